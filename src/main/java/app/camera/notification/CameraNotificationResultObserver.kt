@@ -1,0 +1,15 @@
+package app.camera.notification
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.camera_settings.camera_notification.CameraNotificationActivity
+
+class CameraNotificationResultObserver(private val activity: CameraNotificationActivity) : Observer<ResultWrapper> {
+    override fun onChanged(value: ResultWrapper) {
+        // Closing the screen is passed as the callback, so whether it runs depends on
+        // parseResultWithProgress.
+        activity.parseResultWithProgress(value) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.camera.provision
+
+import app.di.resolver.Utils
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanViewModel
+
+/**
+ * Rx error callback that hands any stream error, with onCameraProvisionedEvent, to
+ * Utils.postFailure.
+ */
+class QrScanErrorConsumer(
+        private val viewModel: QrCodeScanViewModel
+) : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(it: Throwable?) {
+        Utils.postFailure(it, "it", ResultWrapper.Companion, it, viewModel.onCameraProvisionedEvent)
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.cameraSetup.wifiConnection.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
+import unnamed.DeprovisionFailHandler
+
+class ProgressResultObserver(
+        private val activity: WiFiConnectionActivity
+) : Observer<ResultWrapper<Unit>> {
+    override fun onChanged(it: ResultWrapper<Unit>) {
+        // Success goes to pairing with the same product number, while connection and server errors
+        // get separate DeprovisionFailHandlers, marked 0 and 1.
+        activity.parseResultWithProgress<Unit>(
+                result = it,
+                onSuccess = { activity.toPairingScreen(activity.cameraProductNo) },
+                onConnectionError = DeprovisionFailHandler(0, this),
+                onServerError = DeprovisionFailHandler(1, this)
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.cameraSetup.wifiConnection.observers
+
+import app.di.resolver.Utils
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionViewModel
+import io.reactivex.functions.Consumer
+
+class ProvisionErrorConsumer(
+        private val viewModel: WiFiConnectionViewModel
+) : Consumer<Throwable> {
+    /**
+     * Errors go to Utils.postFailure with cameraProvisionEvent, the event ProvisionStatusConsumer
+     * also posts to.
+     */
+    override fun accept(it: Throwable?) {
+        Utils.postFailure(it, "it", ResultWrapper.Companion, it, viewModel.cameraProvisionEvent)
+    }
+}

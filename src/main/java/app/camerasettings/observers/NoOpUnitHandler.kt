@@ -1,0 +1,16 @@
+package app.camerasettings.observers
+
+/**
+ * Callback that ignores its Unit argument, for callers that need a handler but have nothing to do.
+ */
+class NoOpUnitHandler : (Unit) -> Unit {
+
+    companion object {
+        /**
+         * Has no state, so one shared instance serves every caller.
+         */
+        val instance = NoOpUnitHandler()
+    }
+
+    override fun invoke(p1: Unit) {}
+}

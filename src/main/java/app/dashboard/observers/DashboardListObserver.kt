@@ -1,0 +1,16 @@
+package app.dashboard.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.dashboard.DashboardActivity
+
+class DashboardListObserver<T>(
+    private val activity: DashboardActivity
+) : Observer<T> {
+    /**
+     * Unchecked cast to a list; a null emission reaches submitList unchanged.
+     */
+    override fun onChanged(arrayBlock: T) {
+        val arrayList = arrayBlock as List<Any>?
+        activity.adapter.submitList(arrayList)
+    }
+}

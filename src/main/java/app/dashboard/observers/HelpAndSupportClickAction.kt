@@ -1,0 +1,14 @@
+package app.dashboard.observers
+
+import com.dratano.babymonitor.ui.dashboard.DashboardViewModel
+
+class HelpAndSupportClickAction(
+    private val viewModel: DashboardViewModel
+) : () -> Unit {
+    /**
+     * Only forwards the click; the view model's listeners handle it.
+     */
+    override fun invoke() {
+        viewModel.onHelpAndSupportClick.call()
+    }
+}

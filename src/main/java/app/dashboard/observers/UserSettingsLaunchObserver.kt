@@ -1,0 +1,18 @@
+package app.dashboard.observers
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.dashboard.DashboardActivity
+import com.dratano.babymonitor.ui.user_settings.UserSettingsActivity
+
+class UserSettingsLaunchObserver<T>(
+    private val activity: DashboardActivity
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        val intent = Intent(activity, UserSettingsActivity::class.java)
+        // A negative request code means the activity reports no result back.
+        activity.startActivityForResult(
+            intent, -1, null
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.rx
+
+import com.dratano.babymonitor.data.TokenRepositoryImpl
+import com.dratano.babymonitor.data.getCurrentUtcTime
+import com.dratano.babymonitor.data.model.DataEntity
+import com.dratano.babymonitor.domain.model.DomainEntityParam
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+internal class TekTokenFetcher(
+        private val repository: TokenRepositoryImpl,
+        private val tokenParam: DomainEntityParam.TokenParam
+) : Function<Any, Any> {
+
+    override fun apply(localToken: Any): Any {
+        // Casts to DataEntity.Token; a different input throws ClassCastException.
+        return (localToken as DataEntity.Token).run {
+            // Strict less-than: a token whose expiresAt equals the current time counts as expired
+            // and is fetched again.
+            if (getCurrentUtcTime() < expiresAt) {
+                repository.logger.i("login-flow-login", "Local Tek Access Tokens succeeded")
+                Single.just(this)
+            } else
+                repository.factory.remote
+                        .getTekToken(repository.mapper.run { tokenParam.mapDomainParamToData() })
+        }
+    }
+}

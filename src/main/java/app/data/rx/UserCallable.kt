@@ -1,0 +1,14 @@
+package app.data.rx
+
+import com.dratano.babymonitor.data.model.DataEntity
+
+import java.util.concurrent.Callable
+
+/**
+ * Returns the same user object on every call; nothing is computed.
+ */
+internal class UserCallable<V>(private val user: DataEntity.User) : Callable<Any> {
+    override fun call(): Any {
+        return user
+    }
+}

@@ -1,0 +1,17 @@
+package app.login.observers2
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.login.log_in.LogInFragment
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+
+class LogInKeyboardObserver(private val fragment: LogInFragment) :
+    Observer<KeyboardVisibilityEvent.KeyboardScreenInfo> {
+    override fun onChanged(info: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+        // Each keyboard change queues its own animation after defaultDuration; earlier posts are
+        // not cancelled here.
+        fragment.handler.postDelayed(
+            { fragment.animateConstraint(info.isOpen) },
+            fragment.defaultDuration
+        )
+    }
+}

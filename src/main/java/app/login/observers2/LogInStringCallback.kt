@@ -1,0 +1,6 @@
+package app.login.observers2
+
+/**
+ * No-op: this callback ignores the failure message string.
+ */
+val onEmailLoginFailed: (String) -> Unit = {}

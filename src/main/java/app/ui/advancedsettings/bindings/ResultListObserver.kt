@@ -1,0 +1,21 @@
+package app.ui.advancedsettings.bindings
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.advance_settings.AdvancedSettingsActivity
+
+class ResultListObserver(
+    val activity: AdvancedSettingsActivity
+) : Observer<ResultWrapper> {
+
+    override fun onChanged(wrapper: ResultWrapper) {
+        // Successful results replace the adapter list; failures go to NoOpAction, so no dialog
+        // appears.
+        activity.parseResultWithProgress(
+            wrapper,
+            { activity.adapter.submitList(it) },
+            onFailed = NoOpAction
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.livestream.overlay
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Consumes errors and ignores them.
+ */
+object OverlayIgnoreErrorConsumer : Consumer<Throwable> {
+
+    /**
+     * Handing this to subscribe keeps RxJava from sending the error to its global handler.
+     */
+    override fun accept(t: Throwable) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.newdevice.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.user_settings.new_device.NewDeviceActivity
+
+class NewDeviceResultObserver(val activity: NewDeviceActivity) : Observer<ResultWrapper<*>> {
+    override fun onChanged(result: ResultWrapper<*>) {
+        // The activity handles the result; the list callback feeds its adapter.
+        activity.parseResultWithProgress(result,
+            DeviceListInsertFunction(this))
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.privacy.terms.optin
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.privacy_terms.opt_in.OptInActivity
+import unnamed.OptInDialogTexts
+
+internal class MarketingResultObserver(val activity: OptInActivity) :
+    Observer<ResultWrapper> {
+
+    /**
+     * The loaded marketing flag goes through the progress-aware parser; MarketingCheckboxAction
+     * applies its value to the privacy card checkbox.
+     */
+    override fun onChanged(marketingAllowedResult: ResultWrapper) {
+        activity.parseResultWithProgress(
+            marketingAllowedResult,
+            MarketingCheckboxAction(this),
+            OptInDialogTexts.onError,
+            onComplete = OptInDialogTexts.onComplete
+        )
+    }
+
+}

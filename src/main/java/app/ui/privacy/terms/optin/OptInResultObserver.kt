@@ -1,0 +1,22 @@
+package app.ui.privacy.terms.optin
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.privacy_terms.opt_in.OptInActivity
+import unnamed.IgnoreStringSecond
+
+internal class OptInResultObserver(val activity: OptInActivity) : Observer<ResultWrapper> {
+
+    /**
+     * Every opt-in result goes to the activity's progress-aware parser with OptInFinishAction and
+     * the IgnoreStringSecond handlers.
+     */
+    override fun onChanged(optInResult: ResultWrapper) {
+        activity.parseResultWithProgress(
+            optInResult,
+            OptInFinishAction(this),
+            IgnoreStringSecond.onError,
+            onComplete = IgnoreStringSecond.onComplete
+        )
+    }
+}

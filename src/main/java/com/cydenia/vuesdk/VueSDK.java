@@ -1,0 +1,23 @@
+package com.cydenia.vuesdk;
+
+import android.content.Context;
+
+import com.cydenia.vuesdk.internal.P2PLib;
+import com.cydenia.vuesdk.util.VueDiscoveryUtil;
+
+/**
+ * Entry point for the VueSDK.
+ */
+public class VueSDK {
+
+    /**
+     * Initialize the SDK.
+     * @param context context to be used by the library
+     */
+    public static void initialize(Context context) {
+        // Sets up P2P and discovery before the shared VueClient, all using the same context.
+        P2PLib.initialize(context);
+        VueDiscoveryUtil.initialize(context);
+        VueClient.initializeShared(context);
+    }
+}

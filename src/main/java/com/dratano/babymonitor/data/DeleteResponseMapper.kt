@@ -1,0 +1,17 @@
+package com.dratano.babymonitor.data
+
+import com.dratano.babymonitor.data.model.DataEntity
+import com.dratano.babymonitor.domain.model.DomainEntity
+import io.reactivex.functions.Function
+
+/**
+ * Copies messageCode and message from the delete response into the domain response unchanged.
+ */
+internal object DeleteResponseMapper :
+    Function<DataEntity.ResponseMessage, DomainEntity.ResponseMessage> {
+    override fun apply(t: DataEntity.ResponseMessage): DomainEntity.ResponseMessage {
+        return t.run {
+            DomainEntity.ResponseMessage(messageCode, message)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dratano.babymonitor.ext
+
+import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.enums.Role
+
+fun String.isAdmin(): Boolean = Role.fromDjdjRoleCode(this) == Role.ADMIN
+
+/**
+ * Wraps the single camera so the all-cameras rule applies.
+ */
+fun DomainEntity.Member?.isOwnerOfCamera(camera: DeviceEntity.DeviceCamera): Boolean =
+  isOwnerOfAllCameras(listOf(camera))
+
+// isOwnerOfAllCameras - own enough cameras
+fun List<DomainEntity.Member>.isOwnerOfAllCameras(cameras: List<DeviceEntity.DeviceCamera>): Boolean {
+  // An empty list throws here. Every member is matched against the first member's userId.
+  val member = this.first()
+  // the result is decided by the last member's serial number
+  return this.map { it.productSerialNo }.map { productSerialNo ->
+    cameras.filter { it.productSerialNo == productSerialNo }.filter {it.accessProvidedBy == member.userId}.let {
+      // True only if every camera has this serial number and was provided by the first member.
+      this.size == it.size && this.size == cameras.size
+    }
+  }.lastOrNull() ?: false
+}
+
+// isOwnerOfAllCameras - own enough cameras
+fun DomainEntity.Member?.isOwnerOfAllCameras(cameras: List<DeviceEntity.DeviceCamera>): Boolean =
+  cameras.filter { it.productSerialNo == this?.productSerialNo }.filter { it.accessProvidedBy == this?.userId }.let { it.size == cameras.size }

@@ -1,0 +1,31 @@
+package com.dratano.babymonitor.ext.devices
+
+import com.dratano.babymonitor.domain.model.DeviceEntity
+
+/**
+ * Each getter treats a null receiver or any missing level as unset and falls back: alerts off,
+ * frequency 120, sensitivity 60.
+ */
+fun DeviceEntity.ApuUserSettings?.getNoiseAlerts(): Boolean {
+    return this?.tekBaseSettings?.baseSettings?.noiseAlerts?.state ?: false
+}
+
+fun DeviceEntity.ApuUserSettings?.getNoiseFrequency(): Int {
+    return this?.tekBaseSettings?.baseSettings?.noiseSensitivity?.frequency ?: 120
+}
+
+fun DeviceEntity.ApuUserSettings?.getNoiseSensitivity(): Int {
+    return this?.tekBaseSettings?.baseSettings?.noiseSensitivity?.state ?: 60
+}
+
+fun DeviceEntity.ApuUserSettings?.getMotionAlerts(): Boolean {
+    return this?.tekBaseSettings?.baseSettings?.motionAlerts?.state ?: false
+}
+
+fun DeviceEntity.ApuUserSettings?.getMotionFrequency(): Int {
+    return this?.tekBaseSettings?.baseSettings?.motionSensitivity?.frequency ?: 120
+}
+
+fun DeviceEntity.ApuUserSettings?.getMotionSensitivity(): Int {
+    return this?.tekBaseSettings?.baseSettings?.motionSensitivity?.state ?: 60
+}

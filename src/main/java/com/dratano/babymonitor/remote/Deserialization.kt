@@ -1,0 +1,62 @@
+package com.dratano.babymonitor.remote
+
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializer
+import com.dratano.babymonitor.remote.model.ApiResponse
+
+object Deserialization {
+
+    fun addCameraDeserializer(): JsonDeserializer<ApiResponse.CamerasList>? =
+        JsonDeserializer { json, _, _ ->
+            val jsonObject = json.asJsonObject
+            // Bodies with errorMessage become an error-only list. messageCode must be numeric or
+            // asInt throws.
+            if (jsonObject.has("errorMessage")) {
+                ApiResponse.CamerasList(
+                    errorMessage = jsonObject["message"].asString,
+                    errorCode = jsonObject["messageCode"].asInt
+                )
+            } else {
+                // A plain Gson does not call this registered adapter again, which avoids
+                // recursion. It also lacks buildGson's lenient and naming settings.
+                Gson().fromJson(jsonObject, ApiResponse.CamerasList::class.java)
+            }
+        }
+
+    fun listDeviceDeserializer(): JsonDeserializer<ApiResponse.ListDevices>? =
+        JsonDeserializer { json, _, _ ->
+            val jsonObject = json.asJsonObject
+            val gson = Gson()
+            val listDevices: ApiResponse.ListDevices =
+                gson.fromJson(jsonObject, ApiResponse.ListDevices::class.java)
+            // ProductUserSettings arrives as a JSON string, so it is parsed a second time. zip
+            // pairs cameras with raw entries by index and stops at the shorter list.
+            listDevices.cameraList
+                .zip(jsonObject["CamerasList"].asJsonArray
+                    .map { jsonElement -> jsonElement.asJsonObject["ProductUserSettings"].asString }
+                    .map { productUserSettings -> gson.fromJson(productUserSettings, ApiResponse.UserSettings::class.java) }
+                ).forEach { (camera, userSettings) ->
+                    camera.productUserSettings = userSettings
+                }
+
+            for (camera in listDevices.cameraList) {
+                camera.apuDevices?.let { apuUnits ->
+                    for (apuDevice in apuUnits) {
+                        // Every APU entry of every camera in the raw JSON is applied to the device in turn
+                        jsonObject["CamerasList"].asJsonArray.map { cameraJson ->
+                            cameraJson.asJsonObject["APUDevices"].asJsonArray
+                        }.map { apuList ->
+                            apuList.forEach { apuJson ->
+                                apuDevice.productSettings = Gson().fromJson(
+                                    apuJson.asJsonObject["ProductUserSettings"].asString,
+                                    ApiResponse.ApuUserSettings::class.java
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+            listDevices
+        }
+}

@@ -1,0 +1,62 @@
+package com.dratano.babymonitor.remote_config
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.ext.getCurrentLocale
+import com.dratano.babymonitor.logger.Logger
+import java.util.Locale
+
+class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPreferenceManager, private val logger: Logger) {
+
+    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+
+    var listener: Listener? = null
+
+    init {
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+                // 12 hours
+                .setMinimumFetchIntervalInSeconds(43200L)
+                .build()
+
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_default)
+
+        refreshIfNeeded(context.getCurrentLocale())
+    }
+
+    fun getLong(key: String): Long {
+        return remoteConfig.getLong(key)
+    }
+
+    fun getString(key: String): String {
+        return remoteConfig.getString(key)
+    }
+
+    fun refreshIfNeeded(locale: Locale) {
+        // Only the language is compared, so moving from en-US to en-GB does not trigger a reset.
+        if (sharedPreferences.getPreviousRemoteConfigLocale() != locale.language) {
+            // Saved before the reset finishes, so a failed reset is not retried until the language
+            // changes again.
+            sharedPreferences.setPreviousRemoteConfigLocale(locale.language)
+            remoteConfig.reset().addOnCompleteListener { onFetchResult(it) }
+        }
+    }
+
+    // Notifies the listener on success, logs the failure otherwise
+    private fun onFetchResult(task: Task<Void>) {
+        if (task.isSuccessful) {
+            // A listener set after the reset completes misses this notification.
+            listener?.onRefreshed()
+        } else {
+            logger.e("dev-events", "Remote config fetch failed")
+        }
+    }
+
+    interface Listener {
+        fun onRefreshed()
+    }
+}

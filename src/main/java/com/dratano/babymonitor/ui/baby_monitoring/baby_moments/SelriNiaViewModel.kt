@@ -1,0 +1,210 @@
+package com.dratano.babymonitor.ui.baby_monitoring.baby_moments
+
+import androidx.lifecycle.ViewModel
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.UserUseCase
+import com.dratano.babymonitor.ext.toBabyMomentInfo
+import com.dratano.babymonitor.logger.Logger
+import com.dratano.babymonitor.logger.model.details.SerialNumber
+import com.dratano.babymonitor.logger.util.get24HoursAgoTimeSec
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.getBabyMomentItem
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.SnapshotInfo
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentInfo
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.isBabyMomentUrlInvalidOrExpired
+import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
+import com.dratano.babymonitor.ui.dashboard.CardProvider
+import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
+import com.dratano.babymonitor.utils.SingleLiveEvent
+import com.dratano.babymonitor.utils.single_listener.OnSingleClickListener
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+
+class SelriNiaViewModel(
+    private val userUseCase: UserUseCase,
+    private val selriNiaUseCase: SelriNiaUseCase,
+    private val cardProvider: CardProvider,
+    private val logger: Logger
+) : ViewModel() {
+	private lateinit var cameraInfo: CameraInfo
+	private lateinit var language: String
+	private lateinit var babyMomentTitle: String
+	var is24HourFormat = false
+
+	val selriNiaReadyEvent = SingleLiveEvent<List<BaseListItem>>()
+	val openBabyMomentEvent =
+		SingleLiveEvent<ResultWrapper<BabyMomentInfo>>()
+	val openLocalBabyMomentEvent = SingleLiveEvent<SnapshotInfo>()
+
+	private val disposables = CompositeDisposable()
+	private var startPreviewLoadedTime = System.currentTimeMillis()
+	private var endPreviewLoadedTime = System.currentTimeMillis()
+	private var lastPreviewTime = System.currentTimeMillis()
+
+	/**
+	 * The listener captures this moment, so a click opens the moment the item was built from.
+	 */
+	private fun createBabyMomentItem(babyMoment: DomainEntity.BabyMoment): ItemBabyMoment =
+		getBabyMomentItem(
+			babyMoment,
+			is24HourFormat,
+			OnSingleClickListener { openBabyMomentVideo(babyMoment) }
+		)
+
+	private fun logFailedToLoadBabyMoment(message: String) {
+		logger.i(
+			"livestream",
+			"Failed to load baby moment",
+			SerialNumber(cameraInfo.cameraProductNo, message)
+		)
+	}
+
+	// a missing or expired video url is requested again before the moment is opened
+	private fun openBabyMomentVideo(babyMoment: DomainEntity.BabyMoment) {
+		// A stale url is refreshed through the local user before opening. Otherwise the stored url
+		// is sent as is.
+		if (isBabyMomentUrlInvalidOrExpired(babyMoment)) {
+			// Loading is emitted first so the observer can show progress while the url request
+			// runs.
+			openBabyMomentEvent.value = ResultWrapper.loading()
+			disposables.add(
+				userUseCase
+					.getLocalUser()
+					.execute()
+					.flatMap { user ->
+						selriNiaUseCase
+							.getBabyMomentVideoUrl(user, babyMoment, language)
+							.execute(cameraInfo.cameraProductNo)
+					}
+					.subscribe({ videoUrl ->
+						emitBabyMoment(babyMoment, videoUrl)
+					}, { error ->
+						logFailedToLoadBabyMoment(error.message.orEmpty())
+						openBabyMomentEvent.value = ResultWrapper.error(error)
+					})
+			)
+		} else {
+			// An absent url is passed on as an empty string rather than null.
+			emitBabyMoment(babyMoment, babyMoment.videoUrl ?: "")
+		}
+	}
+
+	private fun emitBabyMoment(babyMoment: DomainEntity.BabyMoment, videoUrl: String) {
+		// The url given here replaces whatever toBabyMomentInfo copied from the moment.
+		openBabyMomentEvent.value =
+			ResultWrapper.success(
+				babyMoment.toBabyMomentInfo(babyMomentTitle).copy(videoUrl = videoUrl)
+			)
+	}
+
+	/**
+	 * Must run before showSelriNia, loadPreview or any moment click. Those read the lateinit
+	 * cameraInfo and language and throw UninitializedPropertyAccessException without it.
+	 */
+	fun init(
+		cameraInfo: CameraInfo,
+		babyMomentTitle: String,
+		language: String,
+		is24HourFormat: Boolean
+	) {
+		this.cameraInfo = cameraInfo
+		this.babyMomentTitle = babyMomentTitle
+		this.language = language
+		this.is24HourFormat = is24HourFormat
+
+		disposables.add(
+			selriNiaUseCase.buildAndSaveSelriNia("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+				.execute(cameraInfo.cameraProductNo)
+				.subscribe(InitialListConsumer, InitErrorConsumer)
+		)
+	}
+
+	fun loadPreview(startTimeSec: Long) {
+		// A repeated time returns early, even when the earlier request for it failed.
+		if (startTimeSec == lastPreviewTime) {
+			return
+		}
+		lastPreviewTime = startTimeSec
+
+		// Reloads only when the time falls outside the loaded window, with both bounds exclusive.
+		// After a request at 10000 the window is 6400..10000, so 8000 is skipped. After a
+		// successful load both bounds are 0, so any later positive time reloads.
+		if (startTimeSec <= startPreviewLoadedTime ||
+			startTimeSec >= endPreviewLoadedTime) {
+
+			// the loaded range covers the hour before the requested time
+			startPreviewLoadedTime = startTimeSec - 3_600L
+			endPreviewLoadedTime = startTimeSec
+
+			disposables.add(
+				selriNiaUseCase
+					.getPreviewFromTime(startTimeSec)
+					.execute(cameraInfo.cameraProductNo)
+					.subscribe({
+						// reset the loaded range
+						startPreviewLoadedTime = 0L
+						endPreviewLoadedTime = 0L
+					}, PreviewErrorPrinter)
+			)
+		}
+	}
+
+	override fun onCleared() {
+		// Disposes every pending request so no result reaches the events after the ViewModel is
+		// cleared.
+		disposables.clear()
+		super.onCleared()
+	}
+
+	fun showSelriNia() {
+
+		disposables.add(
+			selriNiaUseCase
+				.getAllSelriNiaFlowable(get24HoursAgoTimeSec())
+				.execute(cameraInfo.cameraProductNo)
+				.flatMap { selriNia ->
+					val daysSecStamps = selriNia.map { it.baseInfo.startTimeSec }
+
+					// Each upstream list becomes exactly one mapped list and then completes. The
+					// outer subscription stays open, so every new upstream emission yields a fresh
+					// list.
+					return@flatMap Flowable.create<List<BaseListItem>>(
+							{ emitter ->
+								emitter.onNext(selriNia.map { createBabyMomentItem(it) })
+								emitter.onComplete()
+							},
+							BackpressureStrategy.BUFFER
+						)
+				}
+				.subscribe({ list ->
+					selriNiaReadyEvent.value = list
+				}, MomentsErrorConsumer)
+		)
+	}
+
+	private object InitialListConsumer :
+		Consumer<List<@JvmSuppressWildcards DomainEntity.SelriNiaDailyScope>> {
+		override fun accept(daysInit: List<DomainEntity.SelriNiaDailyScope>) {
+		}
+	}
+
+	private object InitErrorConsumer : Consumer<Throwable> {
+		override fun accept(e: Throwable) {
+		}
+	}
+
+	private object PreviewErrorPrinter : Consumer<Throwable> {
+		override fun accept(e: Throwable) {
+			e.printStackTrace()
+		}
+	}
+
+	private object MomentsErrorConsumer : Consumer<Throwable> {
+		override fun accept(e: Throwable) {
+		}
+	}
+}

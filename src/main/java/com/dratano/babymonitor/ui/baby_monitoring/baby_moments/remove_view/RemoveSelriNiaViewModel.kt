@@ -1,0 +1,80 @@
+package com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.UserUseCase
+import com.dratano.babymonitor.utils.SingleLiveEvent
+import com.dratano.babymonitor.utils.getDeleteEventsParam
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+
+class RemoveSelriNiaViewModel(
+    private val deviceToken: String,
+    private val selriNiaUseCase: SelriNiaUseCase,
+    private val userUseCase: UserUseCase
+) : ViewModel() {
+
+    /**
+     * This holds the latest delete request. onCleared disposes it so no result arrives after the
+     * ViewModel is gone.
+     */
+    private var disposable: Disposable?= null
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
+    val onOpenClickedEvent = SingleLiveEvent<Unit>()
+
+    val onCloseClickedEvent = SingleLiveEvent<Unit>()
+
+    val onRemoveAllClickedEvent = SingleLiveEvent<Unit>()
+
+    val onGoBackClickedEvent = SingleLiveEvent<Unit>()
+
+    val onRemovedEvent = SingleLiveEvent<Unit>()
+
+    fun onToggleViewClicked(toOpenState: Boolean){
+        if(toOpenState) onOpenClickedEvent.call() else onCloseClickedEvent.call()
+    }
+    fun onRemoveAllClicked(){
+        onRemoveAllClickedEvent.call()
+    }
+    companion object{
+        val className: String = RemoveSelriNiaViewModel::class.java.name
+    }
+    fun onConfirmClicked(cameraProductNo: String, language: String) {
+        // Both the local user and the camera's moments must load. If either fails, nothing is
+        // deleted and only the error is logged.
+        val zippedSingles = Single.zip(
+            userUseCase.getLocalUser().execute(),
+            selriNiaUseCase.getAllSelriNia().execute(cameraProductNo),
+            BiFunction<DomainEntity.User, List<DomainEntity.BabyMoment>,
+                    Pair<DomainEntity.User, List<DomainEntity.BabyMoment>>> { user, selriNia ->
+                Pair(user, selriNia)
+            })
+        // Deletes everything from the first moment's start to the last moment's end
+        disposable = zippedSingles.flatMap{ pair ->
+            val fromTimeInSec = pair.second.first().baseInfo.startTimeSec
+            // The range follows list order, not the smallest or largest times. An empty list makes
+            // first() throw, which ends in the error handler.
+            val toTimeInSec = pair.second.last().baseInfo.endTimeSec
+            selriNiaUseCase.deleteSelriNia("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+                .execute(getDeleteEventsParam(pair.first.djdUserId,
+                    cameraProductNo, language, deviceToken, fromTimeInSec, toTimeInSec))
+        }.subscribe(Consumer<DomainEntity.ResponseMessage> {
+            // Only success raises onRemovedEvent. On failure the view gets no callback.
+            onRemovedEvent.call()
+        }, Consumer<Throwable> { t ->
+            Log.d(className, "Remove all baby moments failed: " + t.message)
+        })
+    }
+    fun onGoBackClicked(){
+        onGoBackClickedEvent.call()
+    }
+}

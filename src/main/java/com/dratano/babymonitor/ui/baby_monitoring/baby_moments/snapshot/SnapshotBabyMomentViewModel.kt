@@ -1,0 +1,40 @@
+package com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot
+
+import com.dratano.babymonitor.domain.model.DomainEntityParam
+import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentType
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentViewModel
+
+class SnapshotBabyMomentViewModel(
+    private val selriNiaUseCase: SelriNiaUseCase
+) : BaseBabyMomentViewModel() {
+    /**
+     * Set only by init; reading it before that throws.
+     */
+    private lateinit var snapshotInfo: SnapshotInfo
+
+    /**
+     * Deletes the local moment keyed by camera product number and start time. Success fires
+     * onResumeClicked; a failure is swallowed and fires nothing.
+     */
+    fun deleteBabyMoment() {
+        val startTimeSec = babyMomentBaseInfo.startTimeSec
+        disposable.addAll(
+            selriNiaUseCase.deleteLocalBabyMoment().execute(
+                DomainEntityParam.DeleteLocalBabyMoment(
+                    babyMomentBaseInfo.cameraProductNo,
+                    startTimeSec,
+                    BabyMomentType.LOCAL.type
+                )
+            )
+                .subscribe({ onResumeClicked.call() }, { e: Throwable ->
+                    // Errors are ignored
+                })
+        )
+    }
+
+    fun init(snapshotInfo: SnapshotInfo) {
+        this.snapshotInfo = snapshotInfo
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dratano.babymonitor.ui.baby_monitoring.live_stream.page
+
+import androidx.lifecycle.ViewModel
+import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
+import com.dratano.babymonitor.utils.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+
+class LiveStreamPageViewModel(
+        private val listDeviceUseCase: ListDeviceUseCase
+) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    fun init(cameraSerialNo: String) {
+        // Each camera emission posts whether this device is master, and postValue lets that happen
+        // off the main thread. An error is only printed and ends the stream, so no further role
+        // changes arrive.
+        disposables.add(
+                listDeviceUseCase.flowableCameraBySerialNo
+                        .execute(cameraSerialNo)
+                        .subscribe({ camera -> onRoleChangedEvent.postValue(camera.isMaster) }, { it.printStackTrace() })
+        )
+    }
+
+    fun onSnapshotClicked() {
+        onSnapshotClickedEvent.call()
+    }
+
+
+    val onRoleChangedEvent = SingleLiveEvent<Boolean>()
+    val onSnapshotClickedEvent = SingleLiveEvent<Unit>()
+
+
+}

@@ -1,0 +1,54 @@
+package com.dratano.babymonitor.ui.baby_monitoring.view_pager
+
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
+
+class SelriNiaViewPagerAdapter(fragmentManager: FragmentManager, cameraInfo: CameraInfo)
+    : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    private val fragments: MutableList<Fragment> =
+        mutableListOf(
+            SelriNiaPageFragment.newInstance(cameraInfo),
+            LiveStreamPageFragment.newInstance(cameraInfo)
+        )
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    /**
+     * The FragmentManager may hand back a fragment it already holds, for example after recreation,
+     * instead of the one built here; storing it keeps the page getters on the attached instance.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        fragments[position] = super.instantiateItem(container, position) as Fragment
+        return fragments[position]
+    }
+
+    fun getSelriNiaPage(): SelriNiaPageFragment {
+        return getItem(BABY_MOMENTS_PAGE_NUMBER) as SelriNiaPageFragment
+    }
+
+    fun getLiveStreamPage(): LiveStreamPageFragment {
+        return getItem(LIVE_STREAM_PAGE_NUMBER) as LiveStreamPageFragment
+    }
+
+    /**
+     * These indices must match the order of the fragments list.
+     */
+    companion object {
+        const val BABY_MOMENTS_PAGE_NUMBER = 0
+        const val LIVE_STREAM_PAGE_NUMBER = 1
+    }
+}

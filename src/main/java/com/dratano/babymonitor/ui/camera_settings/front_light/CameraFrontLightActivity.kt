@@ -1,0 +1,52 @@
+package com.dratano.babymonitor.ui.camera_settings.front_light
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.databinding.ActivityCameraFrontLightBinding
+import com.dratano.babymonitor.ui.camera_settings.BaseDeviceSettingsActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class CameraFrontLightActivity : BaseDeviceSettingsActivity<ActivityCameraFrontLightBinding>() {
+
+    private val viewModel: CameraFrontLightViewModel by viewModel()
+
+    override val layoutRes: Int
+        get() = R.layout.activity_camera_front_light
+    override val analyticsScreenName: String = "monitor-settings-front-light"
+    /**
+     * Read lazily from the intent on first use. A missing extra throws IllegalArgumentException,
+     * so start this screen through launch.
+     */
+    override val cameraSerialNo: String by lazy {
+        intent?.extras?.getString("CAMERA_PRODUCT_NO") ?: throw IllegalArgumentException("CAMERA_PRODUCT_NO must be passed to $activityName")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.viewModel = viewModel
+        viewModel.initCamera(cameraSerialNo)
+    }
+
+    override fun subscribeToViewModel() {
+        viewModel.onBackClickEvent.observe(this, Observer { finish() })
+        // Any value change rebinds every expression in the layout.
+        viewModel.onValueChangeEvent.observe(this, Observer { binding.invalidateAll() })
+        // The screen closes whenever the LED control change event fires.
+        viewModel.cameraLedControlChangeEvent.observe(this, Observer { finish() })
+    }
+
+    companion object {
+        private val activityName: String = CameraFrontLightActivity::class.java.name
+
+        fun launch(context: Context, cameraSerialNo: String) {
+            val intent = Intent(context, CameraFrontLightActivity::class.java)
+            // This key must match the one read by cameraSerialNo.
+            intent.putExtra("CAMERA_PRODUCT_NO", cameraSerialNo)
+            context.startActivity(intent, null)
+        }
+    }
+}

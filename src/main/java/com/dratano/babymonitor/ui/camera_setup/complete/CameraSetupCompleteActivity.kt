@@ -1,0 +1,130 @@
+package com.dratano.babymonitor.ui.camera_setup.complete
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.databinding.ActivityCameraSetupCompleteBinding
+import com.dratano.babymonitor.enums.AppTheme
+import com.dratano.babymonitor.ext.launchActivity
+import com.dratano.babymonitor.ext.launchActivityClearTop
+import com.dratano.babymonitor.ext.setVisibility
+import com.dratano.babymonitor.ui.apu_setup.intro.ApuSetupIntroActivity
+import com.dratano.babymonitor.ui.camera_setup.BaseSetupActivity
+import com.dratano.babymonitor.ui.dashboard.DashboardActivity
+import com.dratano.babymonitor.ui.dialog.BaseDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Final screen of camera setup. It offers APU setup when the view model reports it as available,
+ * and otherwise leads to the dashboard.
+ */
+class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupCompleteBinding>() {
+    override var category: String = "camera-setup"
+    override var screenName: String = "setupComplete"
+    override val analyticsScreenName: String = "monitor-setup-complete"
+
+    private val viewModel: CameraSetupCompleteViewModel by viewModel()
+
+    override fun getLayoutRes(): Int = R.layout.activity_camera_setup_complete
+
+    override fun subscribeToViewModel() {
+        viewModel.cameraNameEvent.observe(this, Observer { cameraName ->
+            binding.cameraName = cameraName
+        })
+        viewModel.apuSetupEvent.observe(this, Observer { visible ->
+            setApuLayoutVisibility(visible)
+        })
+        // The dashboard event carries whether APU setup is still offered
+        viewModel.dashboardClickEvent.observe(this, Observer { apuEnabled ->
+            if (apuEnabled) {
+                // APU setup is still on offer, so the user is asked before leaving instead of
+                // going straight to the dashboard.
+                showSkipApuSetupDialog()
+            } else {
+                showDashboard()
+            }
+        })
+        viewModel.apuItemClickEvent.observe(this, Observer {
+            startApuSetup()
+        })
+    }
+
+    /**
+     * Back does not simply close the screen. It takes the same path as the dashboard button, so
+     * the skip dialog can appear.
+     */
+    override fun onBackPressed() {
+        viewModel.onDashboardClick()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.viewModel = viewModel
+        if (AppTheme.isDarkTheme(currentTheme)) {
+            binding.headerImage.setImageResource(R.drawable.img_camera_setup_complete_dark)
+            // Only the dark header image switches to MATRIX scaling; the light one keeps the
+            // layout's scale type.
+            binding.headerImage.scaleType = ImageView.ScaleType.MATRIX
+        } else {
+            binding.headerImage.setImageResource(R.drawable.img_camera_setup_complete)
+        }
+    }
+
+    private fun setApuLayoutVisibility(visible: Boolean) {
+        // The APU item and its heading are always shown or hidden together.
+        binding.apuSetupItem.root.setVisibility(visible)
+        binding.nextSetupText.setVisibility(visible)
+    }
+
+    private fun showDashboard() {
+        launchActivityClearTop<DashboardActivity>()
+    }
+
+    private fun startApuSetup() {
+        launchActivity<ApuSetupIntroActivity>()
+        // Finished so that leaving APU setup does not return to this screen.
+        finish()
+    }
+
+    private fun showSkipApuSetupDialog() {
+        val fragment = BaseDialog.newInstance()
+        // Not cancelable, so the user must pick "later" (dashboard) or "now" (APU setup) rather
+        // than dismiss it and stay here.
+        fragment.isCancelable = false
+        fragment.dialogUi = object : BaseDialog.BaseDialogUiBuilder {
+            override fun getTitle(): String {
+                return getString(R.string.alert_skip_apu_setup_title)
+            }
+
+            override fun getDescription(): String {
+                return getString(R.string.alert_skip_apu_setup_message)
+            }
+
+            override fun getNeutralButtonText(): String {
+                return getString(R.string.alert_setup_later_button_title)
+            }
+
+            override fun getPositiveButtonText(): String {
+                return getString(R.string.alert_setup_now_button_title)
+            }
+
+            override fun forceDisableTheme(): Boolean = false
+        }
+
+        fragment.dialogClickListener = object : BaseDialog.BaseDialogClickListener {
+            override fun onNeutralClick() {
+                showDashboard()
+                fragment.dismiss()
+            }
+
+            override fun onPositiveClick() {
+                startApuSetup()
+                fragment.dismiss()
+            }
+        }
+
+        fragment.show(supportFragmentManager, BaseDialog.TAG)
+    }
+}

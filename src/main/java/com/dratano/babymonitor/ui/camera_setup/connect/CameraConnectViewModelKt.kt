@@ -1,0 +1,1 @@
+package com.dratano.babymonitor.ui.camera_setup.connect

@@ -1,0 +1,52 @@
+package com.dratano.babymonitor.ui.customer_support
+
+import android.os.Bundle
+import androidx.annotation.AnimRes
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.databinding.ActivityHelpAndSupportBinding
+import com.dratano.babymonitor.ui.BaseActivity
+import kotlin.Unit
+import org.koin.android.ext.android.getKoin
+
+/**
+ * Full-screen help page that slides in from the bottom and closes by sliding back down.
+ */
+class HelpAndSupportActivity : BaseActivity<ActivityHelpAndSupportBinding>() {
+
+    /**
+     * The view model is resolved from Koin on first access, not when the activity is constructed.
+     */
+    private val supportViewModel: SupportViewModel by lazy { getKoin().get<SupportViewModel>() }
+
+    override fun subscribeToViewModel() {
+        // Back in the view model simply finishes the activity, which plays the close animations
+        // below.
+        supportViewModel.onBackClickedEvent.observe(this, Observer<Unit> { finish() })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = supportViewModel
+    }
+
+    override val analyticsScreenName: String
+        get() = "customer-support"
+    override val layoutRes: Int
+        get() = R.layout.activity_help_and_support
+    /**
+     * The screen underneath stays still while this one slides.
+     */
+    @get:AnimRes
+    override val backOpenAnim: Int
+        get() = R.anim.nothing
+    @get:AnimRes
+    override val backCloseAnim: Int
+        get() = R.anim.slide_out_to_bottom
+    @get:AnimRes
+    override val enterAnim: Int
+        get() = R.anim.slide_in_from_bottom
+    @get:AnimRes
+    override val exitAnim: Int
+        get() = R.anim.nothing
+}

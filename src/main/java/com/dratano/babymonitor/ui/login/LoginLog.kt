@@ -1,0 +1,62 @@
+package com.dratano.babymonitor.ui.login
+
+import com.dratano.babymonitor.enums.LoginType
+import com.dratano.babymonitor.logger.Logger
+import com.dratano.babymonitor.logger.generator.getApiFailureDetails
+import com.dratano.babymonitor.logger.generator.getFailureDetails
+import com.dratano.babymonitor.logger.info.Message
+import com.dratano.babymonitor.logger.model.ErrorInfo
+
+/**
+ * loginType is declared outside the constructor, so equals, hashCode and copy only consider
+ * logger.
+ */
+data class LoginLog(val logger: Logger) {
+
+    private val logTag = "login-flow-login"
+
+    /**
+     * Stays MANUAL until setType is called, and that choice picks the message for every later log
+     * call.
+     */
+    private var loginType: LoginType = LoginType.MANUAL
+
+    val isAutoLogin: Boolean
+        get() = loginType == LoginType.AUTO
+
+    val isSignUpLogin: Boolean
+        get() = loginType == LoginType.SIGN_UP_LOGIN
+
+    fun setType(type: LoginType) {
+        loginType = type
+    }
+
+    /**
+     * A manual login's API error is logged at info level, while auto and sign-up logins log at
+     * error level.
+     */
+    fun sendApiError(throwable: Throwable) {
+        when (loginType) {
+            LoginType.MANUAL -> logger.i(logTag, Message.failed("Log User"), throwable.getApiFailureDetails())
+            LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), throwable.getApiFailureDetails())
+            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), throwable.getApiFailureDetails())
+        }
+    }
+
+    fun sendFailure(errorInfo: ErrorInfo) {
+        when (loginType) {
+            LoginType.MANUAL -> logger.e(logTag, Message.failed("Log User"), errorInfo.getFailureDetails())
+            LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), errorInfo.getFailureDetails())
+            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), errorInfo.getFailureDetails())
+        }
+    }
+
+    fun sendSuccess() {
+        when (loginType) {
+            LoginType.MANUAL -> logger.i(logTag, Message.succeeded("Log User"))
+            LoginType.AUTO -> logger.i(logTag, Message.succeeded("Auto Login on app launch"))
+            LoginType.SIGN_UP_LOGIN -> logger.i(logTag, Message.succeeded("Auto Login on password reset"))
+        }
+    }
+
+}

@@ -1,0 +1,641 @@
+package com.dratano.babymonitor.ui.login
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.apptentive.android.sdk.Apptentive
+import com.dratano.babymonitor.OldSharedPreferenceManager
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.domain.model.DomainEntityParam
+import com.dratano.babymonitor.domain.usecase.AccessKeyUseCase
+import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
+import com.dratano.babymonitor.domain.usecase.MembersUseCase
+import com.dratano.babymonitor.domain.usecase.TokenUseCase
+import com.dratano.babymonitor.domain.usecase.UserUseCase
+import com.dratano.babymonitor.enums.LoginType
+import com.dratano.babymonitor.enums.ResponseCode
+import com.dratano.babymonitor.ext.devices.toCamerasConnectableToApu
+import com.dratano.babymonitor.log.setUpCrashlyticsUserInfo
+import com.dratano.babymonitor.logger.Logger
+import com.dratano.babymonitor.logger.generator.getApiFailureDetails
+import com.dratano.babymonitor.logger.generator.getFailureDetails
+import com.dratano.babymonitor.logger.info.Message
+import com.dratano.babymonitor.logger.model.ErrorInfo
+import com.dratano.babymonitor.model.FailedTokenAttempt
+import com.dratano.babymonitor.model.UserCredential
+import com.dratano.babymonitor.model.UserResetCode
+import com.dratano.babymonitor.old_app_clean_up.OldAppDataCleaner
+import com.dratano.babymonitor.utils.SingleLiveEvent
+import com.dratano.babymonitor.utils.getDeactivateTokenParam
+import com.dratano.babymonitor.utils.getDisposableTimer
+import com.dratano.babymonitor.utils.getDorelTokenRequest
+import com.dratano.babymonitor.utils.getLoginRequest
+import com.dratano.babymonitor.utils.getTekTokenRequest
+import com.dratano.babymonitor.utils.network.NetworkInfo
+import com.dratano.babymonitor.utils.validation.Validator
+import com.dratano.babymonitor.utils.validation.getEmailValidator
+import com.dratano.babymonitor.utils.validation.getPasswordValidator
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import java.util.concurrent.TimeUnit
+
+class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
+                         private val userUseCase: UserUseCase,
+                         private val tokenUseCase: TokenUseCase,
+                         private val listDeviceUseCase: ListDeviceUseCase,
+                         private val membersUseCase: MembersUseCase,
+                         private val sharedPreferences: SharedPreferenceManager,
+                         private val logger: Logger,
+                         private val oldAppDataCleaner: OldAppDataCleaner,
+                         private val oldSharedPreferencesManager: OldSharedPreferenceManager) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    var category = ""
+    private lateinit var networkInfo: NetworkInfo
+    private lateinit var deviceType: String
+    private lateinit var language: String
+    private lateinit var androidId: String
+
+    // Navigation events
+    private val autoLoginEvent          = SingleLiveEvent<Boolean>()            // Emits result of auto-login. True for success, else - false
+    val createAccountLiveEvent          = SingleLiveEvent<Unit>()               // Notifies about "create account" click action
+    val logInLiveEvent                  = SingleLiveEvent<Unit>()               // Supposed to trigger navigation to Login screen
+    val signUpToLoginEvent              = SingleLiveEvent<String>()             // Notifies with the email on sign-up to login click
+
+
+    val signUpSuccess                   = SingleLiveEvent<UserCredential>()     // Notifies about successful sign-up
+
+    val userLogInEvent              = SingleLiveEvent<Unit>()               // Supposedly - login event signal
+    val tokenErrorEvent             = SingleLiveEvent<String>()
+
+    val tokenAttemptEvent           = SingleLiveEvent<FailedTokenAttempt>()
+
+    // Validation error events
+    val validationErrorEvent        = SingleLiveEvent<Int>()
+    private val emailValidator: Validator<String, Int> = getEmailValidator() // For pre-login text verification
+    private val passwordValidator: Validator<String, Int> = getPasswordValidator() // For pre-login text verification
+
+
+
+    private val loginLog = LoginLog(logger)
+
+
+    fun fetchDorelAccessKey(): Single<DomainEntity.AccessKey> {
+        return accessKeyUseCase
+            .getDorelAccessKey()
+            .execute("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+    }
+
+
+    private fun fetchDorelToken(userEmail: String, userPassword: String): Single<DomainEntity.Token> {
+        return fetchDorelAccessKey()
+            .flatMap {
+                tokenUseCase
+                    .getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+                    .execute(getDorelTokenRequest(userEmail, userPassword, it.key,
+                            sharedPreferences.getDeviceToken(), deviceType, language, androidId))
+            }
+            .flatMap {
+                tokenUseCase
+                    .saveToken()
+                    .execute(it)
+                    .toSingle { return@toSingle it }
+            }
+    }
+
+    private fun getDorelToken(param: DomainEntityParam.DorelTokenParam) =
+        tokenUseCase
+            .getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+            .execute(param)
+
+    private fun getDorelTokenRequestParam(email: String, password: String, accessKey: String) =
+        getDorelTokenRequest(email, password, accessKey, sharedPreferences.getDeviceToken(),
+                deviceType, language, androidId)
+
+    private fun getTekAccessKey() =
+        accessKeyUseCase
+            .getTekAccessKey()
+            .execute("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+
+    // Emits an error for a token that came back with an error description, else saves the token
+    private fun checkAndSaveDorelToken(token: DomainEntity.Token, email: String): Single<DomainEntity.Token> {
+        return if (token.errorDescription != null) {
+            Single.create<DomainEntity.Token> { emitter ->
+                val tokenError = Throwable(token.errorDescription)
+                tokenErrorActionLogin(email)
+                emitter.onError(tokenError)
+            }
+        } else {
+            tokenUseCase.saveToken().execute(token).toSingle { token }
+        }
+    }
+
+    private fun onDorelTokenReady(token: DomainEntity.Token, loginParam: DomainEntityParam.LogIn) {
+        disposables.add(userUseCase.signInUser("bearer ${token.accessToken}")
+            .execute(loginParam)
+            .subscribe({ deactivateBlxTokenIfNeeded(it, token) }, { logApiError(it) }))
+    }
+
+    private fun onLocalDorelTokenOrUserError(email: String, password: String) {
+        disposables.add(fetchDorelToken(email, password)
+            .subscribe({
+                onDorelTokenReady(it, getLoginRequest(email, password, deviceType, language,
+                        sharedPreferences.getDeviceToken()))
+            }, {
+                logApiError(it)
+                trySignOut()
+            }))
+    }
+
+    private fun tryLocalLogin(token: DomainEntity.Token, loginParam: DomainEntityParam.LogIn) {
+        // The local user is reused unless the language differs from the stored one
+        val singleToRun = if (sharedPreferences.getAppLanguage().equals(loginParam.language, true)) {
+            userUseCase.getLocalUser().execute()
+        } else {
+            userUseCase.signInUser("bearer ${token.accessToken}").execute(loginParam)
+        }
+        sharedPreferences.setAppLanguage(loginParam.language)
+        disposables.add(singleToRun.subscribe({ deactivateBlxTokenIfNeeded(it, token) }, { trySignOut() }))
+    }
+
+    // Deactivates the device token left by the old app before continuing with the user
+    private fun deactivateBlxTokenIfNeeded(user: DomainEntity.User, token: DomainEntity.Token) {
+        val blxFirebaseToken = oldSharedPreferencesManager.getBlxFirebaseToken()
+        if (blxFirebaseToken.isNotEmpty()) {
+            val deactivateTokenParam = getDeactivateTokenParam(blxFirebaseToken, deviceType, language)
+            disposables.add(tokenUseCase.deactivateDeviceToken()
+                .execute(deactivateTokenParam)
+                .subscribe({ onUserLoaded(user, token) }, { onUserLoaded(user, token) }))
+        } else {
+            onUserLoaded(user, token)
+        }
+    }
+
+    private fun trySignOut() {
+        disposables.add(userUseCase
+            .getLocalUser()
+            .execute()
+            .flatMap { userUseCase.signOut().execute(it) }
+            .subscribe({
+                clearInternalUserData()
+                autoLoginEvent.value = false
+            }, {
+                clearInternalUserData()
+                autoLoginEvent.value = false
+            }))
+    }
+
+    private fun clearInternalUserData() {
+        userUseCase.clearUserTable()
+            .execute(Unit)
+            .andThen(Completable.defer { Completable.fromAction { sharedPreferences.clearSharedPreference() } })
+            .subscribe()
+    }
+
+
+    fun onUserLoaded(user: DomainEntity.User, tokenObject: DomainEntity.Token) {
+        sharedPreferences.setUserId(user.djdUserId)
+        setUpCrashlyticsUserInfo(sharedPreferences.getUserId())
+        if (!user.isEmailVerify) {
+            signInResultEvent.value = ResultWrapper.error("Email isn't verified", Unit)
+            verifyUserEvent.value = user
+        } else {
+            if (sharedPreferences.getTekAccessData().isNotEmpty()) {
+
+                val tekTokenSingle = tokenUseCase
+                    .getTekToken()
+                    .execute()
+
+                disposables.add(tekTokenSingle.subscribe(
+                    { it.let {
+                        if (it.isTokenAlive()) {
+                            val tokenObjects = DomainEntity.Tokens(tokenObject, it)
+                            onTekTokenReady(user, tokenObjects)
+                        } else {
+                            signInWithTekToken(user, tokenObject)
+                        }
+                    } },
+                    {
+                        signInWithTekToken(user, tokenObject)
+                    }
+                ))
+            } else {
+                signInWithTekToken(user, tokenObject)
+            }
+        }
+    }
+
+    private fun signInWithTekToken(user: DomainEntity.User, tokenObject: DomainEntity.Token) {
+        disposables.add(accessKeyUseCase
+            .getTekAccessKey()
+            .execute("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+            .flatMap {
+                sharedPreferences.setTekAccessData(it.key)
+                val tekRequest = getTekTokenRequest(
+                    user.tekUserId, user.cydeniaPassword, it.key)
+                tokenUseCase.getTekToken()
+                    .execute(tekRequest)
+            }
+            .flatMap { tekToken ->
+                tokenUseCase.saveToken().execute(tekToken)
+                    .toSingle { return@toSingle tekToken }
+            }
+            .subscribe(
+                { tekToken ->
+                    if (tekToken.messageCode != ResponseCode.SUCCESS.code) {
+                        if (category == "login-flow-sign-up") {
+                            logger.e(category, Message.failed("Navigation to Dashboard"), getFailureDetails(tekToken))
+                        }
+                        loginLog.sendFailure(tekToken)
+                    }
+                    val tokenObjects = DomainEntity.Tokens(tokenObject, tekToken)
+                    onTekTokenReady(user, tokenObjects)
+                }, { err ->
+                    logApiError(err)
+                    trySignOut()
+                }
+            ))
+    }
+
+    private fun onTekTokenReady(user: DomainEntity.User, tokenObjects: DomainEntity.Tokens) {
+        if (loginLog.isAutoLogin()) {
+            if (!user.isPrivacyPolicyConsented) {
+                showLegalNoticeEvent.value = user.djdUserId
+            } else {
+                when {
+                    sharedPreferences.isIntroShown() -> autoLoginEvent.value = true
+                    else -> introShowEvent.call()
+                }
+            }
+        } else {
+            disposables.add(membersUseCase
+                .getMembers("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+                .execute()
+                .doOnError { it.printStackTrace() }
+                .flatMap { getTekAccessKey() }
+                .flatMap { accessKey ->
+                    listDeviceUseCase
+                        .getListDevices(accessKey.key)
+                        .execute(tokenObjects)
+                        .doOnError { logGetListDevicesApiError(it) }
+                }
+                .flatMap { logGetListDevicesResponse(user, it) }
+                .doOnError { logApiError(it) }
+                .subscribe({ listDevices ->
+                    logResult(listDevices)
+                    signInResultEvent.value = ResultWrapper.success(Unit)
+                    when {
+                        !user.isPrivacyPolicyConsented -> showLegalNoticeEvent.value = user.djdUserId
+                        sharedPreferences.isIntroShown() -> userLogInEvent.call()
+                        else -> introShowEvent.call()
+                    }
+                }, {
+                    signInResultEvent.value = ResultWrapper.error(it.message.orEmpty(), Unit)
+                }))
+        }
+    }
+
+    private fun logGetListDevicesApiError(error: Throwable) {
+        logger.e("login-flow-login", Message.failed("Load Devices"), getApiFailureDetails(error))
+    }
+
+    private fun logGetListDevicesResponse(user: DomainEntity.User,
+                                          listDevices: DeviceEntity.Cameras): Single<DeviceEntity.Cameras> {
+        if (listDevices.messageCode == ResponseCode.SUCCESS.code) {
+            logger.i("login-flow-login", Message.succeeded("Load Devices"))
+            val camerasConnectableToApu = listDevices.cameras.toCamerasConnectableToApu()
+            Apptentive.addCustomDeviceData("countofMO163", camerasConnectableToApu.size)
+            Apptentive.addCustomDeviceData("countofMO160", listDevices.cameras.size - camerasConnectableToApu.size)
+            Apptentive.addCustomDeviceData("DUID", user.djdUserId)
+        } else {
+            logger.e("login-flow-login", Message.failed("Load Devices"), getFailureDetails(listDevices))
+        }
+        return Single.just(listDevices)
+    }
+
+    private fun logResult(info: ErrorInfo) {
+        if (info.messageCode == ResponseCode.SUCCESS.code) {
+            if (category == "login-flow-sign-up") {
+                logger.i(category, Message.succeeded("Navigation to Dashboard"))
+            }
+            loginLog.sendSuccess()
+        } else {
+            logger.e(category, Message.failed("Navigation to Dashboard"), getFailureDetails(info))
+            loginLog.sendFailure(info)
+        }
+    }
+
+    private fun tokenAttemptsAction(attempts: Int, email: String) {
+        if (attempts >= 4) {
+            lockLoginForSeconds(30L)
+        }
+        tokenAttemptEvent.value = FailedTokenAttempt(attempts, email)
+    }
+
+    private fun tokenErrorActionLogin(message: String) {
+        tokenErrorEvent.value = message
+    }
+
+    private fun tokenErrorActionSignUp(error: Throwable) {
+        logApiError(error)
+        tokenErrorEvent.call()
+    }
+
+    fun clearOldAppData() {
+        oldAppDataCleaner
+            .clear()
+            ?.let { disposables.add(it) }
+    }
+    val isLoginButtonLockEvent      = MutableLiveData<Boolean>()            // Locks Login button after failed logins
+
+    fun clearTitle() {
+        headerModeChangedEvent.value = HeaderMode.LOGO
+    }
+
+
+
+
+
+
+    /**
+     * Initiates login button locking after n failed log-in attempts and initiates unlocking
+     * after that.
+     * @param duration: Time for login lock in seconds
+     */
+    private fun lockLoginForSeconds(duration: Long) {
+        sharedPreferences.setLoginLockTime(System.currentTimeMillis())  // Save global time marker
+        isLoginButtonLockEvent.value = true                             // Emit to observers about status change
+        disposables.add(getDisposableTimer(duration = duration, onComplete = { // Timer for counting actual duration in seconds
+                isLoginButtonLockEvent.value = false                    // On complete notify about status change
+                sharedPreferences.setLoginLockTime(0L)                  // Clear saved time marker
+            })
+        )
+    }
+
+
+    fun init(networkInfo: NetworkInfo, deviceType: String, language: String, androidId: String) {
+        onNetworkInfoUpdated(networkInfo)
+        this.deviceType = deviceType
+        this.language = language
+        this.androidId = androidId
+    }
+
+
+    fun logApiError(throwable: Throwable) {
+        if (category == "login-flow-sign-up") {
+            logger.e(category, Message.failed("Navigation to Dashboard"), getApiFailureDetails(throwable))
+        }
+        loginLog.sendApiError(throwable)
+    }
+
+    fun onBackClick() {
+        backClickEvent.call()
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
+    fun onCreateClick() {
+        createAccountLiveEvent.call()
+    }
+
+    fun onForgotPasswordVerification(email: String) {
+        sharedPreferences.apply {
+            clearSharedPreference()
+            setUserEmail(email)
+        }
+        forgotPasswordVerificationEvent.value = email
+    }
+
+    fun onLegalNoticeResult() {
+        when {
+            sharedPreferences.isIntroShown().not() -> introShowEvent.call()
+            loginLog.isAutoLogin() -> autoLoginEvent.value = true
+            else -> userLogInEvent.call()
+        }
+    }
+
+
+    fun onLogInClick() {
+        logInLiveEvent.call()
+    }
+    fun onNetworkInfoUpdated(networkInfo: NetworkInfo) {
+        this.networkInfo = networkInfo
+    }
+
+
+    fun onOptInResult() {
+        if (sharedPreferences.isIntroShown()) userLogInEvent.call()
+        else introShowEvent.call()
+    }
+
+    fun onResetPasswordSuccess(userCredential: UserCredential) {
+        val userEmail = userCredential.email
+        val userPassword = userCredential.password
+        sharedPreferences.apply {
+            setUserEmail(userEmail)
+            setUserPassword(userPassword)
+        }
+        resetPasswordSuccessEvent.value = userCredential
+    }
+
+    fun onResetVerificationSuccess(userResetCode: UserResetCode) {
+        resetPasswordVerification.value = userResetCode
+    }
+
+    fun onRetrievePasswordClick(email: String) {
+        retrievePasswordEvent.value = email
+    }
+
+    fun onRootClicked() {
+        onRootClickedEvent.call()
+    }
+
+    fun onSignUpSuccess(userCredential: UserCredential) {
+        val userEmail = userCredential.email
+        val userPassword = userCredential.password
+        sharedPreferences.apply {
+            setUserEmail(userEmail)
+            setUserPassword(userPassword)
+        }
+        signUpSuccess.value = userCredential
+    }
+
+    fun onSignUpToLoginClick(email: String) {
+        signUpToLoginEvent.value = email
+    }
+
+    fun onSupportClick() {
+        supportClickEvent.call()
+    }
+
+    fun onVerificationSuccess(deviceType: String, language: String) {
+        val email = sharedPreferences.getUserEmail()
+        val password = sharedPreferences.getUserPassword()
+        loginLog.setType(LoginType.SIGN_UP_LOGIN)
+
+            fetchDorelAccessKey().flatMap {
+                tokenUseCase
+                    .getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+                    .execute(getDorelTokenRequest(
+                        email, password, it.key, sharedPreferences.getDeviceToken(), this.deviceType,
+                        this.language, androidId))
+            }
+            .doOnError { tokenErrorActionSignUp(it) }
+            .flatMap { tokenUseCase.saveToken().execute(it).toSingle { return@toSingle it } }
+            .subscribe(
+                { dorelKey ->
+                    val loginRequest = getLoginRequest(email, password, deviceType, language,
+                            sharedPreferences.getDeviceToken())
+                    onDorelTokenReady(dorelKey, loginRequest)
+                }, { logApiError(it) }
+            )
+            .let { disposables.add(it) }
+    }
+
+    fun setKeyboardVisibleStatus(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+        keyboardVisibilityEvent.postValue(keyboardScreenInfo)
+    }
+
+    fun setUpTitle(@StringRes titleId: Int) {
+        titleChangedEvent.value = titleId
+        headerModeChangedEvent.value = HeaderMode.TITLE
+    }
+
+
+
+    fun signIn(language: String, deviceType: String, email: String, password: String, loginType: LoginType) {
+        if (emailValidator.validate(email)) {
+            if (passwordValidator.validate(password)) {
+                if (networkInfo.isInternetAvailable()) {
+                    signInResultEvent.value = ResultWrapper.loading()
+                    sharedPreferences.apply {
+                        setUserEmail(email)
+                        setUserPassword(password)
+                    }
+                    loginLog.setType(loginType)
+                    disposables.add(fetchDorelAccessKey()
+                    .flatMap { getDorelToken(getDorelTokenRequestParam(email, password, it.key)) }
+                    .flatMap { checkAndSaveDorelToken(it, email) }
+                    .subscribe({
+                        onDorelTokenReady(it, getLoginRequest(email, password, deviceType, language,
+                                sharedPreferences.getDeviceToken()))
+                    }, { logApiError(it) }))
+                } else onNoInternetConnectionEvent.call()
+            } else validationErrorEvent.value = passwordValidator.getFirstMessage()
+        } else {
+            validationErrorEvent.value = emailValidator.getFirstMessage()
+        }
+    }
+
+    fun tryAutoLogin(): SingleLiveEvent<Boolean> {
+        if (sharedPreferences.getLoginLockTime() != 0L) {
+            // Calculate remaining time for lock if any, by subtracting the lock start from the current time
+            val currentTime = System.currentTimeMillis()            // Actual current time stamp
+            val lockStartTimestamp = sharedPreferences.getLoginLockTime()   // Recorded global scope lock stamp
+            val calculatedDuration = TimeUnit.MILLISECONDS.toSeconds(currentTime - lockStartTimestamp) // Actual passed time
+            if (calculatedDuration <= 30) {
+                lockLoginForSeconds(30 - calculatedDuration)    // Lock for remaining duration
+            }
+        }
+
+        val userEmail = sharedPreferences.getUserEmail()
+        val userPwd = sharedPreferences.getUserPassword()
+
+        // Auto login
+        if (userEmail.isNotEmpty() && userPwd.isNotEmpty()) {
+            if (networkInfo.isInternetAvailable().not()) {
+                logger.i("login-flow-login", "Auto Login without Internet connection")
+                autoLoginEvent.value = true
+            } else {
+                loginLog.setType(LoginType.AUTO)
+
+                // Local login
+                disposables.add(
+                    Single.zip(
+                        tokenUseCase.getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=").execute(),
+                        userUseCase.getLocalUser().execute(),
+                        BiFunction<DomainEntity.Token, DomainEntity.User, Pair<DomainEntity.Token, DomainEntity.User>> { token, user ->
+                            Pair(token, user)
+                        }
+                    )
+                        .flatMap {
+                            if (it.first.isTokenAlive()) {
+                                logger.i("login-flow-login", "Local Login on app launch succeeded")
+                                Single.just(it.first)
+                            } else {
+                                fetchDorelToken(userEmail, userPwd)
+                            }
+                        }
+                        .subscribe(
+                            { dorelKey ->
+                                // Actual login
+                                val loginRequest =
+                                    getLoginRequest(
+                                        userEmail,
+                                        userPwd,
+                                        deviceType,
+                                        language,
+                                        sharedPreferences.getDeviceToken()
+                                    )
+                                tryLocalLogin(dorelKey, loginRequest)
+                            }, {
+                                onLocalDorelTokenOrUserError(userEmail, userPwd)
+                            }
+                        )
+                )
+            }
+        } else autoLoginEvent.value = false
+
+        return autoLoginEvent
+    }
+
+
+
+
+
+    companion object
+
+    // UI Events
+    val backClickEvent                  = SingleLiveEvent<Unit>()               // back button click
+    val supportClickEvent               = SingleLiveEvent<Unit>()               // support button click
+
+    val resetPasswordSuccessEvent       = SingleLiveEvent<UserCredential>()     // Composite of email and password
+
+    val verifyUserEvent             = SingleLiveEvent<DomainEntity.User>()  // Indicates that user's email isn't verified
+
+
+    val retrievePasswordEvent           = SingleLiveEvent<String>()             // Notifies with the email from the retrieve password click
+    val forgotPasswordVerificationEvent = SingleLiveEvent<String>()             // Indicates successful email validation
+    val resetPasswordVerification       = SingleLiveEvent<UserResetCode>()      // Emits the reset code on verification success
+
+    // UI events
+    val keyboardVisibilityEvent         = MutableLiveData<KeyboardVisibilityEvent.KeyboardScreenInfo>() // Indicates Keyboard visibility
+
+    val onRootClickedEvent          = SingleLiveEvent<Boolean>()
+    val signInResultEvent           = SingleLiveEvent<ResultWrapper<Unit>>()
+    val onNoInternetConnectionEvent = SingleLiveEvent<Unit>()
+
+    val introShowEvent              = SingleLiveEvent<Unit>()                       // Triggers showing the intro
+
+
+    val titleChangedEvent               = SingleLiveEvent<Int>()                // Sends the title resource id
+
+    val headerModeChangedEvent          = SingleLiveEvent<HeaderMode>()         // Indicates the header mode (logo or title)
+
+
+    val showOptInEvent                  = SingleLiveEvent<String>()
+
+    val showLegalNoticeEvent            = SingleLiveEvent<String>()
+
+
+}

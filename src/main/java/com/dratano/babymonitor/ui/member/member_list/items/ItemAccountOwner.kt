@@ -1,0 +1,20 @@
+package com.dratano.babymonitor.ui.member.member_list.items
+
+import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
+
+/**
+ * One row type with no data of its own; only the click listener varies.
+ */
+data class ItemAccountOwner(val onClickListener: () -> Unit) : BaseListItem() {
+
+    /**
+     * Every instance returns the same id, whatever listener it holds.
+     */
+    override fun getId(): String? {
+        return canonicalName
+    }
+
+    companion object {
+        val canonicalName: String? = ItemAccountOwner::class.java.canonicalName
+    }
+}

@@ -1,0 +1,24 @@
+package com.dratano.babymonitor.utils
+
+import android.content.Context
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.ui.dialog.BaseDialog
+
+/**
+ * Positive is update now and negative is not now. Title and icon keep the interface defaults.
+ */
+class MandatoryFirmwareUpdateDialogUiBuilder(
+    private val context: Context,
+    positiveAction: () -> Unit,
+    negativeAction: (() -> Unit)?
+) : BaseDialog.BaseDialogUiBuilder {
+
+    override val description: String
+        get() = context.getString(R.string.alert_monitor_mandatory_update_available_message)
+
+    override val positiveButtonText: String
+        get() = context.getString(R.string.alert_update_now_title)
+
+    override val negativeButtonText: String
+        get() = context.getString(R.string.alert_not_now_title)
+}

@@ -1,0 +1,10 @@
+package com.dratano.babymonitor.utils
+
+import androidx.annotation.AnimRes
+
+data class TransitionAnimations(
+        @AnimRes
+        val openAnim: Int,
+        @AnimRes
+        val closeAnim: Int
+)

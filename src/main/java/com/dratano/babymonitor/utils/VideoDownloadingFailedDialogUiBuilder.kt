@@ -1,0 +1,17 @@
+package com.dratano.babymonitor.utils
+
+import android.content.Context
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.ui.dialog.BaseDialog
+
+/**
+ * Shows the failure string, a title resource, as the description; no title is set.
+ */
+class VideoDownloadingFailedDialogUiBuilder(private val context: Context) : BaseDialog.BaseDialogUiBuilder {
+
+    override val description: String
+        get() = context.getString(R.string.alert_baby_moment_downloading_failed_title)
+    override val positiveButtonText: String
+        get() = context.getString(R.string.alert_ok_button_title)
+
+}

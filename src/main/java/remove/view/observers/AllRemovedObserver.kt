@@ -1,0 +1,14 @@
+package remove.view.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView
+
+class AllRemovedObserver(private val view: RemoveSelriNiaView) : Observer<Unit> {
+
+    override fun onChanged(t: Unit?) {
+        // Return to the closed state before reporting that all moments were removed.
+        view.toClosedState()
+        view.listener?.onAllRemoved()
+    }
+
+}

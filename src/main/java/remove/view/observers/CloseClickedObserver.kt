@@ -1,0 +1,13 @@
+package remove.view.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView
+
+class CloseClickedObserver(private val view: RemoveSelriNiaView) : Observer<Unit> {
+
+    override fun onChanged(t: Unit?) {
+        // The listener is optional; with none attached, a close event does nothing.
+        view.listener?.onCloseClicked()
+    }
+
+}

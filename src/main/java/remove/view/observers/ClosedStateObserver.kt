@@ -1,0 +1,14 @@
+package remove.view.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView
+
+class ClosedStateObserver(private val view: RemoveSelriNiaView) : Observer<Unit> {
+
+    override fun onChanged(t: Unit?) {
+        // Collapse the view first, then tell the listener it was closed.
+        view.toClosedState()
+        view.listener?.onCloseClicked()
+    }
+
+}

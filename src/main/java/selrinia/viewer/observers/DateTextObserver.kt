@@ -1,0 +1,11 @@
+package selrinia.viewer.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+
+class DateTextObserver(private val fragment: SelriNiaViewerFragment) : Observer<String> {
+    override fun onChanged(s: String?) {
+        // Shows the date text as given; a null value leaves it empty.
+        fragment.binding.dateText.text = s
+    }
+}

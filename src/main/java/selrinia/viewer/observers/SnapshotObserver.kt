@@ -1,0 +1,13 @@
+package selrinia.viewer.observers
+
+import androidx.lifecycle.Observer
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.SnapshotInfo
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+
+class SnapshotObserver(private val fragment: SelriNiaViewerFragment) : Observer<SnapshotInfo> {
+
+    override fun onChanged(info: SnapshotInfo?) {
+        // Passes the snapshot info on for display; a null info throws.
+        fragment.showSnapshot(info!!)
+    }
+}

@@ -1,0 +1,14 @@
+package app.push.handlers
+
+import io.reactivex.functions.Action
+
+/**
+ * Ignores completion; use the shared instance instead of new ones.
+ */
+class SilentRunAction : Action {
+    override fun run() {}
+
+    companion object {
+        val instance = SilentRunAction()
+    }
+}

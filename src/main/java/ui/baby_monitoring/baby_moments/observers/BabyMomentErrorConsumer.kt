@@ -1,0 +1,18 @@
+package ui.baby_monitoring.baby_moments.observers
+
+import com.dratano.babymonitor.ResultWrapper
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
+
+import io.reactivex.functions.Consumer
+
+class BabyMomentErrorConsumer(private val momentsViewModel: SelriNiaViewModel) : Consumer<Any> {
+
+    override fun accept(t: Any) {
+        val exception = (t as Throwable)
+        momentsViewModel.logFailedToLoadBabyMoment(exception.message)
+        // The throwable is logged first, then wrapped with ResultWrapper.failure and set on
+        // openBabyMomentEvent.
+        momentsViewModel.openBabyMomentEvent.value =
+            ResultWrapper.failure(exception)
+    }
+}

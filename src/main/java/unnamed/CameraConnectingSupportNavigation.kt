@@ -1,0 +1,28 @@
+package unnamed
+
+import com.dratano.babymonitor.ext.launchActivity
+import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
+import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
+import app.camera.connect.ErrorDialogShower
+
+class CameraConnectingSupportNavigation(
+  val `$id`: Int,
+  val host: ErrorDialogShower
+) : Function0<Unit>  {
+  /**
+   * Ids are swapped relative to CameraConnectingHelpNavigation: here 0 opens help and finishes, 1
+   * opens Wi-Fi settings.
+   */
+  override operator fun invoke(): Unit {
+    when (this.`$id`) {
+      0 -> {
+        val activity: CameraConnectingActivity = this.host.activity
+        activity.launchActivity<HelpAndSupportActivity>()
+        this.host.activity.finish()
+      }
+      1 -> this.host.activity.startWifiSettingsActivity()
+      else -> throw NullPointerException()
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+
+import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
+import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
+import app.monitoring.observers.FirmwareUpdateObserver
+
+class FirmwareUpdateDialogAction(
+  val `$id`: Int,
+  val fragment: FirmwareUpdateObserver,
+  val firmwareUpdateInfo: FirmwareUpdateInfo
+) : Function0<Unit>  {
+  override operator fun invoke(): Unit {
+    when (this.`$id`) {
+      // Id 0 shows the initiated dialog for the update info captured at construction.
+      0 -> this.fragment.fragment.showFirmwareUpdateInitiatedDialog(this.firmwareUpdateInfo)
+      1 -> {
+        val it: BabyMonitoringFragment = this.fragment.fragment
+        // getActivity() returns null once the fragment is detached, so finishing is skipped rather
+        // than throwing.
+        val activity: FragmentActivity? = it.getActivity()
+        if (activity != null) {
+          activity.finish()
+        }
+      }
+      else -> throw NullPointerException()
+    }
+    return Unit
+  }
+}

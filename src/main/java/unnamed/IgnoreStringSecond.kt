@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Same no-op String callback as IgnoreStringFirst; any id but 0 or 1 throws NullPointerException.
+ */
+class IgnoreStringSecond(val `$id`: Int) : Function1<String, Unit>  {
+  override operator fun invoke(p1: String): Unit {
+    when (this.`$id`) {
+      // both variants ignore the value they receive
+      0, 1 -> {
+      }
+      else -> throw NullPointerException()
+    }
+    return Unit
+  }
+
+  companion object {
+    val ZERO_INSTANCE: IgnoreStringSecond = IgnoreStringSecond(0)
+
+    val ONE_INSTANCE: IgnoreStringSecond = IgnoreStringSecond(1)
+  }
+}

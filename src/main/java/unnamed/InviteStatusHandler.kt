@@ -1,0 +1,23 @@
+package unnamed
+
+import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.enums.InviteAcceptanceStatus
+import com.dratano.babymonitor.ui.dashboard.DashboardViewModel
+
+/**
+ * Id 0 sets the camera's invite status to YES and id 1 to NO, keyed by djgUserId and
+ * pairedProductId.
+ */
+class InviteStatusHandler(
+  val `$id`: Int,
+  val viewModel: DashboardViewModel
+) : Function1<DeviceEntity.DeviceCamera, Unit>  {
+  override operator fun invoke(p1: DeviceEntity.DeviceCamera): Unit {
+    when (this.`$id`) {
+      0 -> this.viewModel.setInviteAcceptanceStatus(p1.djgUserId, p1.pairedProductId, InviteAcceptanceStatus.YES)
+      1 -> this.viewModel.setInviteAcceptanceStatus(p1.djgUserId, p1.pairedProductId, InviteAcceptanceStatus.NO)
+      else -> throw NullPointerException()
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanActivity
+
+class QrCodeScanSupportAction(
+  val `$id`: Int,
+  val activity: QrCodeScanActivity
+) : Function0<Unit>  {
+  override operator fun invoke(): Unit {
+    when (this.`$id`) {
+      // Id 0 resumes the scanner preview; id 1 opens the support screen.
+      0 -> this.activity.codeScanner.startPreview()
+      1 -> this.activity.toSupportScreen()
+      else -> throw NullPointerException()
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.ext.devices.toOwnerCameraWithDisconnectedApu
+import com.dratano.babymonitor.ui.user_settings.UserSettingsViewModel
+
+/**
+ * For ids 0-2, user must be a DomainEntity.User, or the cast throws ClassCastException; id 3
+ * expects a camera list.
+ */
+class UserSettingsClickAction(
+  val `$id`: Int,
+  val viewModel: UserSettingsViewModel,
+  val user: Any
+) : Function0<Unit>  {
+  override operator fun invoke(): Unit {
+    when (this.`$id`) {
+      0 -> viewModel.onOptInClick.setValue((this.user as DomainEntity.User).djdUserId)
+      1 -> viewModel.onChangeEmailEvent.setValue((this.user as DomainEntity.User).email)
+      2 -> viewModel.onChangePasswordEvent.setValue((this.user as DomainEntity.User).djdUserId)
+      // Passes true when toOwnerCameraWithDisconnectedApu returns at least one element.
+      3 -> viewModel.onAddDeviceClick(!(this.user as List<DeviceEntity.DeviceCamera>).toOwnerCameraWithDisconnectedApu().isEmpty())
+      else -> throw NullPointerException()
+    }
+    return Unit
+  }
+}
