@@ -182,7 +182,7 @@ public class ItemAdvancedSettingsSliderBindingImpl extends ItemAdvancedSettingsS
         if ((dirtyFlags & 0x4L) != 0) {
 
             ViewBindingExtensionsKt.setOnSingleClickListener(this.resetButton, this.mCallback1);
-            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, progressListener);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null, progressListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
