@@ -196,7 +196,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Stops watching local field localFieldId; true when it watched something. */
-    protected boolean unregisterFrom(int localFieldId) {
+    private boolean unregisterFrom(int localFieldId) {
         LocalFieldObserver observer = mLocalFieldObservers[localFieldId];
         if (observer != null) {
             mLocalFieldObservers[localFieldId] = null;
