@@ -167,7 +167,9 @@ public class RestClient {
 			}
 		}
 
-		String url = mBaseUrl + path;
+		// The system property babymonitor.server (e.g. http://127.0.0.1:8080) points the calls at
+		// this machine; unset, the base URL stays as given.
+		String url = System.getProperty("babymonitor.server", mBaseUrl) + path;
 
 		AsyncHttpClient client = new AsyncHttpClient();
 		switch (urlRequestType) {

@@ -8,10 +8,10 @@ import android.net.NetworkRequest;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import com.cydenia.vuesdk.internal.jmdns.JmDNS;
-import com.cydenia.vuesdk.internal.jmdns.ServiceEvent;
-import com.cydenia.vuesdk.internal.jmdns.ServiceInfo;
-import com.cydenia.vuesdk.internal.jmdns.ServiceListener;
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.ServiceInfo;
+import javax.jmdns.ServiceListener;
 
 import java.io.IOException;
 import java.net.Inet4Address;

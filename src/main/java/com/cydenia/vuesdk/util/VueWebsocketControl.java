@@ -312,6 +312,12 @@ public class VueWebsocketControl {
         }
 
         mFullAddress = new StringBuilder().append("ws://").append(mAddress).append(":").append(mPort).toString();
+        // The system property babymonitor.server (e.g. http://127.0.0.1:8080) points the socket at
+        // this machine; unset, the address stays as given.
+        String server = System.getProperty("babymonitor.server");
+        if (server != null) {
+            mFullAddress = server.replaceFirst("^http", "ws");
+        }
         Log.i(TAG,new StringBuilder().append("Connect to address: ").append(mFullAddress).toString());
 
         WebSocketFactory factory = new WebSocketFactory().setConnectionTimeout(connectionTimeoutMillis);

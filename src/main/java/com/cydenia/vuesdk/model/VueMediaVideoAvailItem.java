@@ -1,0 +1,7 @@
+package com.cydenia.vuesdk.model;
+
+/**
+ * One stretch of recorded video reported by the video availability query.
+ */
+public class VueMediaVideoAvailItem extends VueMediaItem {
+}

@@ -1,0 +1,7 @@
+package com.cydenia.vuesdk.model;
+
+/**
+ * Storage record of a media item.
+ */
+public class VueStorage {
+}

@@ -1,0 +1,4 @@
+package com.cydenia.vuesdk.model.setting;
+
+public class VueTextSetting extends VueSetting {
+}
