@@ -1,6 +1,6 @@
 package app.signup
 
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.KeyboardScreenInfo
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 
 class KeyboardGuidelineRunnable(
     private val observer: SignUpKeyboardObserver,

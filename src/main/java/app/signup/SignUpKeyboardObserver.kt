@@ -2,7 +2,7 @@ package app.signup
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.login.sign_up.SignUpFragment
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.KeyboardScreenInfo
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 
 class SignUpKeyboardObserver(
     val fragment: SignUpFragment

@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer
 
 import com.dratano.babymonitor.ui.login.verification.BaseVerificationFragment
 
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 
 class KeyboardVisibilityObserver(private val fragment: BaseVerificationFragment) :
-    Observer<KeyboardVisibilityEvent.KeyboardScreenInfo> {
+    Observer<KeyboardScreenInfo> {
 
     /**
      * Runs on each keyboard open or close, so the constraint animation follows info.isOpen.
      */
-    override fun onChanged(info: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onChanged(info: KeyboardScreenInfo) {
         fragment.animateConstraint(info.isOpen)
     }
 }

@@ -13,14 +13,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.util.Log as ExoLog
-import com.google.android.play.core.internal.af
-import com.google.android.play.core.tasks.i
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.Logger
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import com.cydenia.vuesdk.VueClient
-import cz.msebera.android.httpclient.impl.auth.NTLMEngineImpl
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.InlineMarker
@@ -246,7 +245,7 @@ fun StringBuilder.append(text: String?, text1: String?, text2: String?, text3: S
 
 fun sumThroughNtlmEngine(value: Int, value1: Int, value2: Int, operand: Int): Int {
     // The three values are summed with Int wraparound before being passed on.
-    return NTLMEngineImpl.q(value + value1 + value2, operand)
+    return Integer.rotateLeft(value + value1 + value2, operand)
 }
 
 fun postFailure(
@@ -275,9 +274,9 @@ fun concatSized(capacity: Int, text: String?, text1: String?): String {
     return StringBuilder(capacity).append(text).append(text1).toString()
 }
 
-fun logAndCreateTask(logger: af, message: String?, args: Array<Any?>): i<Any?> {
-    logger.c(message, *args)
-    return i<Any?>()
+fun logAndCreateTask(tag: String?, message: String?, args: Array<Any?>): Task<Any?> {
+    Log.i(tag, String.format(message.toString(), *args))
+    return TaskCompletionSource<Any?>().task
 }
 
 fun concatSized(capacity: Int, text: String?, text1: String?, text2: String?): String {
@@ -292,7 +291,7 @@ fun <R> invokeWithCharAt(sequence: CharSequence, index: Int, function: (Char) ->
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
     // The builder is mutated and its whole content returned, so any text already in it stays in
     // front.
-    builder.append(view.exceptionLabel())
+    builder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
     return builder.toString()
 }
 

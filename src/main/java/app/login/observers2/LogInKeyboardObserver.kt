@@ -2,11 +2,11 @@ package app.login.observers2
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.login.log_in.LogInFragment
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 
 class LogInKeyboardObserver(private val fragment: LogInFragment) :
-    Observer<KeyboardVisibilityEvent.KeyboardScreenInfo> {
-    override fun onChanged(info: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    Observer<KeyboardScreenInfo> {
+    override fun onChanged(info: KeyboardScreenInfo) {
         // Each keyboard change queues its own animation after defaultDuration; earlier posts are
         // not cancelled here.
         fragment.handler.postDelayed(

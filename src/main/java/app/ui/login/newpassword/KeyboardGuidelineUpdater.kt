@@ -1,7 +1,7 @@
 package app.ui.login.newpassword
 
 import com.dratano.babymonitor.R
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.KeyboardScreenInfo
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 
 class KeyboardGuidelineUpdater(
     private val observer: KeyboardVisibilityObserver,

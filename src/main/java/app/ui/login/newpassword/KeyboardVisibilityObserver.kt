@@ -2,7 +2,7 @@ package app.ui.login.newpassword
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.login.new_password.NewPasswordFragment
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.KeyboardScreenInfo
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 
 class KeyboardVisibilityObserver(
     val fragment: NewPasswordFragment

@@ -71,7 +71,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 	open fun subscribeToViewModel() {}
 	open fun useAnimation(): Boolean = true
 	open fun useKeyboardListener(): Boolean = false
-	open fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {}
+	open fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {}
 	
 	@AnimRes
 	open fun getEnterAnim(): Int {
@@ -121,9 +121,8 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 		if (useKeyboardListener()) {
 			KeyboardVisibilityEvent.setEventListener(this, this,
 				object : KeyboardVisibilityEventListener {
-					override fun onVisibilityChanged(
-						keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo,
-					) {
+					override fun onVisibilityChanged(isOpen: Boolean) {
+						val keyboardScreenInfo = KeyboardScreenInfo.of(this@BaseActivity, isOpen)
 						// Delivered on a later main-thread turn instead of inside the library's
 						// layout callback.
 						keyboardHandler.post { onKeyboardVisibilityEvent(keyboardScreenInfo) }

@@ -42,7 +42,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import java.util.concurrent.TimeUnit
 
 class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
@@ -502,7 +502,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
             .let { disposables.add(it) }
     }
 
-    fun setKeyboardVisibleStatus(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    fun setKeyboardVisibleStatus(keyboardScreenInfo: KeyboardScreenInfo) {
         keyboardVisibilityEvent.postValue(keyboardScreenInfo)
     }
 
@@ -619,7 +619,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     val resetPasswordVerification       = SingleLiveEvent<UserResetCode>()      // Emits the reset code on verification success
 
     // UI events
-    val keyboardVisibilityEvent         = MutableLiveData<KeyboardVisibilityEvent.KeyboardScreenInfo>() // Indicates Keyboard visibility
+    val keyboardVisibilityEvent         = MutableLiveData<KeyboardScreenInfo>() // Indicates Keyboard visibility
 
     val onRootClickedEvent          = SingleLiveEvent<Boolean>()
     val signInResultEvent           = SingleLiveEvent<ResultWrapper<Unit>>()

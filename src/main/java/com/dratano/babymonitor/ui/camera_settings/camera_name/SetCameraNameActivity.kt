@@ -15,7 +15,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivitySetCameraNameBinding
 import com.dratano.babymonitor.model.Camera
 import com.dratano.babymonitor.ui.camera_settings.BaseDeviceSettingsActivity
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -51,7 +51,7 @@ class SetCameraNameActivity : BaseDeviceSettingsActivity<ActivitySetCameraNameBi
         binding.camera = cameraInfo
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val isOpen = keyboardScreenInfo.isOpen
         val transition = AutoTransition()
         transition.duration = defaultDuration

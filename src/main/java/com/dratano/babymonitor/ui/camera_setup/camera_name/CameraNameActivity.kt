@@ -14,7 +14,7 @@ import com.dratano.babymonitor.ui.camera_setup.BaseCameraSetupActivity
 import z0.k.a.i.p.cameraname.CameraNameConnectingObserver
 import z0.k.a.i.p.cameraname.CameraNameKeyboardHideObserver
 import z0.k.a.i.p.cameraname.CameraNameSaveButtonObserver
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CameraNameActivity : BaseCameraSetupActivity<ActivityCameraNameBinding>() {
@@ -56,7 +56,7 @@ class CameraNameActivity : BaseCameraSetupActivity<ActivityCameraNameBinding>() 
         viewModel.saveEvent.observe(this, CameraNameConnectingObserver(this))
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val isOpen = keyboardScreenInfo.isOpen
         val set: TransitionSet = AutoTransition()
         set.setDuration(defaultDuration)

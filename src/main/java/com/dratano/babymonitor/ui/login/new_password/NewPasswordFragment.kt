@@ -20,7 +20,7 @@ import com.dratano.babymonitor.ui.BaseFragment
 import com.dratano.babymonitor.ui.login.MainLoginViewModel
 import com.dratano.babymonitor.ui.login.WithoutResizableTopPart
 import com.dratano.babymonitor.ui.login.sign_up.SignUpViewModel
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -40,7 +40,7 @@ class NewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), WithoutR
     /**
      * switch between the normal and the keyboard-open constraints
      * */
-    fun animateConstraint(info: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    fun animateConstraint(info: KeyboardScreenInfo) {
         // The transition must begin before applyTo so the constraint change animates instead of
         // jumping.
         TransitionManager.beginDelayedTransition(binding.newPasswordConstraintLayout)

@@ -14,7 +14,7 @@ import com.dratano.babymonitor.ext.setValidBackground
 import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.member.permission.MemberDevicePermissionActivity
 import com.dratano.babymonitor.ui.member.profile.MemberProfileActivity
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
@@ -60,7 +60,7 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
         keyboardConstraints.setVerticalBias(R.id.emailInputLayout, 0f)
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val state = keyboardScreenInfo.isOpen
         // Must run before applyTo so the switch between the two constraint sets is animated.
         TransitionManager.beginDelayedTransition(binding.constraintLayout)

@@ -11,7 +11,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityChangeEmailBinding
 import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.user_settings.change_email.password.ConfirmPasswordActivity
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -54,7 +54,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
         binding.viewModel = viewModel
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val visible = keyboardScreenInfo.isOpen
         // The delayed transition must begin before applyTo, or the constraint change jumps instead
         // of animating.

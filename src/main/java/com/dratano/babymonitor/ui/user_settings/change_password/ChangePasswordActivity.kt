@@ -22,7 +22,7 @@ import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
@@ -65,7 +65,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         binding.viewModel = viewModel
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         if (keyboardScreenInfo.isOpen) {
             constraintSetKeyboard.setGuidelinePercent(
                 R.id.guidelineKeyboard,

@@ -12,7 +12,7 @@ import app.ui.username.observers.UserNameFinishObserver
 import app.ui.username.observers.UserNameHideKeyboardObserver
 import app.ui.username.observers.UserNameResultObserver
 import app.ui.username.observers.UserNameValidityObserver
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class UserNameActivity : BaseActivity<ActivityUserNameBinding>() {
@@ -42,7 +42,7 @@ class UserNameActivity : BaseActivity<ActivityUserNameBinding>() {
         viewModel.initData()
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val open = keyboardScreenInfo.isOpen
         // The delayed transition must begin before applyTo, otherwise the constraint change jumps
         // instead of animating.

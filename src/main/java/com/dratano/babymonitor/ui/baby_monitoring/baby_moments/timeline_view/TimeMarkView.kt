@@ -7,18 +7,23 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.dratano.babymonitor.R
-import kotlinx.android.synthetic.main.view_time_mark.view.*
 
 class TimeMarkView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val time: TextView get() = findViewById(R.id.time)
+
+    private val timeMark: View get() = findViewById(R.id.time_mark)
 
     private var timeObjectAnimator: ObjectAnimator? = null
 

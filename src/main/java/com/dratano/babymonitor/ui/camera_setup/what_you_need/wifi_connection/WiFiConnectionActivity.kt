@@ -27,7 +27,7 @@ import com.dratano.babymonitor.utils.DialogUtils
 import com.dratano.babymonitor.utils.isFineLocationGranted
 import com.dratano.babymonitor.utils.isLocationEnable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import com.dratano.babymonitor.databinding.ActivityCameraSetupWifiBinding
 
@@ -95,7 +95,7 @@ class WiFiConnectionActivity :
         binding.viewModel = viewModel
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val isKeyboardOpen = keyboardScreenInfo.isOpen
         val transition = AutoTransition().also {
             it.duration = defaultDuration

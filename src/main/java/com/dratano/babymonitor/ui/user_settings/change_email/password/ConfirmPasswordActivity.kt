@@ -12,7 +12,7 @@ import com.dratano.babymonitor.databinding.ActivityConfirmPasswordBinding
 import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.utils.DialogUtils
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -60,7 +60,7 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
         binding.viewModel = viewModel
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val visible = keyboardScreenInfo.isOpen
         // The delayed transition must start before applyTo so the layout change animates rather
         // than jumps.
