@@ -21,9 +21,9 @@ class TimeMarkView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val time: TextView get() = findViewById(R.id.time)
+    private val time: TextView get() = findViewById<TextView>(R.id.time)!!
 
-    private val timeMark: View get() = findViewById(R.id.time_mark)
+    private val timeMark: View get() = findViewById<View>(R.id.time_mark)!!
 
     private var timeObjectAnimator: ObjectAnimator? = null
 
