@@ -11,7 +11,8 @@ import com.google.android.gms.analytics.d;
 import com.google.android.gms.analytics.e;
 import com.google.android.gms.analytics.h;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.d_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.e.f;
 import com.dratano.mvc.User;
 import com.dratano.playback.PlaybackManager;
@@ -25,7 +26,7 @@ import com.cydenia.vuesdk.VueSDK;
  * Application singleton. It holds the instance for getInstance(), sets up Firebase, remote config,
  * VueSDK, playback and analytics, and offers permission and analytics helpers.
  */
-public class DorelApplication extends android.support.c.b_2 {
+public class DorelApplication extends android.support.multidex.MultiDexApplication {
 
 	private static DorelApplication instance;
 	public FirebaseAnalytics firebaseAnalytics;
@@ -48,7 +49,7 @@ public class DorelApplication extends android.support.c.b_2 {
      */
     public static void requestStoragePermission(final Context context)
     {
-        if (android.support.v4.a.a_2.a((Activity)context,Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)context,Manifest.permission.WRITE_EXTERNAL_STORAGE))
         {
             // We've been denied once before.  Explain why we need the permission, then ask again
             new AlertDialog.Builder(context)
@@ -57,7 +58,7 @@ public class DorelApplication extends android.support.c.b_2 {
                     {
                         public void onClick(final DialogInterface dialog, final int which)
                         {
-                            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     storagePermissionRequestCode);
                         }
                     }).show();
@@ -65,7 +66,7 @@ public class DorelApplication extends android.support.c.b_2 {
         else
         {
             // No rationale needed; request directly.
-            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     storagePermissionRequestCode);
         }
     }
@@ -75,7 +76,7 @@ public class DorelApplication extends android.support.c.b_2 {
      */
     public static void requestMicrophonePermission(final Context context)
     {
-        if (android.support.v4.a.a_2.a((Activity)context,Manifest.permission.RECORD_AUDIO))
+        if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)context,Manifest.permission.RECORD_AUDIO))
         {
             new AlertDialog.Builder(context)
                     .setMessage(context.getString(R.string.microphone_access_is_required))
@@ -83,13 +84,13 @@ public class DorelApplication extends android.support.c.b_2 {
                     {
                         public void onClick(final DialogInterface dialog, final int which)
                         {
-                            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.RECORD_AUDIO},13);
+                            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.RECORD_AUDIO},13);
                         }
                     }).show();
         }
         else
         {
-            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.RECORD_AUDIO},13);
+            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.RECORD_AUDIO},13);
         }
     }
 
@@ -98,7 +99,7 @@ public class DorelApplication extends android.support.c.b_2 {
      */
     public static void requestCoarseLocationPermission(final Context context)
     {
-        if (android.support.v4.a.a_2.a((Activity)context,Manifest.permission.ACCESS_COARSE_LOCATION))
+        if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)context,Manifest.permission.ACCESS_COARSE_LOCATION))
         {
             new AlertDialog.Builder(context)
                     .setMessage(context.getString(R.string.location_access_required))
@@ -106,13 +107,13 @@ public class DorelApplication extends android.support.c.b_2 {
                     {
                         public void onClick(final DialogInterface dialog, final int which)
                         {
-                            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},14);
+                            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},14);
                         }
                     }).show();
         }
         else
         {
-            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},14);
+            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},14);
         }
     }
 
@@ -122,7 +123,7 @@ public class DorelApplication extends android.support.c.b_2 {
      */
     public static void requestFineLocationPermission(final Context context)
     {
-        if (android.support.v4.a.a_2.a((Activity)context,Manifest.permission.ACCESS_FINE_LOCATION))
+        if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)context,Manifest.permission.ACCESS_FINE_LOCATION))
         {
             new AlertDialog.Builder(context)
                     .setMessage(context.getString(R.string.location_access_required))
@@ -130,13 +131,13 @@ public class DorelApplication extends android.support.c.b_2 {
                     {
                         public void onClick(final DialogInterface dialog, final int which)
                         {
-                            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},15);
+                            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},15);
                         }
                     }).show();
         }
         else
         {
-            android.support.v4.a.a_2.a((Activity)context,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},15);
+            android.support.v4.app.ActivityCompat.requestPermissions((Activity)context,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},15);
         }
     }
 
@@ -183,9 +184,9 @@ public class DorelApplication extends android.support.c.b_2 {
 		instance = this;
 		b.a.a.a.c.a(this, new com.a.a.a_2());
 		firebaseAnalytics = FirebaseAnalytics.getInstance(getInstance());
-		if (com.google.firebase.b_2.c().isEmpty())
+		if (FirebaseApp.getApps(this).isEmpty())
         {
-			com.google.firebase.b_2.a(this, d_2.a(this));
+			FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this));
 		}
 		com.google.firebase.e.a_2 remoteConfig = com.google.firebase.e.a_2.a();
 		f.a_2 builder = new f.a_2();
@@ -208,7 +209,7 @@ public class DorelApplication extends android.support.c.b_2 {
         {
 			remoteConfig.d.writeLock().unlock();
 		}
-		android.support.c.a_2.a(this);
+		android.support.multidex.MultiDex.install(this);
 		VueSDK.initialize(this);
 		AppSetup.init(this);
         PlaybackManager.init(this);

@@ -21,7 +21,7 @@ import java.io.IOException;
 /**
  * Fullscreen video player
  */
-public class FullscreenVideoActivity extends android.support.v7.app.c
+public class FullscreenVideoActivity extends android.support.v7.app.AppCompatActivity
 		implements
 			SurfaceHolder.Callback {
 

@@ -1042,9 +1042,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // Colours the status bar for the panel state. Once the panel settles anywhere but expanded
         // it is forced to hidden and the camera list is requested again.
-        SlidingUpPanelLayout.c panelListener = new SlidingUpPanelLayout.c() {
+        SlidingUpPanelLayout.PanelSlideListener panelListener = new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
-            public void a(SlidingUpPanelLayout.PanelState newState) {
+            public void onPanelSlide(View panel, float slideOffset) {
+            }
+
+            @Override
+            public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) { // 21
                         Window window = getWindow();
@@ -1074,9 +1078,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             }
 
         };
-        synchronized (slidingPanel.a) {
-            slidingPanel.a.add(panelListener);
-        }
+        slidingPanel.addPanelSlideListener(panelListener);
 
         // Consumes every touch on the live view so it does not reach the views beneath.
         livestreamView.setOnTouchListener(new View.OnTouchListener() {
@@ -1432,21 +1434,21 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
                     // Create the notification
                     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(activity, NOTIFICATION_CHANNEL_ID);
-                    notificationBuilder.b(2);
-                    notificationBuilder.j = 2;
-                    notificationBuilder.B = activity.getResources().getColor(R.color.transparent_new);
-                    notificationBuilder.a(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.notification_2 : R.drawable.notificatoin_1)
-                            .a(activity.getString(R.string.app_name))
-                            .b(activity.getString(R.string.live_streaming_active));
+                    notificationBuilder.setOngoing(true);
+                    notificationBuilder.setPriority(2);
+                    notificationBuilder.setColor(activity.getResources().getColor(R.color.transparent_new));
+                    notificationBuilder.setSmallIcon(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.drawable.notification_2 : R.drawable.notificatoin_1)
+                            .setContentTitle(activity.getString(R.string.app_name))
+                            .setContentText(activity.getString(R.string.live_streaming_active));
 
-                    notificationBuilder.E = contentView;
-                    notificationBuilder.b(Notification.FLAG_AUTO_CANCEL);
-                    notificationBuilder.a(alarmSound);
-                    notificationBuilder.d = pIntent;
-                    notificationBuilder.B = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP ? activity.getResources().getColor(R.color.transparent_new) : activity.getResources().getColor(R.color.white);
+                    notificationBuilder.setContent(contentView);
+                    notificationBuilder.setAutoCancel(true);
+                    notificationBuilder.setSound(alarmSound);
+                    notificationBuilder.setContentIntent(pIntent);
+                    notificationBuilder.setColor(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP ? activity.getResources().getColor(R.color.transparent_new) : activity.getResources().getColor(R.color.white));
 
                     // Id 121 must match the cancel in onResume.
-                    mNotificationManager.notify(121, notificationBuilder.a());
+                    mNotificationManager.notify(121, notificationBuilder.build());
                 }
             } else {
                 if (videoActivity.mediaPlayer != null) {

@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	private void handleResponse(String key, String response) {
-		SupportResponseClass support = new com.google.a.e().a(response,
+		SupportResponseClass support = new com.google.gson.Gson().fromJson(response,
 				SupportResponseClass.class);
 		if (support.messageCode != 200) {
 			AppUtils.showAlert(LoginActivity.this, AppUtils
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 						timer.schedule(doAsynchronousTask, 30000);
 					}
 				} else {
-					oAuth = new com.google.a.e().a(response, OAuth.class);
+					oAuth = new com.google.gson.Gson().fromJson(response, OAuth.class);
 
 					final String token = AppUtils
 							.safeString(oAuth.access_token);
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				}
 			} else if (requestType.equalsIgnoreCase(ApiEndpoints.USER_LOGIN)) {
 
-				user = new com.google.a.e().a(response, User.class);
+				user = new com.google.gson.Gson().fromJson(response, User.class);
 
 				if (user.messageCode != 200) {
 
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			} else if (requestType.contains(ApiEndpoints.TEK_KEYS)) {
 				handleResponse("tek", response);
 			} else {
-				CameraListObject responseObj = new com.google.a.e().a(response,
+				CameraListObject responseObj = new com.google.gson.Gson().fromJson(response,
 						CameraListObject.class);
 
 				if (responseObj.messageCode == 200) {

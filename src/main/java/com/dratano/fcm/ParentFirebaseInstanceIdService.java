@@ -19,7 +19,7 @@ public class ParentFirebaseInstanceIdService extends FirebaseInstanceIdService {
     @Override
     public final void onTokenRefresh() {
 
-        String registeredRegId = FirebaseInstanceId.getInstance().e();
+        String registeredRegId = FirebaseInstanceId.getInstance().getToken();
         // The token is written to two places with the same value: "regId" in the "ah_firebase"
         // file, and "devicetoken" through AppUtils.
         SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);

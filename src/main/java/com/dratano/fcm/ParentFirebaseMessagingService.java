@@ -288,11 +288,11 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                             Uri soundUri = RingtoneManager.getDefaultUri(2);
                             NotificationCompat.BigTextStyle inboxStyle = (new NotificationCompat.BigTextStyle()).bigText(String.format(this.getString(R.string.there_was_a__event_in__camera), this.notificationParams.get("subtype"), this.currentCamera.Displayname));
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.dratano.babymonitor.CHANNEL_ID");
-                            builder.mColor = this.getResources().getColor(R.color.transparent_new);
+                            builder.setColor(this.getResources().getColor(R.color.transparent_new));
                             builder.setSmallIcon(getNotificationIcon()).setContentTitle(appName).setContentText(String.format(this.getString(R.string.there_was_a__event_in__camera), this.notificationParams.get("subtype"), this.currentCamera.Displayname)).setStyle(inboxStyle);
                             // 16 is Notification.FLAG_AUTO_CANCEL
-                            builder.b(16);
-                            builder.setSound(soundUri).mContentIntent = pendingIntent;
+                            builder.setAutoCancel(true);
+                            builder.setSound(soundUri).setContentIntent(pendingIntent);
                             this.applyNotificationColor(builder);
                             // Only posted when the current camera has a serial number.
                             if (!AppUtils.safeString(this.currentCamera.Productserialno).isEmpty()) {
@@ -379,10 +379,10 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                         Uri soundUri = RingtoneManager.getDefaultUri(2);
                         NotificationCompat.BigTextStyle inboxStyle = (new NotificationCompat.BigTextStyle()).bigText(message);
                         NotificationCompat.Builder updateBuilder = new NotificationCompat.Builder(this, "com.dratano.babymonitor.CHANNEL_ID");
-                        updateBuilder.mColor = this.getResources().getColor(R.color.transparent_new);
+                        updateBuilder.setColor(this.getResources().getColor(R.color.transparent_new));
                         updateBuilder.setSmallIcon(getNotificationIcon()).setContentTitle(title).setContentText(message).setStyle(inboxStyle);
-                        updateBuilder.b(16);
-                        updateBuilder.setSound(soundUri).mContentIntent = updateIntent;
+                        updateBuilder.setAutoCancel(true);
+                        updateBuilder.setSound(soundUri).setContentIntent(updateIntent);
                         this.applyNotificationColor(updateBuilder);
                         mNotificationManager.notify(id, updateBuilder.build());
                         AppSettings appSetting = new AppSettings();
@@ -617,7 +617,7 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
     private void applyNotificationColor(NotificationCompat.Builder notificationBuilder) {
         boolean useWhiteIcon = Build.VERSION.SDK_INT >= 21;
         int color = useWhiteIcon ? this.getResources().getColor(R.color.transparent_new) : this.getResources().getColor(R.color.white);
-        notificationBuilder.mColor = color;
+        notificationBuilder.setColor(color);
     }
 
     private void loadSettings(String url) {
@@ -706,10 +706,10 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
         PendingIntent updateIntent = PendingIntent.getActivity(this, id, intent, 134217728);
         Uri soundUri = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.dratano.babymonitor.CHANNEL_ID");
-        builder.mColor = this.getResources().getColor(R.color.transparent_new);
+        builder.setColor(this.getResources().getColor(R.color.transparent_new));
         builder.setSmallIcon(getNotificationIcon()).setContentTitle(title).setContentText(message).setStyle((new NotificationCompat.BigTextStyle()).bigText(message));
-        builder.b(16);
-        builder.setSound(soundUri).mContentIntent = updateIntent;
+        builder.setAutoCancel(true);
+        builder.setSound(soundUri).setContentIntent(updateIntent);
         this.applyNotificationColor(builder);
         mNotificationManager.notify(id, builder.build());
     }

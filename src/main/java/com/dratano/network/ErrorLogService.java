@@ -88,8 +88,8 @@ public class ErrorLogService extends IntentService {
 
             // The input stream is read only for status 200. Every other status reads the error
             // stream instead.
-            result = org.apache.a.a.b_2
-                    .a(conn.getResponseCode() == HttpURLConnection.HTTP_OK ? conn
+            result = org.apache.commons.io.IOUtils
+                    .toString(conn.getResponseCode() == HttpURLConnection.HTTP_OK ? conn
                             .getInputStream() : conn.getErrorStream());
 
             DebugLog.log("Baby Monitor-------------HTTP Response----------",
