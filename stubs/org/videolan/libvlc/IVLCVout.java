@@ -1,5 +1,5 @@
-// Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM): IVLCVout,
-// the video output a player draws on.
+// Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM):
+// IVLCVout, the video output a player draws on.
 package org.videolan.libvlc;
 
 import android.view.TextureView;

@@ -1,5 +1,5 @@
-// Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM): Media.
-// It decodes nothing, so it has no tracks and no statistics.
+// Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM):
+// Media. It decodes nothing, so it has no tracks and no statistics.
 package org.videolan.libvlc;
 
 import android.net.Uri;

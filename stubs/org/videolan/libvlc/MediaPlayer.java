@@ -1,7 +1,7 @@
-// Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM): MediaPlayer.
-// It shows no picture. It keeps the state libvlc reports (play, pause, stop, volume) and sends the
-// matching events on the looper of the thread that made it, Vout once a playing player has its
-// views attached.
+// Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM):
+// MediaPlayer. It shows no picture. It keeps the state libvlc reports (play, pause, stop, volume)
+// and sends the matching events on the looper of the thread that made it, Vout once a playing
+// player has its views attached.
 package org.videolan.libvlc;
 
 import android.os.Handler;

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer 2.10/2.11 (com.google.android.exoplayer:exoplayer-core/-ui, not served on
-// Maven Central): SimpleExoPlayer. It decodes nothing: a
-// prepared source turns ready on the next turn of the creating thread's looper, and the position
-// is the one last sought. State changes reach the listeners on that looper, as ExoPlayer's do.
+// Maven Central): SimpleExoPlayer. It decodes nothing: a prepared source turns ready on the next
+// turn of the creating thread's looper, and the position is the one last sought. State changes
+// reach the listeners on that looper, as ExoPlayer's do.
 package com.google.android.exoplayer2;
 
 import android.os.Handler;

@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer 2.10/2.11 (com.google.android.exoplayer:exoplayer-core/-ui, not served on
-// Maven Central): ui.PlayerView. It shows no video. Its
-// controller is the app's layout exo_player_control_view when the app has one (as with
-// ExoPlayer, an app overrides the controller by that name). It starts hidden; showController shows
-// it and hides it again after the show timeout.
+// Maven Central): ui.PlayerView. It shows no video. Its controller is the app's layout
+// exo_player_control_view when the app has one (as with ExoPlayer, an app overrides the controller
+// by that name). It starts hidden; showController shows it and hides it again after the show
+// timeout.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
