@@ -258,7 +258,7 @@ fun postFailure(
     // The check throws before setValue, so nothing is posted when error is null; the posted
     // failure is failure, not error.
     Intrinsics.checkExpressionValueIsNotNull(error, expression)
-    event.setValue(companion.failure(failure))
+    event.setValue(companion.failure<Any?>(failure))
 }
 
 fun concatSized(capacity: Int, text: String?, number: Int, text1: String?, number1: Int): String {
