@@ -149,10 +149,11 @@ final class Accounts {
         });
         s.on("POST", "api/refreshtoken", r -> {
             User u = s.auth(r);
-            u.deviceTokens.values().remove(r.s("olddevicetoken"));
             String id = r.s("devicetokenid");
-            if (id.isEmpty() || !u.deviceTokens.containsKey(id)) id = addDeviceToken(s, u, r.s("devicetoken"));
-            else u.deviceTokens.put(id, r.s("devicetoken"));
+            for (Map.Entry<String, String> e : u.deviceTokens.entrySet())
+                if (!u.deviceTokens.containsKey(id) && e.getValue().equals(r.s("olddevicetoken"))) id = e.getKey();
+            if (u.deviceTokens.containsKey(id)) u.deviceTokens.put(id, r.s("devicetoken"));
+            else id = addDeviceToken(s, u, r.s("devicetoken"));
             return map("devicetokenid", id, "Email", u.email, "ChangPWD", u.passwordChanged, "Fullname", u.fullName,
                 "IsEmailVerified", u.verified ? "Yes" : "No", "messageCode", SUCCESS, "message", "Token updated");
         });
