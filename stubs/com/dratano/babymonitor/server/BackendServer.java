@@ -210,7 +210,7 @@ public final class BackendServer implements Closeable {
 
     private BackendServer(int port) throws IOException {
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        for (String v : new String[]{"faqlink", "troubleshoot"}) support.put(v, "");
+        for (String k : new String[]{"faqlink", "troubleshoot", "sendmessage", "callus"}) support.put(k, "");
         Accounts.register(this);
         Cameras.register(this);
         Cloud.register(this);
