@@ -15,7 +15,7 @@ class SignUpErrorDialogObserver(
     override fun onChanged(messageId: Int) = DialogUtils.getValidationErrorDialog(
         fragment.requireContext(),
         messageId,
-        onDismiss = NoOpSignUpAction
+        onOkAction = NoOpSignUpAction
     ).show(
         fragment.childFragmentManager, BaseDialog.TAG
     )

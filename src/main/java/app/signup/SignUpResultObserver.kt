@@ -8,8 +8,8 @@ import com.dratano.babymonitor.ui.login.sign_up.SignUpFragment
 
 class SignUpResultObserver(
     val fragment: SignUpFragment
-) : Observer<ResultWrapper> {
-    override fun onChanged(wrapper: ResultWrapper) {
+) : Observer<ResultWrapper<UserCredential>> {
+    override fun onChanged(wrapper: ResultWrapper<UserCredential>) {
         fragment.parseResultWithProgress(
             wrapper,
             {

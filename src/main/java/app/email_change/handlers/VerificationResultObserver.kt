@@ -16,7 +16,7 @@ class VerificationResultObserver<T>(
                 result = result,
                 onSuccess = { viewModel.showEmailChangedDialog() },
                 onUnauthorized = { viewModel.showValidationCodeErrorDialog() },
-                onComplete = { hideKeyboard(viewModel, viewModel.binding.otpView) }
+                onComplete = { viewModel.hideKeyboard(viewModel.binding.otpView) }
         )
     }
 }

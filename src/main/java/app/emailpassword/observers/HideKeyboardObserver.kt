@@ -12,6 +12,6 @@ class HideKeyboardObserver<T>(
      * The value is ignored; every emission hides the keyboard from the current password field.
      */
     override fun onChanged(t: T) {
-        hideKeyboard(activity, activity.binding.currentPasswordEditText)
+        activity.hideKeyboard(activity.binding.currentPasswordEditText)
     }
 }

@@ -22,6 +22,6 @@ class DorelTokenConsumer(
                 password,
                 viewModel.deviceType,
                 viewModel.language,
-                viewModel.sharedPreferences.getDeviceToken()))
+                viewModel.sharedPreferences.deviceToken))
     }
 }

@@ -14,7 +14,7 @@ class KeyboardVisibilityObserver(private val activity: MainLoginActivity) : Obse
         // Subclasses of BaseVerificationFragment also match, so on those screens the keyboard
         // stays as it is.
         if (activity.fragmentController.getCurrentFrag() !is BaseVerificationFragment) {
-            hideKeyboard(activity, activity.binding.root)
+            activity.hideKeyboard(activity.binding.root)
         }
     }
 }

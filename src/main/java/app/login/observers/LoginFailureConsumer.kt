@@ -9,7 +9,7 @@ class LoginFailureConsumer(private val viewModel: MainLoginViewModel): Consumer<
     override fun accept(t: Throwable) {
         // Any error, whatever its type, marks the log AFTER_PASSWORD_RESET before the failure is
         // published.
-        viewModel.loginLog.type = LoginType.AFTER_PASSWORD_RESET
+        viewModel.loginLog.setType(LoginType.AFTER_PASSWORD_RESET)
         viewModel.logApiError(t)
         viewModel.signInResultEvent.value = ResultWrapper.failure(t)
     }

@@ -37,17 +37,17 @@ data class LoginLog(val logger: Logger) {
      */
     fun sendApiError(throwable: Throwable) {
         when (loginType) {
-            LoginType.MANUAL -> logger.i(logTag, Message.failed("Log User"), throwable.getApiFailureDetails())
-            LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), throwable.getApiFailureDetails())
-            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), throwable.getApiFailureDetails())
+            LoginType.MANUAL -> logger.i(logTag, Message.failed("Log User"), getApiFailureDetails(throwable))
+            LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), getApiFailureDetails(throwable))
+            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), getApiFailureDetails(throwable))
         }
     }
 
     fun sendFailure(errorInfo: ErrorInfo) {
         when (loginType) {
-            LoginType.MANUAL -> logger.e(logTag, Message.failed("Log User"), errorInfo.getFailureDetails())
-            LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), errorInfo.getFailureDetails())
-            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), errorInfo.getFailureDetails())
+            LoginType.MANUAL -> logger.e(logTag, Message.failed("Log User"), getFailureDetails(errorInfo))
+            LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), getFailureDetails(errorInfo))
+            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), getFailureDetails(errorInfo))
         }
     }
 

@@ -3,6 +3,9 @@ package com.dratano.babymonitor.ui.login
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.login.observers.DeviceListLoader
+import app.login.observers.SignInResultConsumer
+import app.login.observers.SignOutMapper
 import com.apptentive.android.sdk.Apptentive
 import com.dratano.babymonitor.OldSharedPreferenceManager
 import com.dratano.babymonitor.ResultWrapper
@@ -36,8 +39,8 @@ import com.dratano.babymonitor.utils.getLoginRequest
 import com.dratano.babymonitor.utils.getTekTokenRequest
 import com.dratano.babymonitor.utils.network.NetworkInfo
 import com.dratano.babymonitor.utils.validation.Validator
-import com.dratano.babymonitor.utils.validation.getEmailValidator
-import com.dratano.babymonitor.utils.validation.getPasswordValidator
+import com.dratano.babymonitor.utils.validation.emailValidator as defaultEmailValidator
+import com.dratano.babymonitor.utils.validation.passwordValidator as defaultPasswordValidator
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -46,25 +49,25 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import java.util.concurrent.TimeUnit
 
 class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
-                         private val userUseCase: UserUseCase,
+                         val userUseCase: UserUseCase,
                          private val tokenUseCase: TokenUseCase,
-                         private val listDeviceUseCase: ListDeviceUseCase,
+                         val listDeviceUseCase: ListDeviceUseCase,
                          private val membersUseCase: MembersUseCase,
-                         private val sharedPreferences: SharedPreferenceManager,
+                         val sharedPreferences: SharedPreferenceManager,
                          private val logger: Logger,
                          private val oldAppDataCleaner: OldAppDataCleaner,
-                         private val oldSharedPreferencesManager: OldSharedPreferenceManager) : ViewModel() {
+                         val oldSharedPreferencesManager: OldSharedPreferenceManager) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
     var category = ""
     private lateinit var networkInfo: NetworkInfo
-    private lateinit var deviceType: String
-    private lateinit var language: String
+    lateinit var deviceType: String
+    lateinit var language: String
     private lateinit var androidId: String
 
     // Navigation events
-    private val autoLoginEvent          = SingleLiveEvent<Boolean>()            // Emits result of auto-login. True for success, else - false
+    val autoLoginEvent                  = SingleLiveEvent<Boolean>()            // Emits result of auto-login. True for success, else - false
     val createAccountLiveEvent          = SingleLiveEvent<Unit>()               // Notifies about "create account" click action
     val logInLiveEvent                  = SingleLiveEvent<Unit>()               // Supposed to trigger navigation to Login screen
     val signUpToLoginEvent              = SingleLiveEvent<String>()             // Notifies with the email on sign-up to login click
@@ -79,12 +82,12 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
     // Validation error events
     val validationErrorEvent        = SingleLiveEvent<Int>()
-    private val emailValidator: Validator<String, Int> = getEmailValidator() // For pre-login text verification
-    private val passwordValidator: Validator<String, Int> = getPasswordValidator() // For pre-login text verification
+    private val emailValidator: Validator<String, Int> = defaultEmailValidator // For pre-login text verification
+    private val passwordValidator: Validator<String, Int> = defaultPasswordValidator // For pre-login text verification
 
 
 
-    private val loginLog = LoginLog(logger)
+    val loginLog = LoginLog(logger)
 
 
     fun fetchDorelAccessKey(): Single<DomainEntity.AccessKey> {
@@ -100,7 +103,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                 tokenUseCase
                     .getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
                     .execute(getDorelTokenRequest(userEmail, userPassword, it.key,
-                            sharedPreferences.getDeviceToken(), deviceType, language, androidId))
+                            sharedPreferences.deviceToken, deviceType, language, androidId))
             }
             .flatMap {
                 tokenUseCase
@@ -110,22 +113,22 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
             }
     }
 
-    private fun getDorelToken(param: DomainEntityParam.DorelTokenParam) =
+    fun getDorelToken(param: DomainEntityParam.DorelTokenParam) =
         tokenUseCase
             .getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .execute(param)
 
-    private fun getDorelTokenRequestParam(email: String, password: String, accessKey: String) =
-        getDorelTokenRequest(email, password, accessKey, sharedPreferences.getDeviceToken(),
+    fun getDorelTokenRequestParam(email: String, password: String, accessKey: String) =
+        getDorelTokenRequest(email, password, accessKey, sharedPreferences.deviceToken,
                 deviceType, language, androidId)
 
-    private fun getTekAccessKey() =
+    fun getTekAccessKey() =
         accessKeyUseCase
             .getTekAccessKey()
             .execute("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
 
     // Emits an error for a token that came back with an error description, else saves the token
-    private fun checkAndSaveDorelToken(token: DomainEntity.Token, email: String): Single<DomainEntity.Token> {
+    fun checkAndSaveDorelToken(token: DomainEntity.Token, email: String): Single<DomainEntity.Token> {
         return if (token.errorDescription != null) {
             Single.create<DomainEntity.Token> { emitter ->
                 val tokenError = Throwable(token.errorDescription)
@@ -137,7 +140,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         }
     }
 
-    private fun onDorelTokenReady(token: DomainEntity.Token, loginParam: DomainEntityParam.LogIn) {
+    fun onDorelTokenReady(token: DomainEntity.Token, loginParam: DomainEntityParam.LogIn) {
         disposables.add(userUseCase.signInUser("bearer ${token.accessToken}")
             .execute(loginParam)
             .subscribe({ deactivateBlxTokenIfNeeded(it, token) }, { logApiError(it) }))
@@ -147,7 +150,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         disposables.add(fetchDorelToken(email, password)
             .subscribe({
                 onDorelTokenReady(it, getLoginRequest(email, password, deviceType, language,
-                        sharedPreferences.getDeviceToken()))
+                        sharedPreferences.deviceToken))
             }, {
                 logApiError(it)
                 trySignOut()
@@ -156,17 +159,17 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
     private fun tryLocalLogin(token: DomainEntity.Token, loginParam: DomainEntityParam.LogIn) {
         // The local user is reused unless the language differs from the stored one
-        val singleToRun = if (sharedPreferences.getAppLanguage().equals(loginParam.language, true)) {
+        val singleToRun = if (sharedPreferences.appLanguage.equals(loginParam.language, true)) {
             userUseCase.getLocalUser().execute()
         } else {
             userUseCase.signInUser("bearer ${token.accessToken}").execute(loginParam)
         }
-        sharedPreferences.setAppLanguage(loginParam.language)
-        disposables.add(singleToRun.subscribe({ deactivateBlxTokenIfNeeded(it, token) }, { trySignOut() }))
+        sharedPreferences.appLanguage = loginParam.language
+        disposables.add(singleToRun.subscribe({ deactivateBlxTokenIfNeeded(it!!, token) }, { trySignOut() }))
     }
 
     // Deactivates the device token left by the old app before continuing with the user
-    private fun deactivateBlxTokenIfNeeded(user: DomainEntity.User, token: DomainEntity.Token) {
+    fun deactivateBlxTokenIfNeeded(user: DomainEntity.User, token: DomainEntity.Token) {
         val blxFirebaseToken = oldSharedPreferencesManager.getBlxFirebaseToken()
         if (blxFirebaseToken.isNotEmpty()) {
             val deactivateTokenParam = getDeactivateTokenParam(blxFirebaseToken, deviceType, language)
@@ -178,11 +181,11 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         }
     }
 
-    private fun trySignOut() {
+    fun trySignOut() {
         disposables.add(userUseCase
             .getLocalUser()
             .execute()
-            .flatMap { userUseCase.signOut().execute(it) }
+            .flatMap { SignOutMapper(this).apply(it!!) }
             .subscribe({
                 clearInternalUserData()
                 autoLoginEvent.value = false
@@ -192,7 +195,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
             }))
     }
 
-    private fun clearInternalUserData() {
+    fun clearInternalUserData() {
         userUseCase.clearUserTable()
             .execute(Unit)
             .andThen(Completable.defer { Completable.fromAction { sharedPreferences.clearSharedPreference() } })
@@ -201,13 +204,13 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
 
     fun onUserLoaded(user: DomainEntity.User, tokenObject: DomainEntity.Token) {
-        sharedPreferences.setUserId(user.djdUserId)
-        setUpCrashlyticsUserInfo(sharedPreferences.getUserId())
+        sharedPreferences.userId = user.djdUserId
+        setUpCrashlyticsUserInfo(sharedPreferences.userId)
         if (!user.isEmailVerify) {
             signInResultEvent.value = ResultWrapper.error("Email isn't verified", Unit)
             verifyUserEvent.value = user
         } else {
-            if (sharedPreferences.getTekAccessData().isNotEmpty()) {
+            if (sharedPreferences.tekAccessData.isNotEmpty()) {
 
                 val tekTokenSingle = tokenUseCase
                     .getTekToken()
@@ -215,7 +218,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
                 disposables.add(tekTokenSingle.subscribe(
                     { it.let {
-                        if (it.isTokenAlive()) {
+                        if (it.isTokenAlive) {
                             val tokenObjects = DomainEntity.Tokens(tokenObject, it)
                             onTekTokenReady(user, tokenObjects)
                         } else {
@@ -237,7 +240,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
             .getTekAccessKey()
             .execute("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .flatMap {
-                sharedPreferences.setTekAccessData(it.key)
+                sharedPreferences.tekAccessData = it.key
                 val tekRequest = getTekTokenRequest(
                     user.tekUserId, user.cydeniaPassword, it.key)
                 tokenUseCase.getTekToken()
@@ -265,12 +268,12 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     }
 
     private fun onTekTokenReady(user: DomainEntity.User, tokenObjects: DomainEntity.Tokens) {
-        if (loginLog.isAutoLogin()) {
+        if (loginLog.isAutoLogin) {
             if (!user.isPrivacyPolicyConsented) {
                 showLegalNoticeEvent.value = user.djdUserId
             } else {
                 when {
-                    sharedPreferences.isIntroShown() -> autoLoginEvent.value = true
+                    sharedPreferences.isIntroShown -> autoLoginEvent.value = true
                     else -> introShowEvent.call()
                 }
             }
@@ -281,22 +284,13 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                 .doOnError { it.printStackTrace() }
                 .flatMap { getTekAccessKey() }
                 .flatMap { accessKey ->
-                    listDeviceUseCase
-                        .getListDevices(accessKey.key)
-                        .execute(tokenObjects)
+                    DeviceListLoader(this, tokenObjects, user)
+                        .apply(accessKey)
                         .doOnError { logGetListDevicesApiError(it) }
                 }
                 .flatMap { logGetListDevicesResponse(user, it) }
                 .doOnError { logApiError(it) }
-                .subscribe({ listDevices ->
-                    logResult(listDevices)
-                    signInResultEvent.value = ResultWrapper.success(Unit)
-                    when {
-                        !user.isPrivacyPolicyConsented -> showLegalNoticeEvent.value = user.djdUserId
-                        sharedPreferences.isIntroShown() -> userLogInEvent.call()
-                        else -> introShowEvent.call()
-                    }
-                }, {
+                .subscribe(SignInResultConsumer(this, tokenObjects, user), {
                     signInResultEvent.value = ResultWrapper.error(it.message.orEmpty(), Unit)
                 }))
         }
@@ -306,7 +300,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         logger.e("login-flow-login", Message.failed("Load Devices"), getApiFailureDetails(error))
     }
 
-    private fun logGetListDevicesResponse(user: DomainEntity.User,
+    fun logGetListDevicesResponse(user: DomainEntity.User,
                                           listDevices: DeviceEntity.Cameras): Single<DeviceEntity.Cameras> {
         if (listDevices.messageCode == ResponseCode.SUCCESS.code) {
             logger.i("login-flow-login", Message.succeeded("Load Devices"))
@@ -320,7 +314,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         return Single.just(listDevices)
     }
 
-    private fun logResult(info: ErrorInfo) {
+    fun logResult(info: ErrorInfo) {
         if (info.messageCode == ResponseCode.SUCCESS.code) {
             if (category == "login-flow-sign-up") {
                 logger.i(category, Message.succeeded("Navigation to Dashboard"))
@@ -332,14 +326,14 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         }
     }
 
-    private fun tokenAttemptsAction(attempts: Int, email: String) {
+    fun tokenAttemptsAction(attempts: Int, email: String) {
         if (attempts >= 4) {
             lockLoginForSeconds(30L)
         }
         tokenAttemptEvent.value = FailedTokenAttempt(attempts, email)
     }
 
-    private fun tokenErrorActionLogin(message: String) {
+    fun tokenErrorActionLogin(message: String) {
         tokenErrorEvent.value = message
     }
 
@@ -370,11 +364,11 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
      * @param duration: Time for login lock in seconds
      */
     private fun lockLoginForSeconds(duration: Long) {
-        sharedPreferences.setLoginLockTime(System.currentTimeMillis())  // Save global time marker
+        sharedPreferences.loginLockTime = System.currentTimeMillis()  // Save global time marker
         isLoginButtonLockEvent.value = true                             // Emit to observers about status change
         disposables.add(getDisposableTimer(duration = duration, onComplete = { // Timer for counting actual duration in seconds
                 isLoginButtonLockEvent.value = false                    // On complete notify about status change
-                sharedPreferences.setLoginLockTime(0L)                  // Clear saved time marker
+                sharedPreferences.loginLockTime = 0L                  // Clear saved time marker
             })
         )
     }
@@ -411,15 +405,15 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     fun onForgotPasswordVerification(email: String) {
         sharedPreferences.apply {
             clearSharedPreference()
-            setUserEmail(email)
+            userEmail = email
         }
         forgotPasswordVerificationEvent.value = email
     }
 
     fun onLegalNoticeResult() {
         when {
-            sharedPreferences.isIntroShown().not() -> introShowEvent.call()
-            loginLog.isAutoLogin() -> autoLoginEvent.value = true
+            sharedPreferences.isIntroShown.not() -> introShowEvent.call()
+            loginLog.isAutoLogin -> autoLoginEvent.value = true
             else -> userLogInEvent.call()
         }
     }
@@ -434,7 +428,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
 
     fun onOptInResult() {
-        if (sharedPreferences.isIntroShown()) userLogInEvent.call()
+        if (sharedPreferences.isIntroShown) userLogInEvent.call()
         else introShowEvent.call()
     }
 
@@ -442,8 +436,8 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         val userEmail = userCredential.email
         val userPassword = userCredential.password
         sharedPreferences.apply {
-            setUserEmail(userEmail)
-            setUserPassword(userPassword)
+            this.userEmail = userEmail
+            this.userPassword = userPassword
         }
         resetPasswordSuccessEvent.value = userCredential
     }
@@ -464,8 +458,8 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         val userEmail = userCredential.email
         val userPassword = userCredential.password
         sharedPreferences.apply {
-            setUserEmail(userEmail)
-            setUserPassword(userPassword)
+            this.userEmail = userEmail
+            this.userPassword = userPassword
         }
         signUpSuccess.value = userCredential
     }
@@ -479,15 +473,15 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     }
 
     fun onVerificationSuccess(deviceType: String, language: String) {
-        val email = sharedPreferences.getUserEmail()
-        val password = sharedPreferences.getUserPassword()
+        val email = sharedPreferences.userEmail
+        val password = sharedPreferences.userPassword
         loginLog.setType(LoginType.SIGN_UP_LOGIN)
 
             fetchDorelAccessKey().flatMap {
                 tokenUseCase
                     .getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
                     .execute(getDorelTokenRequest(
-                        email, password, it.key, sharedPreferences.getDeviceToken(), this.deviceType,
+                        email, password, it.key, sharedPreferences.deviceToken, this.deviceType,
                         this.language, androidId))
             }
             .doOnError { tokenErrorActionSignUp(it) }
@@ -495,7 +489,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
             .subscribe(
                 { dorelKey ->
                     val loginRequest = getLoginRequest(email, password, deviceType, language,
-                            sharedPreferences.getDeviceToken())
+                            sharedPreferences.deviceToken)
                     onDorelTokenReady(dorelKey, loginRequest)
                 }, { logApiError(it) }
             )
@@ -516,11 +510,11 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     fun signIn(language: String, deviceType: String, email: String, password: String, loginType: LoginType) {
         if (emailValidator.validate(email)) {
             if (passwordValidator.validate(password)) {
-                if (networkInfo.isInternetAvailable()) {
+                if (networkInfo.isInternetAvailable) {
                     signInResultEvent.value = ResultWrapper.loading()
                     sharedPreferences.apply {
-                        setUserEmail(email)
-                        setUserPassword(password)
+                        userEmail = email
+                        userPassword = password
                     }
                     loginLog.setType(loginType)
                     disposables.add(fetchDorelAccessKey()
@@ -528,32 +522,32 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                     .flatMap { checkAndSaveDorelToken(it, email) }
                     .subscribe({
                         onDorelTokenReady(it, getLoginRequest(email, password, deviceType, language,
-                                sharedPreferences.getDeviceToken()))
+                                sharedPreferences.deviceToken))
                     }, { logApiError(it) }))
                 } else onNoInternetConnectionEvent.call()
-            } else validationErrorEvent.value = passwordValidator.getFirstMessage()
+            } else validationErrorEvent.value = passwordValidator.firstMessage
         } else {
-            validationErrorEvent.value = emailValidator.getFirstMessage()
+            validationErrorEvent.value = emailValidator.firstMessage
         }
     }
 
     fun tryAutoLogin(): SingleLiveEvent<Boolean> {
-        if (sharedPreferences.getLoginLockTime() != 0L) {
+        if (sharedPreferences.loginLockTime != 0L) {
             // Calculate remaining time for lock if any, by subtracting the lock start from the current time
             val currentTime = System.currentTimeMillis()            // Actual current time stamp
-            val lockStartTimestamp = sharedPreferences.getLoginLockTime()   // Recorded global scope lock stamp
+            val lockStartTimestamp = sharedPreferences.loginLockTime   // Recorded global scope lock stamp
             val calculatedDuration = TimeUnit.MILLISECONDS.toSeconds(currentTime - lockStartTimestamp) // Actual passed time
             if (calculatedDuration <= 30) {
                 lockLoginForSeconds(30 - calculatedDuration)    // Lock for remaining duration
             }
         }
 
-        val userEmail = sharedPreferences.getUserEmail()
-        val userPwd = sharedPreferences.getUserPassword()
+        val userEmail = sharedPreferences.userEmail
+        val userPwd = sharedPreferences.userPassword
 
         // Auto login
         if (userEmail.isNotEmpty() && userPwd.isNotEmpty()) {
-            if (networkInfo.isInternetAvailable().not()) {
+            if (networkInfo.isInternetAvailable.not()) {
                 logger.i("login-flow-login", "Auto Login without Internet connection")
                 autoLoginEvent.value = true
             } else {
@@ -564,12 +558,12 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                     Single.zip(
                         tokenUseCase.getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=").execute(),
                         userUseCase.getLocalUser().execute(),
-                        BiFunction<DomainEntity.Token, DomainEntity.User, Pair<DomainEntity.Token, DomainEntity.User>> { token, user ->
+                        BiFunction<DomainEntity.Token, DomainEntity.User?, Pair<DomainEntity.Token, DomainEntity.User?>> { token, user ->
                             Pair(token, user)
                         }
                     )
                         .flatMap {
-                            if (it.first.isTokenAlive()) {
+                            if (it.first.isTokenAlive) {
                                 logger.i("login-flow-login", "Local Login on app launch succeeded")
                                 Single.just(it.first)
                             } else {
@@ -585,7 +579,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                                         userPwd,
                                         deviceType,
                                         language,
-                                        sharedPreferences.getDeviceToken()
+                                        sharedPreferences.deviceToken
                                     )
                                 tryLocalLogin(dorelKey, loginRequest)
                             }, {

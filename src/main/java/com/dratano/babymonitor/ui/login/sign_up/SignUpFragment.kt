@@ -6,6 +6,16 @@ import android.transition.TransitionManager
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import app.signup.EmailObserver
+import app.signup.LegalLayoutObserver
+import app.signup.ShowLogInAction
+import app.signup.SignUpButtonObserver
+import app.signup.SignUpEmailValidObserver
+import app.signup.SignUpErrorDialogObserver
+import app.signup.SignUpHideKeyboardObserver
+import app.signup.SignUpKeyboardObserver
+import app.signup.SignUpPasswordValidationObserver
+import app.signup.SignUpResultObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.FragmentSignUpBinding
 import com.dratano.babymonitor.ext.animateAlpha
@@ -34,18 +44,17 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
             }
     }
 
-    override val analyticsScreenName: String? = "sign-up"
-    override val layoutRes: Int
-        get() = R.layout.fragment_sign_up
+    override fun getAnalyticsScreenName(): String? = "sign-up"
+    override fun getLayoutRes(): Int = R.layout.fragment_sign_up
 
     /**
      * Shared with the hosting activity, so the category set below is seen by the rest of the login
      * flow.
      */
-    private val mainLoginViewModel: MainLoginViewModel by sharedViewModel()
+    val mainLoginViewModel: MainLoginViewModel by sharedViewModel()
     private val signUpViewModel: SignUpViewModel by viewModel()
 
-    private val handler = Handler()
+    val handler = Handler()
 
     private val defaultConstraints = ConstraintSet()
     private val shiftedConstraints = ConstraintSet()
@@ -159,7 +168,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
     }
 
     // Switches between the default and the keyboard-visible constraints, keeping the current visibilities
-    private fun animateConstraint(isKeyboardVisible: Boolean) {
+    fun animateConstraint(isKeyboardVisible: Boolean) {
         // Must run before applyTo, so that the constraint change animates instead of jumping.
         TransitionManager.beginDelayedTransition(binding.signUpConstraintLayout)
         // Both sets are changed in place on every call, so the margins set below always overwrite
@@ -181,7 +190,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
         constraintSet.applyTo(binding.signUpConstraintLayout)
     }
 
-    private fun setEmailValid(isValid: Boolean) {
+    fun setEmailValid(isValid: Boolean) {
         when (isValid) {
             true -> binding.emailEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_checked_round_blue, 0)
             // An invalid email clears every compound drawable on the field, not just the end icon.
@@ -189,8 +198,8 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
         }
     }
 
-    private fun showEmailExistsDialog(email: String) {
-        DialogUtils.getEmailExistsDialog(requireContext(), EmailExistsDialogListener(this, email))
+    fun showEmailExistsDialog(email: String?) {
+        DialogUtils.getEmailExistsDialog(requireContext(), ShowLogInAction(this, email))
             .show(childFragmentManager, BaseDialog.TAG)
     }
 
@@ -198,7 +207,7 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
      * Legal text and the password checklist are never both visible. This method and
      * showPasswordValidationLayout hide one and show the other.
      */
-    private fun showLegalLayout() {
+    fun showLegalLayout() {
         binding.legalContainer.animateAlpha(true, defaultDuration)
         binding.passwordValidationLayout.root.animateAlpha(false, defaultDuration)
         binding.signUpButton.animateAlpha(true, defaultDuration)
@@ -206,11 +215,11 @@ class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
         binding.logIn.animateAlpha(true, defaultDuration)
     }
 
-    private fun showLogInFragment(email: String) {
+    fun showLogInFragment(email: String) {
         mainLoginViewModel.onSignUpToLoginClick(email)
     }
 
-    private fun showPasswordValidationLayout() {
+    fun showPasswordValidationLayout() {
         binding.legalContainer.animateAlpha(false, defaultDuration)
         binding.passwordValidationLayout.root.animateAlpha(true, defaultDuration)
         binding.signUpButton.animateAlpha(false, defaultDuration)
