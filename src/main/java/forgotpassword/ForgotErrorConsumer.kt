@@ -10,6 +10,6 @@ class ForgotErrorConsumer(private val model: ForgotPasswordViewModel) :
      * Any stream failure becomes an error result carrying the throwable but no email.
      */
     override fun accept(throwable: Throwable) {
-        model.forgotPasswordEvent.value = ResultWrapper.error(throwable)
+        model.forgotPasswordEvent.value = ResultWrapper.failure(throwable)
     }
 }

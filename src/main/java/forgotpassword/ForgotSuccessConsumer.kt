@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 
 class ForgotSuccessConsumer(
     private val model: ForgotPasswordViewModel,
-    private val email: String?
+    private val email: String
 ) :
     Consumer<DomainEntity.ResponseMessage> {
     /**

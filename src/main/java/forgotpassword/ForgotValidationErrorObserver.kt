@@ -15,7 +15,7 @@ class ForgotValidationErrorObserver(private val fragment: ForgotPasswordFragment
         DialogUtils.getValidationErrorDialog(
             fragment.requireContext(),
             messageRes,
-            onOkPressed = ForgotEmptyCallback
+            onOkAction = ForgotEmptyCallback
         )
             .show(fragment.childFragmentManager, BaseDialog.TAG)
 }

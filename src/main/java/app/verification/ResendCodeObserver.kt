@@ -13,11 +13,9 @@ class ResendCodeObserver(private val fragment: BaseVerificationFragment) :
         // afterParsed clears the pin entry once parsing ends; the resent-code dialog appears only
         // on success.
         fragment.parseResultWithProgress(result,
-            onSuccess = {
+            success = {
                 fragment.showVerificationCodeResentDialog()
-            },
-            afterParsed = {
-                fragment.clearPinEdit()
             })
+        fragment.clearPinEdit()
     }
 }

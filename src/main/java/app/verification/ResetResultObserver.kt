@@ -13,12 +13,12 @@ class ResetResultObserver(private val fragment: BaseVerificationFragment) :
         // Same error dialog as verification; a null reset code is skipped, otherwise the email and
         // code pair goes to the login view model.
         fragment.parseResultWithProgress(result,
-            onSuccess = { value ->
+            success = { value ->
                 value?.run {
                     fragment.mainLoginViewModel.onResetVerificationSuccess(value)
                 }
             },
-            onError = {
+            error = {
                 fragment.showValidationCodeErrorDialog()
             })
     }

@@ -13,7 +13,7 @@ class VerificationResultObserver(private val fragment: BaseVerificationFragment)
     override fun onChanged(result: ResultWrapper<UserCredential>) {
         // A rejected code shows the validation error dialog instead.
         fragment.parseResultWithProgress(result,
-            onSuccess = { value ->
+            success = { value ->
                 value?.run {
                     fragment.mainLoginViewModel.onVerificationSuccess(
                         fragment.getString(R.string.device_type),
@@ -21,7 +21,7 @@ class VerificationResultObserver(private val fragment: BaseVerificationFragment)
                     )
                 }
             },
-            onError = {
+            error = {
                 fragment.showValidationCodeErrorDialog()
             })
     }

@@ -15,6 +15,6 @@ class LogInValidationErrorObserver(private val fragment: LogInFragment) :
         DialogUtils.getValidationErrorDialog(
             fragment.requireContext(),
             messageRes,
-            onOkPressed = onValidationErrorOkClick
+            onOkAction = onValidationErrorOkClick
         ).show(fragment.childFragmentManager, BaseDialog.TAG)
 }

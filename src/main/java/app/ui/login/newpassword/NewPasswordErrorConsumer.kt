@@ -11,6 +11,6 @@ class NewPasswordErrorConsumer(
      * Stream errors become an error result, so observers see one failure path.
      */
     override fun accept(it: Throwable) {
-        viewModel.resetPasswordEvent.value = ResultWrapper.error(it)
+        viewModel.resetPasswordEvent.value = ResultWrapper.failure(it)
     }
 }

@@ -17,7 +17,7 @@ class ValidationErrorObserver(
     ) = DialogUtils.getValidationErrorDialog(
         fragment.requireContext(),
         messageId,
-        onDismiss = NoOpAction
+        onOkAction = NoOpAction
     ).show(
         fragment.childFragmentManager,
         BaseDialog.TAG

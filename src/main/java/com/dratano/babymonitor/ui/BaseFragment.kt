@@ -156,7 +156,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
                 showProgressDialog()
                 loading.invoke()
             }
-            ResultWrapper.Status.FAILED -> {
+            ResultWrapper.Status.FAILURE -> {
                 hideProgressDialog()
                 failure.invoke(it.message)
             }

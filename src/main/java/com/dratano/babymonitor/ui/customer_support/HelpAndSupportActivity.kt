@@ -30,10 +30,8 @@ class HelpAndSupportActivity : BaseActivity<ActivityHelpAndSupportBinding>() {
         binding.viewModel = supportViewModel
     }
 
-    override val analyticsScreenName: String
-        get() = "customer-support"
-    override val layoutRes: Int
-        get() = R.layout.activity_help_and_support
+    override fun getAnalyticsScreenName(): String = "customer-support"
+    override fun getLayoutRes(): Int = R.layout.activity_help_and_support
     /**
      * The screen underneath stays still while this one slides.
      */

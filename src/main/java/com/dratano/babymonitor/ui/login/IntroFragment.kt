@@ -21,14 +21,13 @@ class IntroFragment : BaseFragment<FragmentIntroBinding>() {
 
     override fun getLayoutRes() = R.layout.fragment_intro
 
-    override val analyticsScreenName: String?
-        get() = "app-intro"
+    override fun getAnalyticsScreenName(): String? = "app-intro"
 
     override fun animateIn() {
-        binding.cameraImageView.startAnimation(getAnimation(R.anim.alpha_translate_down))
-        binding.createAccountButton.startAnimation(getAnimation(R.anim.alpha_in))
-        binding.haveAnAccount.startAnimation(getAnimation(R.anim.alpha_in))
-        binding.logIn.startAnimation(getAnimation(R.anim.alpha_in))
+        binding.cameraImageView.startAnimation(getAnimation(intArrayOf(R.anim.alpha_translate_down)))
+        binding.createAccountButton.startAnimation(getAnimation(intArrayOf(R.anim.alpha_in)))
+        binding.haveAnAccount.startAnimation(getAnimation(intArrayOf(R.anim.alpha_in)))
+        binding.logIn.startAnimation(getAnimation(intArrayOf(R.anim.alpha_in)))
     }
 
     /**
@@ -36,10 +35,10 @@ class IntroFragment : BaseFragment<FragmentIntroBinding>() {
      * fade out.
      */
     override fun animateOut() {
-        binding.cameraImageView.startAnimation(getAnimation(R.anim.alpha_translate_up))
-        binding.createAccountButton.startAnimation(getAnimation(R.anim.alpha_out))
-        binding.haveAnAccount.startAnimation(getAnimation(R.anim.alpha_out))
-        binding.logIn.startAnimation(getAnimation(R.anim.alpha_out))
+        binding.cameraImageView.startAnimation(getAnimation(intArrayOf(R.anim.alpha_translate_up)))
+        binding.createAccountButton.startAnimation(getAnimation(intArrayOf(R.anim.alpha_out)))
+        binding.haveAnAccount.startAnimation(getAnimation(intArrayOf(R.anim.alpha_out)))
+        binding.logIn.startAnimation(getAnimation(intArrayOf(R.anim.alpha_out)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

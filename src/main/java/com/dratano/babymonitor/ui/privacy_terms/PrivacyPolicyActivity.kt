@@ -18,7 +18,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
     }
 
     private val viewModel by lazy { getViewModel<PrivacyPolicyViewModel>() }
-    override val analyticsScreenName: String? = "privacy-policy-update"
+    override fun getAnalyticsScreenName(): String? = "privacy-policy-update"
     override fun getLayoutRes(): Int = R.layout.activity_privacy_policy
 
     // Read by the observers; an absent extra falls back to an empty id

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ForgotPasswordFragment: BaseFragment<FragmentForgotPasswordBinding>(), WithoutResizableTopPart {
 
-    private val mainLoginViewModel by lazy {
+    val mainLoginViewModel by lazy {
         getSharedViewModel<MainLoginViewModel>()
     }
 
@@ -33,7 +33,7 @@ class ForgotPasswordFragment: BaseFragment<FragmentForgotPasswordBinding>(), Wit
        getViewModel<ForgotPasswordViewModel>()
     }
 
-    private val handler = Handler()
+    val handler = Handler()
     private val defaultConstraints = ConstraintSet()
     private val expandedConstraints = ConstraintSet()
     private val analyticsScreenName: String? = "forgot-password"

@@ -54,7 +54,7 @@ class ForgotPasswordViewModel(
         } else {
             // An invalid email never reaches the use case; only the validator's first message id
             // is posted.
-            validationErrorEvent.value = emailValidator.getFirstMessage()
+            validationErrorEvent.value = emailValidator.firstMessage
         }
     }
 

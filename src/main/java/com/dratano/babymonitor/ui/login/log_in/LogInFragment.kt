@@ -23,16 +23,15 @@ import app.login.observers2.SignInButtonObserver
 
 class LogInFragment : BaseFragment<FragmentLogInBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_log_in
+    override fun getLayoutRes(): Int = R.layout.fragment_log_in
 
-    override val analyticsScreenName: String? = "log-in"
+    override fun getAnalyticsScreenName(): String? = "log-in"
 
-    private val handler = Handler()
+    val handler = Handler()
 
     private val mainViewModel by sharedViewModel<MainLoginViewModel>()
 
-    private val logInViewModel by viewModel<LogInViewModel>()
+    val logInViewModel by viewModel<LogInViewModel>()
 
     override fun animateIn() {
         binding.signInConstraintLayout.startAnimation(getAnimation(intArrayOf(R.anim.translate_up), true))
@@ -96,7 +95,7 @@ class LogInFragment : BaseFragment<FragmentLogInBinding>() {
         logInViewModel.validFlowEvent.observe(viewLifecycleOwner, LogInValidDataObserver(this))
         mainViewModel.signInResultEvent.observe(viewLifecycleOwner, LogInResultObserver(this))
         mainViewModel.validationErrorEvent.observe(viewLifecycleOwner, LogInValidationErrorObserver(this))
-        mainViewModel.isLoginButtonLockEvent().observe(this, SignInButtonObserver(this))
+        mainViewModel.isLoginButtonLockEvent.observe(this, SignInButtonObserver(this))
     }
 
     // Switches the layout constraints and input margin depending on keyboard visibility

@@ -27,15 +27,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), WithoutResizableTopPart {
 
     private val signUpViewModel by sharedViewModel<SignUpViewModel>(ownerProducer = { requireActivity() })
-    private val mainLoginViewModel by sharedViewModel<MainLoginViewModel>(ownerProducer = { requireActivity() })
+    val mainLoginViewModel by sharedViewModel<MainLoginViewModel>(ownerProducer = { requireActivity() })
     private val newPasswordViewModel by viewModel<NewPasswordViewModel>()
 
-    private val handler = Handler()
+    val handler = Handler()
 
     private val normalConstraints = ConstraintSet()
-    private val keyboardOpenConstraints = ConstraintSet()
+    val keyboardOpenConstraints = ConstraintSet()
 
-    override val analyticsScreenName: String? = "new-password"
+    override fun getAnalyticsScreenName(): String? = "new-password"
 
     /**
      * switch between the normal and the keyboard-open constraints
@@ -65,26 +65,26 @@ class NewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), WithoutR
     fun showPasswordValidationLayout() {
         // The validation list takes the place of the description and login button;
         // hidePasswordValidationLayout does the reverse.
-        animateAlpha(binding.descriptionText, false, defaultDuration)
-        animateAlpha(binding.scrollView, true, defaultDuration)
-        animateAlpha(binding.loginButton, false, defaultDuration)
+        binding.descriptionText.animateAlpha(false, defaultDuration)
+        binding.scrollView.animateAlpha(true, defaultDuration)
+        binding.loginButton.animateAlpha(false, defaultDuration)
     }
 
     override fun animateIn() {
-        binding.newPasswordConstraintLayout.startAnimation(getAnimation(R.anim.translate_up, true))
+        binding.newPasswordConstraintLayout.startAnimation(getAnimation(intArrayOf(R.anim.translate_up), true))
     }
 
     override fun animateOut() {
-        binding.newPasswordConstraintLayout.startAnimation(getAnimation(R.anim.translate_down))
+        binding.newPasswordConstraintLayout.startAnimation(getAnimation(intArrayOf(R.anim.translate_down)))
     }
 
     /**
      * hide password validation layout
      * */
-    private fun hidePasswordValidationLayout() {
-        animateAlpha(binding.descriptionText, true, defaultDuration)
-        animateAlpha(binding.scrollView, false, defaultDuration)
-        animateAlpha(binding.loginButton, true, defaultDuration)
+    fun hidePasswordValidationLayout() {
+        binding.descriptionText.animateAlpha(true, defaultDuration)
+        binding.scrollView.animateAlpha(false, defaultDuration)
+        binding.loginButton.animateAlpha(true, defaultDuration)
     }
 
     override fun onStart() {

@@ -23,7 +23,7 @@ import com.dratano.babymonitor.ui.login.WithoutResizableTopPart
 import com.dratano.babymonitor.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.VerificationDialogAction
+import unnamed.VerificationClearAction
 
 abstract class BaseVerificationFragment : BaseFragment<FragmentVerificationBinding>(),
     WithoutResizableTopPart {
@@ -34,9 +34,9 @@ abstract class BaseVerificationFragment : BaseFragment<FragmentVerificationBindi
         return screenName
     }
 
-    private val mainLoginViewModel: MainLoginViewModel by sharedViewModel()
+    val mainLoginViewModel: MainLoginViewModel by sharedViewModel()
 
-    private val verificationViewModel: VerificationViewModel by viewModel()
+    val verificationViewModel: VerificationViewModel by viewModel()
 
     /**
      * This must be set before onCreate runs, because onCreate reads it and an unset lateinit
@@ -159,7 +159,7 @@ abstract class BaseVerificationFragment : BaseFragment<FragmentVerificationBindi
         // With no context, every margin falls back to 0.
         val instructionsMargin = context?.getInputLayoutKeyboardMargin(
             isKeyboardVisible,
-            keyboardMarginRes = R.dimen._0dp
+            withKeyboard = R.dimen._0dp
         ) ?: 0
         val otpMargin = context?.getInputLayoutKeyboardMargin(
             isKeyboardVisible,
@@ -186,8 +186,8 @@ abstract class BaseVerificationFragment : BaseFragment<FragmentVerificationBindi
     fun showValidationCodeErrorDialog() {
         DialogUtils.getIncorrectValidationCodeDialog(
             requireContext(),
-            positiveAction = VerificationDialogAction(0, this),
-            negativeAction = VerificationDialogAction(1, this)
+            onTryAgainClick = VerificationClearAction(0, this),
+            onResendCodeClick = VerificationClearAction(1, this)
         ).show(childFragmentManager, BaseDialog.TAG)
     }
 

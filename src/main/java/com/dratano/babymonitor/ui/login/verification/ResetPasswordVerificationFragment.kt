@@ -2,7 +2,7 @@ package com.dratano.babymonitor.ui.login.verification
 
 class ResetPasswordVerificationFragment : BaseVerificationFragment() {
 
-    override val analyticsScreenName: String = "reset-password-verification"
+    override fun getAnalyticsScreenName(): String = "reset-password-verification"
     override var category = "login-flow-login"
 
     companion object {

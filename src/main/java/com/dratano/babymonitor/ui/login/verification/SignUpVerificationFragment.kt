@@ -2,7 +2,7 @@ package com.dratano.babymonitor.ui.login.verification
 
 class SignUpVerificationFragment : BaseVerificationFragment() {
 
-    override val analyticsScreenName: String = "sign-up-verification"
+    override fun getAnalyticsScreenName(): String = "sign-up-verification"
     override var category = "login-flow-sign-up"
 
     companion object {

@@ -3,6 +3,10 @@ package com.dratano.babymonitor.ui.login.verification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import app.verification.ResetErrorConsumer
+import app.verification.ResetResponseConsumer
+import app.verification.VerificationErrorConsumer
+import app.verification.VerificationResponseConsumer
 import com.dpizarro.pinview.library.PinView
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
@@ -25,10 +29,10 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class VerificationViewModel(
-    private val sharedPreference: SharedPreferenceManager,
+    val sharedPreferenceManager: SharedPreferenceManager,
     private val resendCodeUseCase: ResendCodeUseCase,
     private val verificationUseCase: VerificationUseCase,
-    private val logger: Logger
+    val logger: Logger
 ) : ViewModel() {
 
     /**
@@ -60,50 +64,38 @@ class VerificationViewModel(
         override fun onComplete(isCompleted: Boolean, pinResults: String?) {
             if (isCompleted) {
                 // No stored password means the code verifies a password reset
-                if (sharedPreference.getUserPassword().isEmpty()) {
+                if (sharedPreferenceManager.userPassword.isEmpty()) {
                     // Set with value, not postValue, so this must run on the main thread. The
                     // callbacks below use postValue because they may complete on another thread.
                     verificationResetLiveData.value = ResultWrapper.loading()
-                    val email = sharedPreference.getUserEmail()
+                    val email = sharedPreferenceManager.userEmail
                     disposables.add(verificationUseCase.verification()
                         .execute(
                             getVerificationRequest(
-                                userEmail = email,
-                                pinResults = pinResults!!,
-                                codeType = VerificationCodeType.PWD_EMAIL.codeType,
-                                deviceToken = sharedPreference.getDeviceToken()
+                                email = email,
+                                verificationCode = pinResults!!,
+                                verificationType = VerificationCodeType.PWD_EMAIL.codeType,
+                                deviceToken = sharedPreferenceManager.deviceToken
                             )
                         ).subscribe(
-                            {
-                                // The response body is dropped. Success holds the email and the
-                                // entered pin together as a UserResetCode.
-                                verificationResetLiveData.postValue(
-                                    ResultWrapper.success(UserResetCode(email, pinResults))
-                                )
-                            },
-                            { error ->
-                                verificationResetLiveData.postValue(ResultWrapper.failure(error))
-                            }
+                            ResetResponseConsumer(this@VerificationViewModel, email, pinResults),
+                            ResetErrorConsumer(this@VerificationViewModel)
                         )
                     )
                 } else {
                     verificationLiveData.value = ResultWrapper.loading()
-                    val email = sharedPreference.getUserEmail()
+                    val email = sharedPreferenceManager.userEmail
                     disposables.add(verificationUseCase.verification()
                         .execute(
                             getVerificationRequest(
-                                userEmail = email,
-                                pinResults = pinResults!!,
-                                codeType = VerificationCodeType.VER_EMAIL.codeType,
-                                deviceToken = sharedPreference.getDeviceToken()
+                                email = email,
+                                verificationCode = pinResults!!,
+                                verificationType = VerificationCodeType.VER_EMAIL.codeType,
+                                deviceToken = sharedPreferenceManager.deviceToken
                             )
                         ).subscribe(
-                            { response ->
-                                verificationLiveData.postValue(ResultWrapper.success(response))
-                            },
-                            { error ->
-                                verificationLiveData.postValue(ResultWrapper.failure(error))
-                            }
+                            VerificationResponseConsumer(this@VerificationViewModel),
+                            VerificationErrorConsumer(this@VerificationViewModel)
                         )
                     )
                 }
@@ -119,7 +111,7 @@ class VerificationViewModel(
      */
     fun onResendClick(language: String) {
         disposables.add(
-            requestResendCode(sharedPreference.getUserEmail(), language)
+            requestResendCode(sharedPreferenceManager.userEmail, language)
         )
     }
 
@@ -137,7 +129,7 @@ class VerificationViewModel(
         resendCodeUseCase.resendCode("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=").let {
             resendCodeLiveData.value = ResultWrapper.loading()
             val type =
-                if (sharedPreference.getUserPassword().isEmpty()) VerificationCodeType.PWD_EMAIL.codeType else VerificationCodeType.VER_EMAIL.codeType
+                if (sharedPreferenceManager.userPassword.isEmpty()) VerificationCodeType.PWD_EMAIL.codeType else VerificationCodeType.VER_EMAIL.codeType
             it.execute(getResendCodeRequest(type, email, language))
                 .subscribe(
                     { response ->

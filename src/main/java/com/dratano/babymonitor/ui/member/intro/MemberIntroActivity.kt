@@ -17,11 +17,11 @@ import org.koin.android.ext.android.getKoin
 
 class MemberIntroActivity : BaseActivity<ContentCommonBinding>() {
 
-    override val analyticsScreenName: String = "team-intro"
+    override fun getAnalyticsScreenName(): String = "team-intro"
 
     private val remoteConfig = getKoin().get<SafetyRemoteConfig>()
 
-    override val layoutRes: Int = R.layout.content_common
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

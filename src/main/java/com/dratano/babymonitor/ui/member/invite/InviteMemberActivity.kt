@@ -34,9 +34,9 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
 
     private val viewModel by viewModel<InviteMemberViewModel>()
 
-    override val analyticsScreenName: String = "team-member-invite"
+    override fun getAnalyticsScreenName(): String = "team-member-invite"
 
-    override val layoutRes: Int = R.layout.activity_invite_member
+    override fun getLayoutRes(): Int = R.layout.activity_invite_member
 
     override fun useKeyboardListener(): Boolean = true
 

@@ -15,8 +15,7 @@ class MemberListActivity : BaseActivity<ActivityMemberListBinding>() {
      */
     private val viewModel: MemberListViewModel by lazy { getViewModel<MemberListViewModel>() }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_member_list
+    override fun getLayoutRes(): Int = R.layout.activity_member_list
 
     override fun getAnalyticsScreenName(): String {
         return screenName

@@ -24,7 +24,7 @@ abstract class BaseRoleManagementActivity : BaseActivity<ActivityRoleSelectionBi
         private val className = BaseRoleManagementActivity::class.java.name
     }
 
-    override val analyticsScreenName: String = "member-role-selection"
+    override fun getAnalyticsScreenName(): String = "member-role-selection"
     val viewModel: RoleSelectionViewModel by lazy { getViewModel<RoleSelectionViewModel>() }
 
     /**

@@ -24,9 +24,8 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
     // Layout used while the soft keyboard is open
     private val keyboardConstraints = ConstraintSet()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_change_email
-    override val analyticsScreenName: String = "change-email"
+    override fun getLayoutRes(): Int = R.layout.activity_change_email
+    override fun getAnalyticsScreenName(): String = "change-email"
 
     override fun useKeyboardListener(): Boolean = true
 

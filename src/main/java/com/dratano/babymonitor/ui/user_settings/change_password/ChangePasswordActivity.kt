@@ -48,7 +48,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
             ?: throw IllegalArgumentException("USER_ID must be passed to $className")
     }
 
-    override val analyticsScreenName = "change-password"
+    override fun getAnalyticsScreenName() = "change-password"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    override val layoutRes = R.layout.activity_change_password
+    override fun getLayoutRes() = R.layout.activity_change_password
 
     override fun useKeyboardListener(): Boolean = true
 }

@@ -25,9 +25,8 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
     // Layout used while the soft keyboard is open
     private val keyboardConstraints = ConstraintSet()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_confirm_password
-    override val analyticsScreenName: String = "confirm-password"
+    override fun getLayoutRes(): Int = R.layout.activity_confirm_password
+    override fun getAnalyticsScreenName(): String = "confirm-password"
 
     override fun useKeyboardListener(): Boolean = true
 

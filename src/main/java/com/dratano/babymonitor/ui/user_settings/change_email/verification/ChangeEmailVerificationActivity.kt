@@ -34,7 +34,7 @@ class ChangeEmailVerificationActivity : BaseActivity<ActivityChangeEmailVerifica
         }
     }
 
-    override val analyticsScreenName: String = "email-verification"
+    override fun getAnalyticsScreenName(): String = "email-verification"
 
     private val emailLazy = lazy {
         // Read on first use in onCreate; starting the activity without the extra throws there
