@@ -9,6 +9,6 @@ class MemberSelectedAction(
 ) : (DomainEntity.Member) -> Unit {
     override fun invoke(member: DomainEntity.Member) {
         // Passes the entry from members with the same userId, or null when none matches.
-        viewModel.onMemberClick(members.firstOrNull { it.userId == member.userId }, viewModel.cameras)
+        members.firstOrNull { it.userId == member.userId }?.let { viewModel.onMemberClick(it, viewModel.cameras) }
     }
 }

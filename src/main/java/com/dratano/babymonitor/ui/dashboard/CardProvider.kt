@@ -35,47 +35,47 @@ class CardProvider {
      */
     fun getAddProfileCard(clickEvent: () -> Unit) =
         ItemDashboardCard(
-            titleResId = R.string.dashboard_complete_profile_card_title,
-            descResId = R.string.dashboard_complete_profile_card_description,
-            imageResId = R.drawable.ic_profile_dashboard,
-            actionLabelResId = R.string.dashboard_complete_profile_card_button,
-            onItemClicked = clickEvent
+            title = R.string.dashboard_complete_profile_card_title,
+            description = R.string.dashboard_complete_profile_card_description,
+            image = R.drawable.ic_profile_dashboard,
+            actionButtonText = R.string.dashboard_complete_profile_card_button,
+            onClickListener = clickEvent
         )
 
     fun getAddFirstDeviceCard(clickEvent: () -> Unit) =
         ItemDashboardCard(
-            titleResId = R.string.dashboard_card_setup_first_device_title,
-            descResId = R.string.dashboard_card_setup_first_device_description,
-            imageResId = R.drawable.ic_camera,
-            actionLabelResId = R.string.dashboard_card_setup_first_device_button,
-            onItemClicked = clickEvent
+            title = R.string.dashboard_card_setup_first_device_title,
+            description = R.string.dashboard_card_setup_first_device_description,
+            image = R.drawable.ic_camera,
+            actionButtonText = R.string.dashboard_card_setup_first_device_button,
+            onClickListener = clickEvent
         )
 
     fun getApuCard(clickEvent: () -> Unit) =
         ItemDashboardCard(
-            titleResId = R.string.dashboard_apu_setup_card_title,
-            descResId = R.string.dashboard_apu_setup_card_description,
-            imageResId = R.drawable.ic_apu_dashboard,
-            actionLabelResId = R.string.dashboard_apu_setup_card_button,
-            onItemClicked = clickEvent
+            title = R.string.dashboard_apu_setup_card_title,
+            description = R.string.dashboard_apu_setup_card_description,
+            image = R.drawable.ic_apu_dashboard,
+            actionButtonText = R.string.dashboard_apu_setup_card_button,
+            onClickListener = clickEvent
         )
 
     fun getYourTeamCard(clickEvent: () -> Unit) =
         ItemDashboardCard(
-            titleResId = R.string.dashboard_card_setup_team_title,
-            descResId = R.string.dashboard_card_setup_team_description,
-            imageResId = R.drawable.ic_team_dashboard,
-            actionLabelResId = R.string.dashboard_card_setup_team_button,
-            onItemClicked = clickEvent
+            title = R.string.dashboard_card_setup_team_title,
+            description = R.string.dashboard_card_setup_team_description,
+            image = R.drawable.ic_team_dashboard,
+            actionButtonText = R.string.dashboard_card_setup_team_button,
+            onClickListener = clickEvent
         )
 
     fun getHelpAndSupportCard(clickEvent: () -> Unit) =
         ItemDashboardCard(
-            titleResId = R.string.dashboard_card_customer_support_title,
-            descResId = R.string.dashboard_card_customer_support_description,
-            imageResId = R.drawable.ic_help_and_dushboard,
-            actionLabelResId = R.string.dashboard_card_customer_support_button,
-            onItemClicked = clickEvent
+            title = R.string.dashboard_card_customer_support_title,
+            description = R.string.dashboard_card_customer_support_description,
+            image = R.drawable.ic_help_and_dushboard,
+            actionButtonText = R.string.dashboard_card_customer_support_button,
+            onClickListener = clickEvent
         )
 
     /**
@@ -119,11 +119,11 @@ class CardProvider {
      */
     fun getBatteryOptimizationsCard(clickEvent: () -> Unit) =
         ItemDashboardCard(
-            titleResId = R.string.dashboard_card_background_audio_title,
-            descResId = R.string.dashboard_card_background_audio_message,
-            imageResId = R.drawable.ic_settings_audio,
-            actionLabelResId = R.string.dashboard_card_background_audio_button_text,
-            onItemClicked = clickEvent
+            title = R.string.dashboard_card_background_audio_title,
+            description = R.string.dashboard_card_background_audio_message,
+            image = R.drawable.ic_settings_audio,
+            actionButtonText = R.string.dashboard_card_background_audio_button_text,
+            onClickListener = clickEvent
         )
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
+import app.dashboard.observers.*
 import com.apptentive.android.sdk.Apptentive
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityDashboardBinding
@@ -24,8 +25,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
      * Resolved lazily because the Koin lookup needs the activity to be attached, which it is not
      * while fields are being constructed.
      */
-    private val dashboardViewModel: DashboardViewModel by lazy { getViewModel<DashboardViewModel>() }
-    private val adapter = DashboardAdapter()
+    val dashboardViewModel: DashboardViewModel by lazy { getViewModel<DashboardViewModel>() }
+    val adapter = DashboardAdapter()
     /**
      * Must stay lazy: networkListener is declared below, so an eager initializer would pass it
      * before it is assigned.
@@ -147,7 +148,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
     // Records that the user accepted dark mode and shows the matching dialog.
     fun showEnableDarkModeDialog() {
         dashboardViewModel.logDarkModeUserChoice(true)
-        DialogUtils.getEnabledDarkModeDialog(DarkModeEnabledCallback(this))
+        DialogUtils.getEnabledDarkModeDialog(ThemeDarkLambda(this))
             .show(supportFragmentManager, BaseDialog.TAG)
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.dashboard.observers.ErrorConsumer
+import app.dashboard.observers.InviteAnswerConsumer
 
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.domain.model.DeviceEntity.Cameras
@@ -57,7 +59,7 @@ class DashboardViewModel(
     private val tokenUseCase: TokenUseCase,
     private val membersUseCase: MembersUseCase,
     private val cardProvider: CardProvider,
-    private val logger: Logger,
+    val logger: Logger,
     private val remoteConfig: SafetyRemoteConfig
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
@@ -95,7 +97,7 @@ class DashboardViewModel(
      */
     private val refreshIntervalSeconds = Math.max(60L, remoteConfig.getLong("dashboard_refresh_time_interval"))
 
-    private lateinit var cameras: List<DeviceCamera>
+    lateinit var cameras: List<DeviceCamera>
     private lateinit var networkInfo: NetworkInfo
 
     private var refreshSubscription: Disposable? = null
@@ -161,11 +163,11 @@ class DashboardViewModel(
                                     Role.fromDjdjRoleCode(it.djgRoleCode)
                                 )
                             },
-                            { inviteId, inviteCode ->
-                                setInviteAcceptanceStatus(inviteId, inviteCode, InviteAcceptanceStatus.ACCEPTED)
+                            { camera ->
+                                setInviteAcceptanceStatus(camera, InviteAcceptanceStatus.YES)
                             },
-                            { inviteId, inviteCode ->
-                                setInviteAcceptanceStatus(inviteId, inviteCode, InviteAcceptanceStatus.REJECTED)
+                            { camera ->
+                                setInviteAcceptanceStatus(camera, InviteAcceptanceStatus.NO)
                             }
                         )
                     } else {
@@ -242,7 +244,7 @@ class DashboardViewModel(
             // localUser must be assigned before showContent runs, because showContent reads
             // localUser.fullName.
             viewModelRef.get()?.localUser = data.third
-            showContent(data.first, data.second, batteryOptimizationsStateProvider.state)
+            showContent(data.first, data.second, batteryOptimizationsStateProvider.getState())
         }
     }
 
@@ -278,14 +280,14 @@ class DashboardViewModel(
         }
     }
 
-    private fun onMemberClick(member: Member, cameraList: List<DeviceCamera>) {
+    fun onMemberClick(member: Member, cameraList: List<DeviceCamera>) {
         // Clicks on a member who owns every listed camera are ignored.
         if (!member.isOwnerOfAllCameras(cameraList)) {
             onMemberClick.setValue(member)
         }
     }
 
-    private fun setInviteAcceptanceStatus(inviteId: String, inviteCode: String, status: InviteAcceptanceStatus) {
+    private fun setInviteAcceptanceStatus(camera: DeviceCamera, status: InviteAcceptanceStatus) {
         // The local stream is dropped while the invite call runs. It is rebuilt on both success
         // and failure, so the dashboard refreshes either way.
         localDataSubscription?.dispose()
@@ -293,12 +295,12 @@ class DashboardViewModel(
         disposables.add(
             membersUseCase
                 .setInviteAcceptanceStatus(DUMMY)
-                .execute(UserAcceptance(inviteId, inviteCode, sharedPreferenceManager.deviceToken, status.status))
-                .subscribe({ displayLocalInfo(networkInfo) }, { displayLocalInfo(networkInfo) })
+                .execute(UserAcceptance(camera.djgUserId, camera.pairedProductId, sharedPreferenceManager.deviceToken, status.status))
+                .subscribe(InviteAnswerConsumer(this, status), ErrorConsumer(this))
         )
     }
 
-    private fun loadDashboardFromRemote() {
+    fun loadDashboardFromRemote() {
         disposables.add(tokenUseCase
             .getTokens(DUMMY)
             .execute()

@@ -39,7 +39,7 @@ data class LoginLog(val logger: Logger) {
         when (loginType) {
             LoginType.MANUAL -> logger.i(logTag, Message.failed("Log User"), getApiFailureDetails(throwable))
             LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), getApiFailureDetails(throwable))
-            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), getApiFailureDetails(throwable))
+            LoginType.SIGN_UP_LOGIN, LoginType.AFTER_PASSWORD_RESET -> logger.e(logTag, Message.failed("Auto Login on password reset"), getApiFailureDetails(throwable))
         }
     }
 
@@ -47,7 +47,7 @@ data class LoginLog(val logger: Logger) {
         when (loginType) {
             LoginType.MANUAL -> logger.e(logTag, Message.failed("Log User"), getFailureDetails(errorInfo))
             LoginType.AUTO -> logger.e(logTag, Message.failed("Auto Login on app launch"), getFailureDetails(errorInfo))
-            LoginType.SIGN_UP_LOGIN -> logger.e(logTag, Message.failed("Auto Login on password reset"), getFailureDetails(errorInfo))
+            LoginType.SIGN_UP_LOGIN, LoginType.AFTER_PASSWORD_RESET -> logger.e(logTag, Message.failed("Auto Login on password reset"), getFailureDetails(errorInfo))
         }
     }
 
@@ -55,7 +55,7 @@ data class LoginLog(val logger: Logger) {
         when (loginType) {
             LoginType.MANUAL -> logger.i(logTag, Message.succeeded("Log User"))
             LoginType.AUTO -> logger.i(logTag, Message.succeeded("Auto Login on app launch"))
-            LoginType.SIGN_UP_LOGIN -> logger.i(logTag, Message.succeeded("Auto Login on password reset"))
+            LoginType.SIGN_UP_LOGIN, LoginType.AFTER_PASSWORD_RESET -> logger.i(logTag, Message.succeeded("Auto Login on password reset"))
         }
     }
 

@@ -31,9 +31,9 @@ class UserSettingsItemBuilder(
         // Shows the email when fullName is null, so the row always has a caption.
         accountItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_tag_red,
-                titleId = R.string.account_settings_full_name,
-                itemCaptionSecondName = if (user.fullName != null) user.fullName else user.email,
+                iconDrawable = R.drawable.ic_tag_red,
+                itemName = R.string.account_settings_full_name,
+                itemValue = if (user.fullName != null) user.fullName else user.email,
                 contentDescription = R.string.cd_full_name_cell,
                 itemClick = { fullNameClick.invoke() }
             )
@@ -45,9 +45,9 @@ class UserSettingsItemBuilder(
     fun addPassword(passwordClick: () -> Unit): UserSettingsItemBuilder {
         accountItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_lock_yellow,
-                titleId = R.string.account_settings_password,
-                itemCaptionId = R.string.password_stars,
+                iconDrawable = R.drawable.ic_lock_yellow,
+                itemName = R.string.account_settings_password,
+                itemValueInt = R.string.password_stars,
                 contentDescription = R.string.cd_password_cell,
                 itemClick = { passwordClick.invoke() }
             )
@@ -58,9 +58,9 @@ class UserSettingsItemBuilder(
     fun addChangeEmail(emailClick: () -> Unit): UserSettingsItemBuilder {
         accountItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_mail_blue,
-                titleId = R.string.account_settings_login_email,
-                itemCaptionSecondName = user.email,
+                iconDrawable = R.drawable.ic_mail_blue,
+                itemName = R.string.account_settings_login_email,
+                itemValue = user.email,
                 contentDescription = R.string.cd_email_cell,
                 itemClick = { emailClick.invoke() }
             )
@@ -71,8 +71,8 @@ class UserSettingsItemBuilder(
     fun addSignOut(signOutClick: () -> Unit): UserSettingsItemBuilder {
         accountItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_exit,
-                titleId = R.string.account_settings_sign_out,
+                iconDrawable = R.drawable.ic_exit,
+                itemName = R.string.account_settings_sign_out,
                 contentDescription = R.string.cd_sign_out_cell,
                 itemClick = { signOutClick.invoke() }
             )
@@ -95,7 +95,7 @@ class UserSettingsItemBuilder(
             if (camera.camera.isCurrentUserOwner) {
                 deviceItems.add(
                     ItemSetting(
-                        imageViewId = R.drawable.ic_camera,
+                        iconDrawable = R.drawable.ic_camera,
                         itemNameString = camera.camera.displayName,
                         contentDescription = R.string.cd_camera_cell,
                         itemClick = { onCameraClick.invoke(camera.camera.productSerialNo) }
@@ -104,10 +104,10 @@ class UserSettingsItemBuilder(
             } else {
                 deviceItems.add(
                     ItemSetting(
-                        imageViewId = R.drawable.ic_camera,
-                        itemCaptionId = R.string.account_settings_shared_label,
+                        iconDrawable = R.drawable.ic_camera,
+                        itemValueInt = R.string.account_settings_shared_label,
                         itemNameString = camera.camera.displayName,
-                        itemCaptionIconId = R.drawable.ic_user_lock_blue,
+                        itemValueIcon = R.drawable.ic_user_lock_blue,
                         contentDescription = R.string.cd_camera_cell,
                         itemClick = { onCameraClick.invoke(camera.camera.productSerialNo) }
                     )
@@ -118,8 +118,8 @@ class UserSettingsItemBuilder(
         // is empty.
         deviceItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_plus,
-                titleId = R.string.account_settings_add_device,
+                iconDrawable = R.drawable.ic_plus,
+                itemName = R.string.account_settings_add_device,
                 contentDescription = R.string.cd_add_device_cell,
                 itemClick = { onAddNewClick.invoke() }
             )
@@ -134,9 +134,9 @@ class UserSettingsItemBuilder(
     fun addDarkMode(observableBoolean: ObservableBoolean): UserSettingsItemBuilder {
         appSettingItems.add(
             ItemSettingsSwitch(
-                imageViewId = R.drawable.ic_dark_mode,
-                titleId = R.string.account_settings_dark_mode,
-                enabled = observableBoolean
+                iconDrawable = R.drawable.ic_dark_mode,
+                itemName = R.string.account_settings_dark_mode,
+                observableData = observableBoolean
             )
         )
         return this
@@ -145,9 +145,9 @@ class UserSettingsItemBuilder(
     fun addCellDataUsage(observableBoolean: ObservableBoolean): UserSettingsItemBuilder {
         appSettingItems.add(
             ItemSettingsSwitch(
-                imageViewId = R.drawable.ic_version_green,
-                titleId = R.string.account_settings_cellular_usage,
-                enabled = observableBoolean
+                iconDrawable = R.drawable.ic_version_green,
+                itemName = R.string.account_settings_cellular_usage,
+                observableData = observableBoolean
             )
         )
         return this
@@ -156,8 +156,8 @@ class UserSettingsItemBuilder(
     fun addPrivacyPolicy(privacyClick: () -> Unit): UserSettingsItemBuilder {
         aboutItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_privacy_policy,
-                titleId = R.string.account_settings_privacy_policy,
+                iconDrawable = R.drawable.ic_privacy_policy,
+                itemName = R.string.account_settings_privacy_policy,
                 contentDescription = R.string.cd_privacy_policy_cell,
                 itemClick = { privacyClick.invoke() }
             )
@@ -168,8 +168,8 @@ class UserSettingsItemBuilder(
     fun addPrivacyAndTermsOfUse(optInClick: () -> Unit): UserSettingsItemBuilder {
         aboutItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_privacy_yellow,
-                titleId = R.string.alert_marketing_opt_in_title,
+                iconDrawable = R.drawable.ic_privacy_yellow,
+                itemName = R.string.alert_marketing_opt_in_title,
                 contentDescription = R.string.alert_marketing_opt_in_title,
                 itemClick = { optInClick.invoke() }
             )
@@ -180,8 +180,8 @@ class UserSettingsItemBuilder(
     fun addTermsOfUse(termsClick: () -> Unit): UserSettingsItemBuilder {
         aboutItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_terms_of_use,
-                titleId = R.string.account_settings_terms_of_use,
+                iconDrawable = R.drawable.ic_terms_of_use,
+                itemName = R.string.account_settings_terms_of_use,
                 contentDescription = R.string.cd_terms_of_use_cell,
                 itemClick = { termsClick.invoke() }
             )
@@ -192,8 +192,8 @@ class UserSettingsItemBuilder(
     fun addRateUs(rateUsClick: () -> Unit): UserSettingsItemBuilder {
         aboutItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_rate_us,
-                titleId = R.string.account_settings_rate_us,
+                iconDrawable = R.drawable.ic_rate_us,
+                itemName = R.string.account_settings_rate_us,
                 contentDescription = R.string.cd_rate_us_cell,
                 itemClick = { rateUsClick.invoke() }
             )
@@ -204,8 +204,8 @@ class UserSettingsItemBuilder(
     fun addAbout(aboutClick: () -> Unit): UserSettingsItemBuilder {
         aboutItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_about,
-                titleId = R.string.account_settings_about_app,
+                iconDrawable = R.drawable.ic_about,
+                itemName = R.string.account_settings_about_app,
                 contentDescription = R.string.cd_about_app_cell,
                 itemClick = { aboutClick.invoke() }
             )
@@ -216,9 +216,9 @@ class UserSettingsItemBuilder(
     fun addVersion(versionClick: () -> Unit): UserSettingsItemBuilder {
         aboutItems.add(
             ItemSetting(
-                imageViewId = R.drawable.ic_version,
-                titleId = R.string.account_settings_app_version,
-                itemCaptionSecondName = "3.1.5 (1478)",
+                iconDrawable = R.drawable.ic_version,
+                itemName = R.string.account_settings_app_version,
+                itemValue = "3.1.5 (1478)",
                 contentDescription = R.string.cd_app_version_cell,
                 itemClick = { versionClick.invoke() }
             )

@@ -22,7 +22,6 @@ import com.dratano.babymonitor.ui.dashboard.list.list_item.ItemDashboardMemberLi
 import com.dratano.babymonitor.ui.dashboard.list.list_item.ItemDashboardUserInvitation
 import com.dratano.babymonitor.utils.media.ImageLoader
 import com.dratano.babymonitor.utils.media.ThumbnailType
-import com.dratano.babymonitor.utils.media.loadImage
 import com.dratano.babymonitor.utils.network.NetworkInfo
 
 /**
@@ -177,7 +176,7 @@ class DashboardAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolder>(Dash
                 val cameraSerialNo = payloadBundle.getString(ARG_CAMERA_SERIAL_NO)
                 val previewUrl = payloadBundle.getString(ARG_PREVIEW_URL, "")
                 if (previewUrl.isNotEmpty()) {
-                    ImageLoader.updateImage(it, previewUrl, listener = imageLoaderListener, serialNo = cameraSerialNo, uiType = ThumbnailType.DASHBOARD)
+                    ImageLoader.updateImage(it, previewUrl, listener = imageLoaderListener, cameraSerialNo = cameraSerialNo, type = ThumbnailType.DASHBOARD)
                 }
             }
             binding?.messageOverlay?.let {
@@ -194,7 +193,7 @@ class DashboardAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolder>(Dash
             // initialises are already handled.
             binding?.messageOverlay?.setListener(messageOverlayListener)
             binding?.messageOverlay?.init(data.cameraInfo, data.networkInfo)
-            binding?.cameraPreview?.loadImage(data.cameraInfo.previewUrl, listener = imageLoaderListener, serialNo = data.cameraInfo.cameraProductNo, uiType = ThumbnailType.DASHBOARD)
+            binding?.cameraPreview?.let { ImageLoader.loadImage(it, data.cameraInfo.previewUrl, listener = imageLoaderListener, cameraSerialNo = data.cameraInfo.cameraProductNo, type = ThumbnailType.DASHBOARD) }
             binding?.executePendingBindings()
         }
     }
