@@ -16,9 +16,9 @@ class UserSettingsClickAction(
 ) : Function0<Unit>  {
   override operator fun invoke(): Unit {
     when (this.`$id`) {
-      0 -> viewModel.onOptInClick.setValue((this.user as DomainEntity.User).djdUserId)
-      1 -> viewModel.onChangeEmailEvent.setValue((this.user as DomainEntity.User).email)
-      2 -> viewModel.onChangePasswordEvent.setValue((this.user as DomainEntity.User).djdUserId)
+      0 -> viewModel.getOnOptInClick().setValue((this.user as DomainEntity.User).djdUserId)
+      1 -> viewModel.getOnChangeEmailEvent().setValue((this.user as DomainEntity.User).email)
+      2 -> viewModel.getOnChangePasswordEvent().setValue((this.user as DomainEntity.User).djdUserId)
       // Passes true when toOwnerCameraWithDisconnectedApu returns at least one element.
       3 -> viewModel.onAddDeviceClick(!(this.user as List<DeviceEntity.DeviceCamera>).toOwnerCameraWithDisconnectedApu().isEmpty())
       else -> throw NullPointerException()

@@ -11,20 +11,20 @@ class UserSettingsClickHandler(private val branch: Int, private val owner: UserS
     Function0<Unit> {
     override fun invoke() {
         when (branch) {
-            0 -> owner.onLinksClickEvent.value = R.string.url_privacy_policy
-            1 -> owner.onLinksClickEvent.value = R.string.url_terms_of_use
-            2 -> owner.onChangeNameEvent.call()
-            3 -> owner.onSignOutClick.call()
+            0 -> owner.getOnLinksClickEvent().value = R.string.url_privacy_policy
+            1 -> owner.getOnLinksClickEvent().value = R.string.url_terms_of_use
+            2 -> owner.getOnChangeNameEvent().call()
+            3 -> owner.getOnSignOutClick().call()
             // Version and Rate Us both open the store; only the log line tells them apart.
             4 -> {
                 owner.logger.i("account-settings", "App Version clicked")
-                owner.onOpenPlayMarketEvent.call()
+                owner.getOnOpenPlayMarketEvent().call()
             }
             5 -> {
                 owner.logger.i("account-settings", "Rate Us clicked")
-                owner.onOpenPlayMarketEvent.call()
+                owner.getOnOpenPlayMarketEvent().call()
             }
-            6 -> owner.onAboutLinksClickEvent.value = R.string.url_about
+            6 -> owner.getOnAboutLinksClickEvent().value = R.string.url_about
             else -> throw NullPointerException()
         }
     }

@@ -8,6 +8,6 @@ import com.dratano.babymonitor.ui.user_settings.UserSettingsViewModel
 class CameraClickRelay(val viewModel: UserSettingsViewModel) : (String) -> Unit {
     override fun invoke(cameraId: String) {
         // Setting value this way must happen on the main thread.
-        viewModel.onCameraClick.value = cameraId
+        viewModel.getOnCameraClick().value = cameraId
     }
 }

@@ -9,14 +9,14 @@ import java.util.concurrent.Callable
  * Clears stored preferences, then emits the given message.
  */
 class ClearPreferenceCallable(
-    val observer: UserSettingsViewModel.SignOutResponseMapper,
+    val observer: UserSettingsViewModel,
     val message: DomainEntity.ResponseMessage
 ) : Callable<Single<DomainEntity.ResponseMessage>> {
     /**
      * Clearing happens inside call(), before the Single exists, and again on every call.
      */
     override fun call(): Single<DomainEntity.ResponseMessage> {
-        observer.viewModel.preferences.clearSharedPreference()
+        observer.preferences.clearSharedPreference()
         // The message is emitted as given, unchanged.
         return Single.just(message)
     }

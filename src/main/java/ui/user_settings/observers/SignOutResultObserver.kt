@@ -7,8 +7,8 @@ import com.dratano.babymonitor.ui.user_settings.UserSettingsActivity
 /**
  * Feeds the sign-out result to the progress-aware parser.
  */
-class SignOutResultObserver(val activity: UserSettingsActivity) : Observer<ResultWrapper> {
-    override fun onChanged(result: ResultWrapper) {
+class SignOutResultObserver(val activity: UserSettingsActivity) : Observer<ResultWrapper<Unit>> {
+    override fun onChanged(result: ResultWrapper<Unit>) {
         // Success navigates to login; the message handler does nothing.
         activity.parseResultWithProgress(result, SignOutNavigateAction(this), IgnoreResultAction)
     }

@@ -117,8 +117,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
      */
     override fun subscribeToViewModel() {
         dashboardViewModel.onAskDisableBatteryOptimizationsEvent.observe(this, BatteryOptimizationObserver(this))
-        dashboardViewModel.userNameEvent.observe(this, TitleObserver(this))
-        dashboardViewModel.listItemsReadyEvent.observe(this, DashboardListObserver(this))
+        dashboardViewModel.getUserNameEvent().observe(this, TitleObserver(this))
+        dashboardViewModel.getListItemsReadyEvent().observe(this, DashboardListObserver(this))
         dashboardViewModel.onSettingsClick.observe(this, UserSettingsMenuObserver(this))
         dashboardViewModel.onSetUpCameraClick.observe(this, CameraIntroLaunchObserver(this))
         dashboardViewModel.onAddAudioUnitClick.observe(this, ApuSetupLaunchObserver(this))

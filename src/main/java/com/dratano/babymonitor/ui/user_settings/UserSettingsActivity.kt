@@ -14,8 +14,8 @@ import ui.user_settings.observers.LaunchCameraIntroObserver
 import ui.user_settings.observers.LaunchNewDeviceObserver
 import ui.user_settings.observers.LaunchOptInObserver
 import ui.user_settings.observers.LaunchUserNameObserver
-import ui.user_settings.observers.OpenConnectedBabyUrlObserver
 import ui.user_settings.observers.OpenPlayStoreObserver
+import ui.user_settings.observers.OpenSitePageUrlObserver
 import ui.user_settings.observers.OpenUrlResourceObserver
 import ui.user_settings.observers.SectionItemsResultObserver
 import ui.user_settings.observers.ShowSignOutDialogObserver
@@ -40,7 +40,7 @@ class UserSettingsActivity : BaseActivity<ActivityUserSettingsBinding>() {
 
     override fun getLayoutRes() = R.layout.activity_user_settings
 
-    private val settingsAdapter = SettingsAdapter()
+    val settingsAdapter = SettingsAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,22 +55,22 @@ class UserSettingsActivity : BaseActivity<ActivityUserSettingsBinding>() {
     override fun subscribeToViewModel() {
         // Each observer is tied to this activity's lifecycle and stops receiving events once it is
         // destroyed.
-        viewModel.onBackClickEvent.observe(this, FinishActivityObserver(this))
-        viewModel.onUserNameReadyEvent.observe(this, UserNameTextObserver(this))
-        viewModel.onSettingsReadyEvent.observe(this, SectionItemsResultObserver(this))
-        viewModel.onChangeNameEvent.observe(this, LaunchUserNameObserver(this))
-        viewModel.onChangeEmailEvent.observe(this, LaunchChangeEmailObserver(this))
-        viewModel.onChangePasswordEvent.observe(this, LaunchChangePasswordObserver(this))
-        viewModel.onCameraClick.observe(this, LaunchCameraSettingsObserver(this))
-        viewModel.onAddNewDeviceClick.observe(this, LaunchNewDeviceObserver(this))
-        viewModel.onAddCameraEvent.observe(this, LaunchCameraIntroObserver(this))
-        viewModel.onSignOutEvent.observe(this, SignOutResultObserver(this))
-        viewModel.onSignOutClick.observe(this, ShowSignOutDialogObserver(this))
-        viewModel.onThemeChangeEvent.observe(this, ThemeChangeObserver(this))
-        viewModel.onAboutLinksClickEvent.observe(this, OpenUrlResourceObserver(this))
-        viewModel.onLinksClickEvent.observe(this, OpenConnectedBabyUrlObserver(this))
-        viewModel.onOpenPlayMarketEvent.observe(this, OpenPlayStoreObserver(this))
-        viewModel.onOptInClick.observe(this, LaunchOptInObserver(this))
+        viewModel.getOnBackClickEvent().observe(this, FinishActivityObserver(this))
+        viewModel.getOnUserNameReadyEvent().observe(this, UserNameTextObserver(this))
+        viewModel.getOnSettingsReadyEvent().observe(this, SectionItemsResultObserver(this))
+        viewModel.getOnChangeNameEvent().observe(this, LaunchUserNameObserver(this))
+        viewModel.getOnChangeEmailEvent().observe(this, LaunchChangeEmailObserver(this))
+        viewModel.getOnChangePasswordEvent().observe(this, LaunchChangePasswordObserver(this))
+        viewModel.getOnCameraClick().observe(this, LaunchCameraSettingsObserver(this))
+        viewModel.getOnAddNewDeviceClick().observe(this, LaunchNewDeviceObserver(this))
+        viewModel.getOnAddCameraEvent().observe(this, LaunchCameraIntroObserver(this))
+        viewModel.getOnSignOutEvent().observe(this, SignOutResultObserver(this))
+        viewModel.getOnSignOutClick().observe(this, ShowSignOutDialogObserver(this))
+        viewModel.getOnThemeChangeEvent().observe(this, ThemeChangeObserver(this))
+        viewModel.getOnAboutLinksClickEvent().observe(this, OpenUrlResourceObserver(this))
+        viewModel.getOnLinksClickEvent().observe(this, OpenSitePageUrlObserver(this))
+        viewModel.getOnOpenPlayMarketEvent().observe(this, OpenPlayStoreObserver(this))
+        viewModel.getOnOptInClick().observe(this, LaunchOptInObserver(this))
     }
 
     fun showDarkModeDialog() {
