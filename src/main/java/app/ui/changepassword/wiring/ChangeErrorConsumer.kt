@@ -9,6 +9,6 @@ class ChangeErrorConsumer(private val viewModel: ChangePasswordViewModel) : Cons
 
     override fun accept(it: Throwable) {
         // Posts the throwable as a failure result; postValue can be called off the main thread.
-        viewModel.onPasswordChangedEvent.postValue(ResultWrapper.failure(it))
+        viewModel.getOnPasswordChangedEvent().postValue(ResultWrapper.failure(it))
     }
 }

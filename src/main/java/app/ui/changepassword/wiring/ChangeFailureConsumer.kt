@@ -10,6 +10,6 @@ class ChangeFailureConsumer(private val viewModel: ChangePasswordViewModel) : Co
     override fun accept(it: Throwable) {
         // The throwable is posted as a failure result; postValue allows calling from a background
         // thread.
-        viewModel.onPasswordChangedEvent.postValue(ResultWrapper.failure(it))
+        viewModel.getOnPasswordChangedEvent().postValue(ResultWrapper.failure(it))
     }
 }

@@ -14,6 +14,6 @@ class ChangeSuccessConsumer(private val viewModel: ChangePasswordViewModel) :
         // Crash-report info is cleared before the success result is posted; the response's own
         // content is not checked.
         clearCrashlyticsInfo()
-        viewModel.onPasswordChangedEvent.postValue(ResultWrapper.success(Unit))
+        viewModel.getOnPasswordChangedEvent().postValue(ResultWrapper.success(Unit))
     }
 }

@@ -20,7 +20,7 @@ class LogoutConsumer(
             viewModel.logOutUser(
                 email, password
             )
-        ) else viewModel.onPasswordChangedEvent.postValue(
+        ) else viewModel.getOnPasswordChangedEvent().postValue(
             ResultWrapper.error(logOutMessage.message, Unit)
         )
     }

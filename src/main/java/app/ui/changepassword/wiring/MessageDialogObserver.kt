@@ -14,6 +14,6 @@ class MessageDialogObserver(private val activity: ChangePasswordActivity) : Obse
     override fun onChanged(message: Int) {
         val messageDialogInfo = AlertInfo(message = activity.getString(message))
         DialogUtils.getOkDialog(messageDialogInfo)
-            .show(activity.supportFragmentManager, ChangePasswordActivity.TAG)
+            .show(activity.supportFragmentManager, ChangePasswordActivity.className)
     }
 }

@@ -12,7 +12,7 @@ class ResultObserver(private val activity: ChangePasswordActivity) :
         // Success and invalid-password results each open their own dialog; the keyboard is hidden
         // before a message is shown.
         activity.parseResultWithProgress(t, success = { activity.showSuccessDialog() },
-            invalidPassword = { activity.showInvalidPasswordDialog() },
-            messageToShowBeforeRunnable = { UIUtil.hideKeyboard(activity) })
+            error = { activity.showInvalidPasswordDialog() },
+            loading = { UIUtil.hideKeyboard(activity) })
     }
 }

@@ -10,7 +10,7 @@ class ValidationLayoutObserver(private val activity: ChangePasswordActivity) : O
         // Appearance is updated for both values; only true also reveals the validation view, and
         // false leaves visibility as it is.
         activity.binding.passwordValidationLayout.adjustAppearance(
-            context = activity, enableOrError = enableOrError
+            context = activity, isPasswordEntering = enableOrError
         )
         if (enableOrError) activity.makeValidationVisible()
     }

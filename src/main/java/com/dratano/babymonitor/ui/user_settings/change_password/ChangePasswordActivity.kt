@@ -12,7 +12,7 @@ import app.ui.changepassword.wiring.FinishObserver
 import app.ui.changepassword.wiring.HideKeyboardObserver
 import app.ui.changepassword.wiring.MessageDialogObserver
 import app.ui.changepassword.wiring.ResultObserver
-import app.ui.changepassword.wiring.SuccessDialogAction
+import app.ui.changepassword.wiring.LoginRedirectLambda
 import app.ui.changepassword.wiring.ValidationLayoutObserver
 import app.ui.changepassword.wiring.ValidityObserver
 import com.dratano.babymonitor.R
@@ -29,7 +29,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
 
     companion object {
 
-        private val className = ChangePasswordActivity::class.java.name
+        val className = ChangePasswordActivity::class.java.name
 
         fun launch(context: Context, djgUserId: String) {
             Intent(context, ChangePasswordActivity::class.java).let {
@@ -114,7 +114,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     fun showSuccessDialog() {
         DialogUtils.getOkDialog(
             AlertInfo(message = getString(R.string.alert_prepare_for_log_out_after_password_change_message)),
-            onOkClick = SuccessDialogAction(this)
+            onTap = LoginRedirectLambda(this)
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 

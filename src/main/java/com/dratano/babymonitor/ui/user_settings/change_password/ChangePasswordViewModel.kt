@@ -2,9 +2,9 @@ package com.dratano.babymonitor.ui.user_settings.change_password
 
 import app.ui.changepassword.wiring.ChangeFailureConsumer
 import app.ui.changepassword.wiring.LogoutConsumer
-import app.ui.changepassword.wiring.SignOutFailureConsumer
-import app.ui.changepassword.wiring.SignOutMapper
-import app.ui.changepassword.wiring.SignOutSuccessConsumer
+import app.ui.changepassword.wiring.ChangeErrorConsumer
+import app.ui.changepassword.wiring.ChangeSuccessConsumer
+import app.ui.changepassword.wiring.LogoutFunction
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
@@ -14,12 +14,12 @@ import com.dratano.babymonitor.utils.SingleLiveEvent
 import com.dratano.babymonitor.utils.getChangePasswordRequest
 import com.dratano.babymonitor.utils.getLogoutParam
 import com.dratano.babymonitor.utils.validation.Validator
-import com.dratano.babymonitor.utils.validation.getCurrentPasswordValidator
+import com.dratano.babymonitor.utils.validation.currentPasswordValidator as defaultCurrentPasswordValidator
 import com.dratano.babymonitor.utils.validation.getPasswordValidatorWithContains
 import io.reactivex.disposables.Disposable
 
 class ChangePasswordViewModel(
-    private val sharedPreferences: SharedPreferenceManager,
+    val sharedPreferences: SharedPreferenceManager,
     private val userUseCase: UserUseCase
 ) : PasswordValidationViewModel() {
 
@@ -32,13 +32,13 @@ class ChangePasswordViewModel(
     private val newPasswordValidEvent = SingleLiveEvent<Boolean>()
     private val validationMessageEvent = SingleLiveEvent<Int>()
 
-    private val currentPasswordValidator: Validator<String, Int> = getCurrentPasswordValidator()
+    private val currentPasswordValidator: Validator<String, Int> = defaultCurrentPasswordValidator
 
     fun logOutUser(userId: String, deviceType: String): Disposable =
         userUseCase.signOutUser("bnZLM8PTmXWeM636o7fPGKnbwwISQudPPZM8J24CLn52SKiQP8ZJMETlWJmQALewRTPWqoejbHd7KE0CHL9OHMLicap=")
             .execute(getLogoutParam(userId, sharedPreferences.deviceToken, deviceType))
-            .flatMap(SignOutMapper(this))
-            .subscribe(SignOutSuccessConsumer(this), SignOutFailureConsumer(this))
+            .flatMap(LogoutFunction(this))
+            .subscribe(ChangeSuccessConsumer(this), ChangeErrorConsumer(this))
 
     fun onBackClick() {
         backClickEvent.call()
@@ -47,8 +47,8 @@ class ChangePasswordViewModel(
     fun onChangePasswordClick(passwordWords: Array<String>, userId: String, password: String, newPassword: String, deviceType: String) {
         if (currentPasswordValidator.validate(password)) {
             if (password == sharedPreferences.userPassword) {
-                val newPasswordValidator = passwordWords.toMutableList().apply { add(sharedPreferences.userEmail) }
-                    .getPasswordValidatorWithContains(R.string.alert_change_password_invalid_new_password_message,
+                val newPasswordValidator = getPasswordValidatorWithContains(passwordWords.toMutableList().apply { add(sharedPreferences.userEmail) },
+                        R.string.alert_change_password_invalid_new_password_message,
                         R.string.alert_change_password_invalid_new_password_message)
                 if (newPasswordValidator.validate(newPassword)) {
                     disposable.add(
