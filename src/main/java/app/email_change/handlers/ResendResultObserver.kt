@@ -12,9 +12,9 @@ class ResendResultObserver<T>(
         val result = t as ResultWrapper<Unit>
         // Success shows the resent dialog, and onComplete clears the PIN field.
         viewModel.parseResultWithProgress(
-                result = result,
-                onSuccess = { viewModel.showVerificationCodeResentDialog() },
-                onComplete = { viewModel.clearPinEdit() }
+                it = result,
+                success = { viewModel.showVerificationCodeResentDialog() }
         )
+        viewModel.clearPinEdit()
     }
 }

@@ -13,7 +13,7 @@ class VerificationErrorConsumer<T>(
     override fun accept(t: T) {
         val throwable = t as Throwable
         // Errors are logged with their API failure details before the failure is posted.
-        viewModel.logger.e("account-settings", Message.failed("Verified email change"), throwable.getApiFailureDetails())
+        viewModel.logger.e("account-settings", Message.failed("Verified email change"), getApiFailureDetails(throwable))
         viewModel.verificationEvent.postValue(ResultWrapper.failure(throwable))
     }
 }

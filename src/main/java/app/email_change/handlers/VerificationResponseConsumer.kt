@@ -25,7 +25,7 @@ class VerificationResponseConsumer<T>(
                 else -> {
                     // Any other code logs the failure details, then posts an error with the server
                     // message.
-                    viewModel.logger.e("account-settings", Message.failed("Verified email change"), response.getFailureDetails())
+                    viewModel.logger.e("account-settings", Message.failed("Verified email change"), getFailureDetails(response))
                     viewModel.verificationEvent.postValue(ResultWrapper.error(response.message, Unit))
                 }
             }

@@ -13,10 +13,10 @@ class VerificationResultObserver<T>(
         // Here viewModel holds the verification activity; values must be ResultWrapper<Unit>.
         val result = t as ResultWrapper<Unit>
         viewModel.parseResultWithProgress(
-                result = result,
-                onSuccess = { viewModel.showEmailChangedDialog() },
-                onUnauthorized = { viewModel.showValidationCodeErrorDialog() },
-                onComplete = { viewModel.hideKeyboard(viewModel.binding.otpView) }
+                it = result,
+                success = { viewModel.showEmailChangedDialog() },
+                error = { viewModel.showValidationCodeErrorDialog() }
         )
+        viewModel.hideKeyboard(viewModel.binding.otpView)
     }
 }

@@ -14,15 +14,15 @@ class EmailResultObserver<T>(
         // Values must be ResultWrapper<String>; the generic argument is not checked at runtime.
         val result = t as ResultWrapper<String>
         activity.parseResultWithProgress(
-                result = result,
-                onSuccess = { ChangeEmailVerificationActivity.launch(activity, it.orEmpty()) },
-                onErrorCodeMessage = { messageCode -> when (messageCode) {
+                it = result,
+                success = { ChangeEmailVerificationActivity.launch(activity, it.orEmpty()) },
+                errorIntMessage = { messageCode -> when (messageCode) {
                     // Only EMAIL_EXISTS gets its own dialog; every other error code shows the
                     // invalid password dialog.
                     ResponseCode.EMAIL_EXISTS.code -> activity.showEmailAlreadyRegisteredDialog()
                     else -> activity.showInvalidPasswordDialog()
                 }},
-                onLoginError = { activity.showInvalidPasswordDialog() }
+                failure = { activity.showInvalidPasswordDialog() }
         )
     }
 }

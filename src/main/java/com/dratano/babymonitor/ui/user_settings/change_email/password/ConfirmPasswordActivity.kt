@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import app.emailpassword.observers.EmailResultObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityConfirmPasswordBinding
 import com.dratano.babymonitor.ui.BaseActivity
@@ -85,13 +86,11 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
                     this@ConfirmPasswordActivity,
                     Observer { valid -> binding.confirmButton.isEnabled = valid }
             )
-            // True closes only this screen; false means the new address belongs to another
-            // account, and the screen stays open behind the dialog.
+            // Success opens the verification of the new address; an address that belongs to
+            // another account shows its dialog, and the screen stays open behind it.
             onConfirmEvent.observe(
                     this@ConfirmPasswordActivity,
-                    Observer { emailChanged ->
-                        if (emailChanged) finish() else showEmailAlreadyRegisteredDialog()
-                    }
+                    EmailResultObserver(this@ConfirmPasswordActivity)
             )
             onInvalidPasswordEvent.observe(
                     this@ConfirmPasswordActivity,
@@ -100,7 +99,7 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
         }
     }
 
-    private fun showEmailAlreadyRegisteredDialog() {
+    fun showEmailAlreadyRegisteredDialog() {
         val info = AlertInfo(
                 getString(R.string.alert_account_exist_title),
                 getString(R.string.alert_update_email_email_exist_message)
@@ -109,7 +108,7 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
         DialogUtils.getOkDialog(info, false).show(supportFragmentManager, TAG)
     }
 
-    private fun showInvalidPasswordDialog() {
+    fun showInvalidPasswordDialog() {
         val info = AlertInfo(message = getString(R.string.alert_invalid_password_message))
         DialogUtils.getOkDialog(info, false).show(supportFragmentManager, TAG)
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.email_change.handlers.HelpSupportLaunchObserver
+import app.email_change.handlers.LogoutNavigationLambda
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.databinding.ActivityChangeEmailVerificationBinding
@@ -11,7 +13,6 @@ import com.dratano.babymonitor.ext.showKeyboard
 import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.ui.dialog.BaseDialog
-import com.dratano.babymonitor.ui.support.SupportActivity
 import com.dratano.babymonitor.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -68,7 +69,7 @@ class ChangeEmailVerificationActivity : BaseActivity<ActivityChangeEmailVerifica
 
     override fun subscribeToViewModel() {
         viewModel.onBackClickEvent.observe(this, Observer { finish() })
-        viewModel.supportClickEvent.observe(this, Observer { SupportActivity.launch(this) })
+        viewModel.supportClickEvent.observe(this, HelpSupportLaunchObserver(this))
         viewModel.onResendCodeEvent.observe(this, Observer {
             when (it.status) {
                 // Only a successful resend shows a dialog; loading and failure states are ignored
@@ -88,26 +89,26 @@ class ChangeEmailVerificationActivity : BaseActivity<ActivityChangeEmailVerifica
         })
     }
 
-    private fun clearPinEdit() {
+    fun clearPinEdit() {
         binding.otpView.clear()
     }
 
-    private fun showEmailChangedDialog() {
+    fun showEmailChangedDialog() {
         val info = AlertInfo(message = getString(R.string.alert_prepare_for_log_out_after_email_change_message))
-        // finishAffinity closes every activity in the task, since the session ended with the
-        // sign-out.
-        DialogUtils.getOkDialog(info, onOkClick = { finishAffinity() })
+        // Login is opened and finishAffinity closes every activity in the task, since the session
+        // ended with the sign-out.
+        DialogUtils.getOkDialog(info, onTap = LogoutNavigationLambda(this))
             .show(supportFragmentManager, TAG)
     }
 
-    private fun showValidationCodeErrorDialog() {
+    fun showValidationCodeErrorDialog() {
         // The first callback clears the entered digits so a new code can be typed; the second
         // opens support.
         DialogUtils.getIncorrectValidationCodeDialog(this, false, { clearPinEdit() }, { viewModel.onSupportClick() })
             .show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    private fun showVerificationCodeResentDialog() {
+    fun showVerificationCodeResentDialog() {
         val info = AlertInfo(message = getString(R.string.alert_verification_code_sent_to_new_email_message))
         DialogUtils.getOkDialog(info)
             .show(supportFragmentManager, TAG)

@@ -2,6 +2,14 @@ package com.dratano.babymonitor.ui.user_settings.change_email.verification
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.email_change.handlers.CrashlyticsClearConsumer
+import app.email_change.handlers.DeferMessageFunction
+import app.email_change.handlers.ResendFailureConsumer
+import app.email_change.handlers.ResendResponseConsumer
+import app.email_change.handlers.SignOutFunction
+import app.email_change.handlers.VerificationErrorConsumer
+import app.email_change.handlers.VerificationFailureConsumer
+import app.email_change.handlers.VerificationResponseConsumer
 import com.dpizarro.pinview.library.PinView
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
@@ -13,7 +21,6 @@ import com.dratano.babymonitor.logger.Logger
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import com.dratano.babymonitor.utils.getEmailChangeVerificationRequest
 import com.dratano.babymonitor.utils.getResendCodeForEmailChange
-import com.dratano.babymonitor.utils.getSignOutRequest
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -21,11 +28,11 @@ import io.reactivex.disposables.Disposable
  * Verifies the code sent for an email change, then signs out and removes the local user.
  */
 class ChangeEmailVerificationViewModel(
-    private val sharedPreferences: SharedPreferenceManager,
+    val sharedPreferences: SharedPreferenceManager,
     private val verificationUseCase: VerificationUseCase,
     private val resendCodeUseCase: ResendCodeUseCase,
-    private val userUseCase: UserUseCase,
-    private val logger: Logger
+    val userUseCase: UserUseCase,
+    val logger: Logger
 ) : ViewModel() {
 
     private val backClickEvent = SingleLiveEvent<Unit>()
@@ -48,22 +55,16 @@ class ChangeEmailVerificationViewModel(
     val onResendCodeEvent: MutableLiveData<ResultWrapper<Unit>>
         get() = resendCodeEvent
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     // Signs the locally stored user out once the new email has been verified
-    private fun getLogoutUserDisposable(deviceType: String): Disposable =
+    fun getLogoutUserDisposable(deviceType: String): Disposable =
         userUseCase.getLocalUser().execute()
-            .flatMap { user ->
-                userUseCase.signOut().execute(getSignOutRequest(user.email, deviceType, sharedPreferences.deviceToken))
-            }
-            .flatMap { userUseCase.deleteLocalUser().execute() }
-            .subscribe({
-                // Posted only after both sign-out and local deletion complete; an error in any
-                // step of the chain arrives as a failure.
-                verificationResultEvent.value = ResultWrapper.success(Unit)
-            }, {
-                verificationResultEvent.value = ResultWrapper.failure(it)
-            })
+            .flatMap { user -> SignOutFunction(this, deviceType).apply(user!!) }
+            .flatMap(DeferMessageFunction(this))
+            // Posted only after both sign-out and clearing the preferences complete; an error in
+            // any step of the chain arrives as a failure.
+            .subscribe(CrashlyticsClearConsumer(this), VerificationFailureConsumer(this))
 
     fun onBackClick() {
         backClickEvent.call()
@@ -85,19 +86,11 @@ class ChangeEmailVerificationViewModel(
                 verificationResultEvent.value = ResultWrapper.loading()
                 val disposable = verificationUseCase.verification()
                     .execute(getEmailChangeVerificationRequest(email, pinResults, sharedPreferences.deviceToken))
-                    .subscribe({ response ->
-                        if (response.messageCode == ResponseCode.SUCCESS.code) {
-                            // The logout chain joins the same composite, so onCleared also stops
-                            // it.
-                            disposables.add(getLogoutUserDisposable(deviceType))
-                        } else {
-                            // A non-success code, such as a rejected code, is passed on with that
-                            // code so the screen can show the error dialog.
-                            verificationResultEvent.value = ResultWrapper.error(response.messageCode, Unit)
-                        }
-                    }, { throwable ->
-                        verificationResultEvent.value = ResultWrapper.failure(throwable)
-                    })
+                    // On success the logout chain joins the same composite, so onCleared also
+                    // stops it; a rejected code is passed on so the screen can show the error
+                    // dialog.
+                    .subscribe(VerificationResponseConsumer(this@ChangeEmailVerificationViewModel, deviceType),
+                        VerificationErrorConsumer(this@ChangeEmailVerificationViewModel))
                 disposables.add(disposable)
             }
         }
@@ -110,7 +103,7 @@ class ChangeEmailVerificationViewModel(
             resendCodeUseCase
                 .resendCode("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
                 .execute(getResendCodeForEmailChange(email, language))
-                .subscribe({ resendCodeEvent.value = ResultWrapper.success(Unit) }, { resendCodeEvent.value = ResultWrapper.failure(it) })
+                .subscribe(ResendResponseConsumer(this), ResendFailureConsumer(this))
         )
     }
 
