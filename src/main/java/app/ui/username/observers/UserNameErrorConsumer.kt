@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
 class UserNameErrorConsumer(val viewModel: UserNameViewModel) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Stream failures reach observers through the same event as error responses.
-        viewModel.onChangeNameEvent.value = ResultWrapper.error(it)
+        viewModel.onChangeNameEvent.value = ResultWrapper.failure(it)
     }
 }

@@ -33,7 +33,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
      * Read on first access, which onCreate forces, so a launch without the extra throws at
      * creation instead of showing an empty field.
      */
-    private val userEmail by lazy {
+    val userEmail by lazy {
         intent?.extras?.getString(PARAM_USER_EMAIL)
             ?: throw IllegalArgumentException("$PARAM_USER_EMAIL must be passed to $TAG")
     }

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class NewDeviceActivity : BaseActivity<ActivityAddDeviceBinding>() {
   private val viewModel: NewDeviceViewModel by viewModel()
-  private val adapter = NewDeviceAdapter()
+  val adapter = NewDeviceAdapter()
   override fun getAnalyticsScreenName(): String = "add-new-device"
   override fun getLayoutRes(): Int = R.layout.activity_add_device
 
