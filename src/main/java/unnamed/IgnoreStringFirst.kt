@@ -3,8 +3,8 @@ package unnamed
 /**
  * No-op String callback; ids 0 and 1 do nothing, other ids throw NullPointerException.
  */
-class IgnoreStringFirst(val `$id`: Int) : Function1<String, Unit>  {
-  override operator fun invoke(p1: String): Unit {
+class IgnoreStringFirst(val `$id`: Int) : Function1<String?, Unit>  {
+  override operator fun invoke(p1: String?): Unit {
     when (this.`$id`) {
       // both variants ignore the value they receive
       0, 1 -> {

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Same no-op String callback as IgnoreStringFirst; any id but 0 or 1 throws NullPointerException.
  */
-class IgnoreStringSecond(val `$id`: Int) : Function1<String, Unit>  {
-  override operator fun invoke(p1: String): Unit {
+class IgnoreStringSecond(val `$id`: Int) : Function1<String?, Unit>  {
+  override operator fun invoke(p1: String?): Unit {
     when (this.`$id`) {
       // both variants ignore the value they receive
       0, 1 -> {

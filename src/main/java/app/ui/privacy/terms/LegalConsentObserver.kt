@@ -31,6 +31,7 @@ internal class LegalConsentObserver(val activity: PrivacyPolicyActivity) : Obser
                         CheckPrivacyCardAction(this)
                     ).show(activity.supportFragmentManager, BaseDialog.TAG)
                 }
+                null -> Unit
             }
         }
 

@@ -6,18 +6,18 @@ import com.dratano.babymonitor.ui.privacy_terms.opt_in.OptInActivity
 import unnamed.OptInDialogTexts
 
 internal class MarketingResultObserver(val activity: OptInActivity) :
-    Observer<ResultWrapper> {
+    Observer<ResultWrapper<Boolean>> {
 
     /**
      * The loaded marketing flag goes through the progress-aware parser; MarketingCheckboxAction
      * applies its value to the privacy card checkbox.
      */
-    override fun onChanged(marketingAllowedResult: ResultWrapper) {
+    override fun onChanged(marketingAllowedResult: ResultWrapper<Boolean>) {
         activity.parseResultWithProgress(
             marketingAllowedResult,
             MarketingCheckboxAction(this),
             OptInDialogTexts.onError,
-            onComplete = OptInDialogTexts.onComplete
+            failure = OptInDialogTexts.onComplete
         )
     }
 

@@ -17,7 +17,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
         val TAG = PrivacyPolicyActivity::class.java.name
     }
 
-    private val viewModel by lazy { getViewModel<PrivacyPolicyViewModel>() }
+    val viewModel by lazy { getViewModel<PrivacyPolicyViewModel>() }
     override fun getAnalyticsScreenName(): String? = "privacy-policy-update"
     override fun getLayoutRes(): Int = R.layout.activity_privacy_policy
 

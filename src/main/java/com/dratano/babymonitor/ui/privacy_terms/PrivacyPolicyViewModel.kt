@@ -66,7 +66,7 @@ class PrivacyPolicyViewModel(
                             logger.e(
                                 "account-settings",
                                 Message.failed("Legal Notice Consent"),
-                                response.getFailureDetails()
+                                getFailureDetails(response)
                             )
                             onSetLegalResult.value = ResultWrapper.error(response.message, Unit)
                         }
@@ -75,11 +75,11 @@ class PrivacyPolicyViewModel(
                         logger.e(
                             "account-settings",
                             Message.failed("Legal Notice Consent"),
-                            throwable.getApiFailureDetails()
+                            getApiFailureDetails(throwable)
                         )
                         // Thrown failures reach the same LiveData as response errors, built from
                         // the throwable instead.
-                        onSetLegalResult.value = ResultWrapper.error(throwable)
+                        onSetLegalResult.value = ResultWrapper.failure(throwable)
                     }
                 )
         )

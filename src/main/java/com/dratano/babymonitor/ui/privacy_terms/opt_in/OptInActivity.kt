@@ -27,7 +27,7 @@ class OptInActivity : BaseActivity<ActivityOptInBinding>() {
     /**
      * Lazily resolved [OptInViewModel].
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         // Resolved on first access, which is the binding assignment in onCreate.
         getViewModel<OptInViewModel>()
     }
@@ -35,7 +35,7 @@ class OptInActivity : BaseActivity<ActivityOptInBinding>() {
     /**
      * User id taken from the "USER_ID" extra of the starting intent.
      */
-    private val userId by lazy {
+    val userId by lazy {
         // Throws only when the intent has no extras at all; extras without "USER_ID" give an empty
         // id instead.
         intent.extras?.getString("USER_ID", "")

@@ -47,8 +47,8 @@ class OptInViewModel constructor(
         disposables.add(userUseCase
                 .getLocalUserFlowable()
                 .execute()
-                .map(MarketingAllowedMapper.instance)
-                .subscribe(LoadDataResultConsumer(this), NoOpErrorConsumer.instance))
+                .map(MarketingAllowedMapper)
+                .subscribe(LoadDataResultConsumer(this), NoOpErrorConsumer))
     }
 
     fun loadData(userId: String, language: String) {
@@ -69,7 +69,7 @@ class OptInViewModel constructor(
                     onLoadDataResult.value = ResultWrapper.error(result.message, false)
                 }
             }, {
-                onLoadDataResult.value = ResultWrapper.failed(it)
+                onLoadDataResult.value = ResultWrapper.failure(it)
             }))
     }
 
@@ -134,7 +134,7 @@ class OptInViewModel constructor(
                     logger.e("account-settings", Message.failed("Privacy Preference update"),
                             getApiFailureDetails(throwable))
                     // Errors thrown by the request arrive here instead of a response code.
-                    onContinueEvent.value = ResultWrapper.failed(throwable)
+                    onContinueEvent.value = ResultWrapper.failure(throwable)
                 }))
     }
 
