@@ -16,10 +16,10 @@ class CameraClickLambda(
         viewModel.currentCamera = camera
         // The role is the one captured when this lambda was built, not read at click time.
         viewModel.onCameraClickedEvent.value = RoleSelectionInfo(
-            cameraId = camera.productSerialNo,
+            cameraSerialNo = camera.productSerialNo,
             cameraName = camera.displayName,
             memberEmail = viewModel.memberEmail,
-            currentRole = role
+            preselectedRole = role
         )
     }
 }

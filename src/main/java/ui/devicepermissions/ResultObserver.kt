@@ -21,7 +21,7 @@ class ResultObserver(
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }.show(activity.supportFragmentManager, BaseDialog.TAG)
-        }, onError = {
+        }, errorIntMessage = {
             DialogUtils.getRetryDialog(
                 activity,
                 AlertInfo(

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 class InviteErrorConsumer(private val viewModel: RoleSelectionViewModel) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        viewModel.onRoleUpdatedEvent.value = ResultWrapper.error(t)
+        viewModel.onRoleUpdatedEvent.value = ResultWrapper.failure(t)
     }
 }

@@ -14,10 +14,10 @@ class AlreadyInvitedObserver(
         // This dialog is tagged with CLASS_NAME rather than BaseDialog.TAG, so lookups by
         // BaseDialog.TAG will not find it.
         DialogUtils.getOkDialog(
-            info = AlertInfo(
+            alertInfo = AlertInfo(
                 message = activity.getString(R.string.alert_email_already_invited_message)
             ),
-            canceledOnTouchOutside = false
+            isCancelable = false
         ).show(activity.supportFragmentManager, InviteMemberActivity.CLASS_NAME)
     }
 

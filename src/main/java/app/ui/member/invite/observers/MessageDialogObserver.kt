@@ -15,10 +15,10 @@ class MessageDialogObserver(
      */
     override fun onChanged(t: Int) {
         DialogUtils.getOkDialog(
-            info = AlertInfo(
+            alertInfo = AlertInfo(
                 message = activity.getString(t)
             ),
-            canceledOnTouchOutside = false
+            isCancelable = false
         ).show(activity.supportFragmentManager, BaseDialog.TAG)
     }
 

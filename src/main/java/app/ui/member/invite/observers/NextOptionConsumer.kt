@@ -1,6 +1,7 @@
 package app.ui.member.invite.observers
 
 import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.ui.member.invite.InviteMemberViewModel
 import io.reactivex.functions.Consumer
 
@@ -16,8 +17,8 @@ class NextOptionConsumer(
     override fun accept(t: Pair<*, *>) {
         viewModel.chooseNextOption(
             email,
-            t.first as List<DeviceEntity>,
-            t.second as List<DeviceEntity>
+            t.first as List<DomainEntity.Member>,
+            t.second as List<DeviceEntity.DeviceCamera>
         )
     }
 }

@@ -34,7 +34,7 @@ class CustomerSupportViewModel(
         // On error nothing is cached, so every click handler stays a no-op. Calling this again
         // starts a new request.
         disposables.add(
-            customerSupportUseCase.customerSupportInfo.execute()
+            customerSupportUseCase.getCustomerSupportInfo().execute()
                 .subscribe(Consumer {
                     // The view gets the data at the same moment it is cached for the click
                     // handlers.

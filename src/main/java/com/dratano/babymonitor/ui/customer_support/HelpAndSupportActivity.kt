@@ -35,16 +35,12 @@ class HelpAndSupportActivity : BaseActivity<ActivityHelpAndSupportBinding>() {
     /**
      * The screen underneath stays still while this one slides.
      */
-    @get:AnimRes
-    override val backOpenAnim: Int
-        get() = R.anim.nothing
-    @get:AnimRes
-    override val backCloseAnim: Int
-        get() = R.anim.slide_out_to_bottom
-    @get:AnimRes
-    override val enterAnim: Int
-        get() = R.anim.slide_in_from_bottom
-    @get:AnimRes
-    override val exitAnim: Int
-        get() = R.anim.nothing
+    @AnimRes
+    override fun getBackOpenAnim(): Int = R.anim.nothing
+    @AnimRes
+    override fun getBackCloseAnim(): Int = R.anim.slide_out_to_bottom
+    @AnimRes
+    override fun getEnterAnim(): Int = R.anim.slide_in_from_bottom
+    @AnimRes
+    override fun getExitAnim(): Int = R.anim.nothing
 }

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HelpAndSupportView : BaseCustomView {
 
-    private val binding: ViewHelpAndSupportBinding
+    val binding: ViewHelpAndSupportBinding
 
     /**
      * lifecycleOwner is read when this property is initialised, after the super constructor; the

@@ -17,7 +17,7 @@ import ui.devicepermissions.ResultObserver
 class DevicePermissionsActivity : BaseActivity<ActivityDevicePermissionsBinding>() {
 
     private val screenName = "device-selection"
-    private val viewModel: DevicePermissionsViewModel by lazy { getViewModel<DevicePermissionsViewModel>() }
+    val viewModel: DevicePermissionsViewModel by lazy { getViewModel<DevicePermissionsViewModel>() }
     /**
      * Read lazily on first use in onCreate. Throws IllegalArgumentException if the activity was
      * started without USER_EMAIL, which launch always puts.
@@ -28,7 +28,7 @@ class DevicePermissionsActivity : BaseActivity<ActivityDevicePermissionsBinding>
         }
     }
 
-    private val adapter: MemberPermissionsAdapter = MemberPermissionsAdapter()
+    val adapter: MemberPermissionsAdapter = MemberPermissionsAdapter()
 
     companion object {
         private const val USER_EMAIL = "USER_EMAIL"

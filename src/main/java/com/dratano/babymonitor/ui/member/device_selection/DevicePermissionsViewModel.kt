@@ -39,8 +39,8 @@ class DevicePermissionsViewModel(
      * Set only by init; showList and onInviteClicked throw UninitializedPropertyAccessException if
      * init was not called first.
      */
-    private lateinit var memberEmail: String
-    private var currentCamera: DeviceEntity.DeviceCamera? = null
+    lateinit var memberEmail: String
+    var currentCamera: DeviceEntity.DeviceCamera? = null
     private var memberAccess: List<DomainEntity.Member>? = null
     private val disposables = CompositeDisposable()
 
@@ -129,7 +129,7 @@ class DevicePermissionsViewModel(
                         ResultWrapper.error(it.message, null)
                     }
                 }) { throwable ->
-                    inviteEvent.value = ResultWrapper.error(throwable)
+                    inviteEvent.value = ResultWrapper.failure(throwable)
                 }
         )
     }

@@ -12,7 +12,7 @@ import com.dratano.babymonitor.databinding.ActivityInviteMemberBinding
 import com.dratano.babymonitor.enums.RequestCode
 import com.dratano.babymonitor.ext.setValidBackground
 import com.dratano.babymonitor.ui.BaseActivity
-import com.dratano.babymonitor.ui.member.permission.MemberDevicePermissionActivity
+import com.dratano.babymonitor.ui.member.device_selection.DevicePermissionsActivity
 import com.dratano.babymonitor.ui.member.profile.MemberProfileActivity
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
 
     companion object {
-        private val CLASS_NAME: String = InviteMemberActivity::class.java.name
+        val CLASS_NAME: String = InviteMemberActivity::class.java.name
 
         /**
          * Uses startActivityForResult so the caller's onActivityResult receives the result and can
@@ -79,10 +79,10 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
         // Both follow-up screens use CLOSE_ACTIVITY, so their RESULT_OK comes back to
         // onActivityResult here.
         viewModel.openDevicePermissionEvent.observe(this, Observer {
-            MemberDevicePermissionActivity.launch(this, it, RequestCode.CLOSE_ACTIVITY.requestCode)
+            DevicePermissionsActivity.launch(this, RequestCode.CLOSE_ACTIVITY.requestCode, it)
         })
         viewModel.openMemberProfileEvent.observe(this, Observer {
-            MemberProfileActivity.launch(this, it, RequestCode.CLOSE_ACTIVITY.requestCode)
+            MemberProfileActivity.launch(this, it)
         })
         viewModel.changeNextButtonBackgroundEvent.observe(this, Observer { binding.nextButton.setValidBackground(it) })
         viewModel.showAlert.observe(this, Observer {
@@ -94,7 +94,7 @@ class InviteMemberActivity : BaseActivity<ActivityInviteMemberBinding>() {
     }
 
     // Shows a check mark at the end of the email field while the entered address is valid.
-    private fun setEmailValid(isValid: Boolean) {
+    fun setEmailValid(isValid: Boolean) {
         when (isValid) {
             true -> binding.emailEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_checked_round_blue, 0)
             false -> binding.emailEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

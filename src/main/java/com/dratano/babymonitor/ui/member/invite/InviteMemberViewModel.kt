@@ -95,7 +95,7 @@ class InviteMemberViewModel(
      * the first member's profile, but only if some manageable camera fails isMemberOwner for these
      * members.
      */
-    private fun chooseNextOption(email: String, members: List<DomainEntity.Member>,
+    fun chooseNextOption(email: String, members: List<DomainEntity.Member>,
             cameras: List<DeviceEntity.DeviceCamera>) {
         if (members.isEmpty()) {
             openDevicePermissionEvent.value = email

@@ -1,6 +1,11 @@
 package com.dratano.babymonitor.ui.member.member_list
 
 import android.os.Bundle
+import app.member.list.observers.MemberListFinishObserver
+import app.member.list.observers.MemberListIntroObserver
+import app.member.list.observers.MemberListProfileObserver
+import app.member.list.observers.MemberListSettingsObserver
+import app.member.list.observers.MemberListSubmitObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityMemberListBinding
 import com.dratano.babymonitor.ui.BaseActivity
@@ -21,7 +26,7 @@ class MemberListActivity : BaseActivity<ActivityMemberListBinding>() {
         return screenName
     }
 
-    private val adapter: MemberListAdapter = MemberListAdapter()
+    val adapter: MemberListAdapter = MemberListAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

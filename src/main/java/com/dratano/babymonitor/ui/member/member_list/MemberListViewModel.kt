@@ -1,6 +1,9 @@
 package com.dratano.babymonitor.ui.member.member_list
 
 import androidx.lifecycle.ViewModel
+import app.member.list.observers.AccountOwnerClickAction
+import app.member.list.observers.AddNewMemberClickAction
+import app.member.list.observers.MemberClickAction
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
@@ -29,7 +32,7 @@ class MemberListViewModel(private val membersUseCase: MembersUseCase,
 
     private fun createMemberList(
         members: List<DomainEntity.Member>,
-        cameras: List<DeviceEntity.Camera>
+        cameras: List<DeviceEntity.DeviceCamera>
     ) {
         // Owner row first, member rows next, add-new row last; with no members the list holds just
         // the two fixed rows.
@@ -68,9 +71,9 @@ class MemberListViewModel(private val membersUseCase: MembersUseCase,
                             ItemMember(
                                 email = member.email,
                                 name = memberName,
-                                state = stateName,
-                                isDeletable = !isOwner,
-                                action = MemberClickAction(
+                                status = stateName,
+                                isEditable = !isOwner,
+                                onClickListener = MemberClickAction(
                                     this,
                                     member
                                 )

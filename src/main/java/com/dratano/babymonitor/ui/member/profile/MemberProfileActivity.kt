@@ -23,8 +23,8 @@ class MemberProfileActivity : BaseActivity<ActivityMemberProfileBinding>() {
 
     private val analyticsScreenName = "team-member-profile"
 
-    private val viewModel by koinViewModel<MemberProfileViewModel>()
-    private val permissionsAdapter = MemberPermissionsAdapter()
+    val viewModel by koinViewModel<MemberProfileViewModel>()
+    val permissionsAdapter = MemberPermissionsAdapter()
 
     /**
      * Read lazily because the intent only exists once the activity runs; a missing extra throws on

@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.ui.member.profile
 
 import androidx.lifecycle.ViewModel
+import app.member.profile.observers.RoleSelectionAction
 
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ResultWrapper
@@ -45,7 +46,7 @@ class MemberProfileViewModel(
     private val logger: Logger
 ) : ViewModel() {
 
-    private lateinit var memberEmail: String
+    lateinit var memberEmail: String
     private lateinit var language: String
     private var members: List<DomainEntity.Member>? = null
     private val disposables = CompositeDisposable()
@@ -136,7 +137,7 @@ class MemberProfileViewModel(
                     }
                 }
             }, { throwable ->
-                onRemoveMemberEvent.value = ResultWrapper.error(throwable)
+                onRemoveMemberEvent.value = ResultWrapper.failure(throwable)
             })
         )
     }
@@ -202,16 +203,14 @@ class MemberProfileViewModel(
                             val role = Role.fromDjdjRoleCode(member?.role)
                             cameraAccessItems.add(
                                 ItemCameraAccess(
-                                    productSerialNo = entity.productSerialNo,
+                                    cameraSerialNo = entity.productSerialNo,
                                     cameraName = entity.displayName,
                                     role = role,
-                                    roleSelectionAction = {
-                                        onRoleSelectionClickedEvent.value = RoleSelectionInfo(entity, role)
-                                    }
+                                    clickListener = RoleSelectionAction(this@MemberProfileViewModel, entity, role)
                                 )
                             )
                         }
-                        if (InvitationStatus.from(member?.status).isPending) {
+                        if (InvitationStatus.from(member?.status).isPending()) {
                             pendingInvitesItems.add(
                                 ItemPendingInvitation(entity.productSerialNo, entity.displayName)
                             )
@@ -232,7 +231,7 @@ class MemberProfileViewModel(
 
                 // add remove member section if the user is admin of at least one camera
                 // that the member does not own and still has access to
-                if (cameraList.filter { it.isUserAdmin }
+                if (cameraList.filter { it.isUserAdmin() }
                         .filter { entity -> entity.isMemberOwner(memberList).not() }
                         .run {
                             if (isNotEmpty()) {

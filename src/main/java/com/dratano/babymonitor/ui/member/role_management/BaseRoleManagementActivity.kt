@@ -36,7 +36,7 @@ abstract class BaseRoleManagementActivity : BaseActivity<ActivityRoleSelectionBi
             ?: throw IllegalArgumentException("ROLE_SELECTION_INFO must be passed to $className")
     }
 
-    private val rolesAdapter: RolesAdapter = RolesAdapter()
+    val rolesAdapter: RolesAdapter = RolesAdapter()
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_role_selection

@@ -2,6 +2,13 @@ package com.dratano.babymonitor.ui.member.role_management
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
+import app.member.role.observers.InviteErrorConsumer
+import app.member.role.observers.InviteMemberFunction
+import app.member.role.observers.InviteResultConsumer
+import app.member.role.observers.OtherUserFilterPredicate
+import app.member.role.observers.UpdateErrorConsumer
+import app.member.role.observers.UpdateMemberFunction
+import app.member.role.observers.UpdateResultConsumer
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.domain.model.DomainEntityParam
 import com.dratano.babymonitor.domain.usecase.MembersUseCase
@@ -19,9 +26,9 @@ import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
 
 class RoleSelectionViewModel(
-    private val deviceToken: String,
+    val deviceToken: String,
     private val userUseCase: UserUseCase,
-    private val membersUseCase: MembersUseCase,
+    val membersUseCase: MembersUseCase,
     private val logger: Logger
 ) :
     ViewModel() {
@@ -29,8 +36,8 @@ class RoleSelectionViewModel(
     /**
      * Set by init, which must run before any other call, or these lateinit fields throw.
      */
-    private lateinit var roleSelectionInfo: RoleSelectionInfo
-    private lateinit var selectedRole: Role
+    lateinit var roleSelectionInfo: RoleSelectionInfo
+    lateinit var selectedRole: Role
     private val disposables = CompositeDisposable()
 
     val onRolesReadyEvent = SingleLiveEvent<List<BaseListItem>>()
@@ -69,7 +76,7 @@ class RoleSelectionViewModel(
         // Loading is posted before the lookup, so the observer sees it first.
         onRoleUpdatedEvent.value = ResultWrapper.loading()
         disposables.add(
-            membersUseCase.membersBySerialNo.execute(roleSelectionInfo.cameraSerialNo)
+            membersUseCase.getMembersBySerialNo().execute(roleSelectionInfo.cameraSerialNo)
                 .subscribe(
                     { allMembers ->
                         val selectedMember =
@@ -89,31 +96,12 @@ class RoleSelectionViewModel(
 
     private fun inviteUser(language: String) {
         disposables.add(
-            userUseCase.localUser.execute()
-                .filter { user -> user.email != roleSelectionInfo.memberEmail }
-                .flatMapSingle { user ->
-                    membersUseCase.inviteMember.execute(
-                        DomainEntityParam.InviteMember(
-                            inviterEmail = user.email,
-                            inviterFullName = user.fullName,
-                            inviterLanguage = language,
-                            inviteeEmail = roleSelectionInfo.memberEmail,
-                            cameraName = roleSelectionInfo.cameraName,
-                            deviceRoles = createDeviceRoleList()
-                        )
-                    )
-                }
-                .subscribe(
-                    {
-                        logInvitationSent()
-                        // Success carries the chosen role id, which is also the id the Role enum
-                        // maps back from.
-                        onRoleUpdatedEvent.value = ResultWrapper.success(selectedRole.id)
-                    },
-                    { throwable ->
-                        onRoleUpdatedEvent.value = ResultWrapper.failure(throwable)
-                    }
-                )
+            userUseCase.getLocalUser().execute()
+                .filter { user -> OtherUserFilterPredicate(this).test(user!!) }
+                .flatMapSingle { user -> InviteMemberFunction(this, language).apply(user!!) }
+                // Success carries the chosen role id, which is also the id the Role enum maps
+                // back from.
+                .subscribe(InviteResultConsumer(this), InviteErrorConsumer(this))
         )
     }
 
@@ -122,33 +110,16 @@ class RoleSelectionViewModel(
      */
     private fun updateRole(language: String) {
         disposables.add(
-            userUseCase.localUser.execute()
-                .flatMap { admin ->
-                    membersUseCase.updateMember.execute(
-                        DomainEntityParam.UpdateMemberRole(
-                            updaterEmail = admin.email,
-                            updaterLanguage = language,
-                            memberEmail = roleSelectionInfo.memberEmail,
-                            deviceRoles = createDeviceRoleUpdateParam()
-                        )
-                    )
-                }.subscribe(
-                    {
-                        logUpdateMemberRole()
-                        onRoleUpdatedEvent.value = ResultWrapper.success(selectedRole.id)
-                    },
-                    { throwable ->
-                        onRoleUpdatedEvent.value =
-                            ResultWrapper.failure(throwable)
-                    }
-                )
+            userUseCase.getLocalUser().execute()
+                .flatMap { admin -> UpdateMemberFunction(this, language).apply(admin!!) }
+                .subscribe(UpdateResultConsumer(this), UpdateErrorConsumer(this))
         )
     }
 
     /**
      * One entry per invite: this camera's serial with the chosen role's code.
      */
-    private fun createDeviceRoleList(): List<DomainEntityParam.DeviceRole> {
+    fun createDeviceRoleList(): List<DomainEntityParam.DeviceRole> {
         val deviceRoles = arrayListOf<DomainEntityParam.DeviceRole>()
         deviceRoles.add(
             DomainEntityParam.DeviceRole(
@@ -159,7 +130,7 @@ class RoleSelectionViewModel(
         return deviceRoles
     }
 
-    private fun createDeviceRoleUpdateParam(): List<DomainEntityParam.DeviceRoleUpdate> {
+    fun createDeviceRoleUpdateParam(): List<DomainEntityParam.DeviceRoleUpdate> {
         // Removing access sends the member's previous role together with the REMOVE action
         val role =
             if (selectedRole == Role.NO_ACCESS) roleSelectionInfo.preselectedRole else selectedRole
@@ -176,7 +147,7 @@ class RoleSelectionViewModel(
         )
     }
 
-    private fun logInvitationSent() {
+    fun logInvitationSent() {
         // The email is masked before logging. The map holds one entry, from camera serial to role
         // code.
         val deviceRoles = LinkedHashMap<String, String>()
@@ -188,7 +159,7 @@ class RoleSelectionViewModel(
         )
     }
 
-    private fun logUpdateMemberRole() {
+    fun logUpdateMemberRole() {
         // NO_ACCESS is logged as an access removal, not as a role change, matching the REMOVE
         // action sent.
         if (selectedRole == Role.NO_ACCESS) {

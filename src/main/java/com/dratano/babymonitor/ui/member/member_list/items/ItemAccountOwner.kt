@@ -10,9 +10,8 @@ data class ItemAccountOwner(val onClickListener: () -> Unit) : BaseListItem() {
     /**
      * Every instance returns the same id, whatever listener it holds.
      */
-    override fun getId(): String? {
-        return canonicalName
-    }
+    override val id: String?
+        get() = canonicalName
 
     companion object {
         val canonicalName: String? = ItemAccountOwner::class.java.canonicalName

@@ -9,9 +9,8 @@ data class ItemMember(val email: String, val name: String, @StringRes val status
     /**
      * Email is the identity, so edits to name or status keep the same id.
      */
-    override fun getId(): String {
-        return email
-    }
+    override val id: String
+        get() = email
 
     /**
      * The click listener is left out, so a fresh lambda alone never counts as changed content.

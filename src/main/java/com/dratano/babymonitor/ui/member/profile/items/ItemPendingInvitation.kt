@@ -7,7 +7,7 @@ data class ItemPendingInvitation(val cameraSerialNo: String, val cameraName: Str
      * Diffing keys on the serial number alone, so two invitations for the same camera count as one
      * item.
      */
-    override fun getId(): String = cameraSerialNo
+    override val id: String get() = cameraSerialNo
 
     override fun areContentsTheSame(other: BaseListItem): Boolean {
         if (this === other) return true

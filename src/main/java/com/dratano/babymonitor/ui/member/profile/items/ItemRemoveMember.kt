@@ -12,7 +12,7 @@ data class ItemRemoveMember(val onClickListener: () -> Unit) : BaseListItem() {
      * All instances share the class name as id, so a list can hold only one distinguishable remove
      * item.
      */
-    override fun getId(): String = className
+    override val id: String get() = className
 
     override fun areContentsTheSame(other: BaseListItem): Boolean {
         if (this === other) return true

@@ -8,5 +8,5 @@ data class ItemSectionHeader(@StringRes val sectionName: Int) : BaseListItem() {
     /**
      * The string resource id is the key, so two headers with the same text collide.
      */
-    override fun getId(): String = sectionName.toString()
+    override val id: String get() = sectionName.toString()
 }
