@@ -3,7 +3,6 @@ package com.dratano.babymonitor.ui.user_settings
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
-import app.di.resolver.postFailure
 import ui.user_settings.observers.CameraClickRelay
 import ui.user_settings.observers.ClearPreferenceCallable
 
@@ -249,7 +248,7 @@ class UserSettingsViewModel(
                     // user or camera changes no longer rebuild the list.
                     settingsReadyEvent.value = ResultWrapper.success(userSettingsList)
                 },
-                { postFailure(it, "it", ResultWrapper.Companion, it, settingsReadyEvent) }
+                { settingsReadyEvent.value = ResultWrapper.failure(it) }
             ))
     }
 
@@ -282,7 +281,7 @@ class UserSettingsViewModel(
                                     ResultWrapper.error(it.message, Unit)
                             }
                         },
-                        { postFailure(it, "it", ResultWrapper.Companion, it, signOutResultEvent) }
+                        { signOutResultEvent.value = ResultWrapper.failure(it) }
                     )
             )
         }
