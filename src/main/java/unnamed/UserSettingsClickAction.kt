@@ -20,7 +20,7 @@ class UserSettingsClickAction(
       1 -> viewModel.getOnChangeEmailEvent().setValue((this.user as DomainEntity.User).email)
       2 -> viewModel.getOnChangePasswordEvent().setValue((this.user as DomainEntity.User).djdUserId)
       // Passes true when toOwnerCameraWithDisconnectedApu returns at least one element.
-      3 -> viewModel.onAddDeviceClick(!(this.user as List<DeviceEntity.DeviceCamera>).toOwnerCameraWithDisconnectedApu().isEmpty())
+      3 -> viewModel.onAddDeviceClick(!(this.user as List<DeviceEntity.CameraWithDevices>).toOwnerCameraWithDisconnectedApu().isEmpty())
       else -> throw NullPointerException()
     }
     return Unit

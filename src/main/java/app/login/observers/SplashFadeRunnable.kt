@@ -11,6 +11,6 @@ class SplashFadeRunnable(private val activity: MainLoginActivity) : Runnable {
         // Looked up on every run. findViewById returns null if no view with this id is in the
         // layout.
         val splashLayout = activity.binding.root.findViewById<ConstraintLayout>(R.id.splashLayout)
-        splashLayout.animateAlpha(false, 250)
+        splashLayout?.animateAlpha(false, 250)
     }
 }

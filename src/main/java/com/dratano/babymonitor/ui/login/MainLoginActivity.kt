@@ -39,6 +39,7 @@ import com.dratano.babymonitor.ext.getNetworkInfo
 import com.dratano.babymonitor.ext.launchActivity
 import com.dratano.babymonitor.ext.launchActivityClearTop
 import com.dratano.babymonitor.ui.BaseActivity
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.dialog.BaseDialog
@@ -46,7 +47,6 @@ import com.dratano.babymonitor.ui.walkthrought.IntroActivity
 import com.dratano.babymonitor.utils.AndroidUtils
 import com.dratano.babymonitor.utils.DialogUtils
 import com.dratano.babymonitor.utils.FragmentController
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -130,7 +130,7 @@ class MainLoginActivity : BaseActivity<ActivityLoginOptionBinding>() {
         }
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         viewModel.setKeyboardVisibleStatus(keyboardScreenInfo)
     }
 

@@ -26,8 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), WithoutResizableTopPart {
 
-    private val signUpViewModel by sharedViewModel<SignUpViewModel>(ownerProducer = { requireActivity() })
-    val mainLoginViewModel by sharedViewModel<MainLoginViewModel>(ownerProducer = { requireActivity() })
+    private val signUpViewModel by sharedViewModel<SignUpViewModel>()
+    val mainLoginViewModel by sharedViewModel<MainLoginViewModel>()
     private val newPasswordViewModel by viewModel<NewPasswordViewModel>()
 
     val handler = Handler()
