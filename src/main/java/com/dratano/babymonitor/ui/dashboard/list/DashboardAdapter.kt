@@ -191,7 +191,7 @@ class DashboardAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolder>(Dash
             binding?.data = data
             // The listener is attached before init, so visibility changes raised while the overlay
             // initialises are already handled.
-            binding?.messageOverlay?.setListener(messageOverlayListener)
+            binding?.messageOverlay?.listener = messageOverlayListener
             binding?.messageOverlay?.init(data.cameraInfo, data.networkInfo)
             binding?.cameraPreview?.let { ImageLoader.loadImage(it, data.cameraInfo.previewUrl, listener = imageLoaderListener, cameraSerialNo = data.cameraInfo.cameraProductNo, type = ThumbnailType.DASHBOARD) }
             binding?.executePendingBindings()
