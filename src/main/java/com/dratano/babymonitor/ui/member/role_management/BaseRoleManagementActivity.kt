@@ -24,7 +24,7 @@ abstract class BaseRoleManagementActivity : BaseActivity<ActivityRoleSelectionBi
         private val className = BaseRoleManagementActivity::class.java.name
     }
 
-    override val analyticsScreenName: String = "member-role-selection"
+    override fun getAnalyticsScreenName(): String = "member-role-selection"
     val viewModel: RoleSelectionViewModel by lazy { getViewModel<RoleSelectionViewModel>() }
 
     /**
@@ -36,7 +36,7 @@ abstract class BaseRoleManagementActivity : BaseActivity<ActivityRoleSelectionBi
             ?: throw IllegalArgumentException("ROLE_SELECTION_INFO must be passed to $className")
     }
 
-    private val rolesAdapter: RolesAdapter = RolesAdapter()
+    val rolesAdapter: RolesAdapter = RolesAdapter()
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_role_selection

@@ -24,9 +24,8 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
     // Layout used while the soft keyboard is open
     private val keyboardConstraints = ConstraintSet()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_change_email
-    override val analyticsScreenName: String = "change-email"
+    override fun getLayoutRes(): Int = R.layout.activity_change_email
+    override fun getAnalyticsScreenName(): String = "change-email"
 
     override fun useKeyboardListener(): Boolean = true
 
@@ -34,7 +33,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
      * Read on first access, which onCreate forces, so a launch without the extra throws at
      * creation instead of showing an empty field.
      */
-    private val userEmail by lazy {
+    val userEmail by lazy {
         intent?.extras?.getString(PARAM_USER_EMAIL)
             ?: throw IllegalArgumentException("$PARAM_USER_EMAIL must be passed to $TAG")
     }
