@@ -1,6 +1,6 @@
 package live_stream.observers
 
-import com.dratano.babymonitor.ui.baby_monitoring.live_stream.ConnectionStateListener
+import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamViewModel.ConnectionStateListener
 
 internal class ConnectionRetryRunnable(
     private val listener: ConnectionStateListener

@@ -13,7 +13,7 @@ internal class StatisticsObserver(
      */
     override fun onChanged(ignore: Unit) {
         fragment.mainViewModel.onLivestreamStatisticsReady(
-            fragment.liveStreamViewModel.sessionInfoTracker.getLivestreamStatistics(fragment.vlcPlayer)
+            getLivestreamStatistics(fragment.liveStreamViewModel.sessionInfoTracker, fragment.vlcPlayer)
         )
     }
 }

@@ -14,7 +14,7 @@ internal class StoppedStateObserver(
         fragment.setUpStoppedUi(state)
         // An idle player lets streaming shut down directly and hides the status overlay. A playing
         // player is stopped instead.
-        if (!fragment.vlcPlayer.isPlaying()) {
+        if (!fragment.vlcPlayer.isPlaying) {
             fragment.liveStreamViewModel.shutDownStreaming()
             fragment.binding.statusOverlayView.makeGone()
         } else {

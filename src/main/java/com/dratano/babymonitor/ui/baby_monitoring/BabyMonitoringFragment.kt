@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
-import app.core.ui.monitoring.observers.*
+import app.monitoring.observers.*
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.FragmentBabyMonitoringBinding
 import com.dratano.babymonitor.enums.RequestCode
@@ -56,11 +56,11 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
     override fun subscribeToViewModel() {
         viewModel.run {
-            logEvent.observe(this@BabyMonitoringFragment, LogMessageObserver.INSTANCE)
+            logEvent.observe(this@BabyMonitoringFragment, LogMessageObserver)
             cellularNetworkUsageEvent.observe(this@BabyMonitoringFragment, FragmentMessageObserver(this@BabyMonitoringFragment))
             mandatoryFirmwareUpdateEvent.observe(this@BabyMonitoringFragment, FirmwareUpdateObserver(this@BabyMonitoringFragment))
             optionalFirmwareUpdateEvent.observe(this@BabyMonitoringFragment, OptionalFirmwareUpdateObserver(this@BabyMonitoringFragment))
-            startFirmwareUpdateEvent.observe(this@BabyMonitoringFragment, FirmwareUpdateStarter(this@BabyMonitoringFragment))
+            startFirmwareUpdateEvent.observe(this@BabyMonitoringFragment, ManualFirmwareUpdateObserver(this@BabyMonitoringFragment))
             backgroundAudioNotificationEvent.observe(this@BabyMonitoringFragment, StreamingNotificationObserver(this@BabyMonitoringFragment))
             standbyButtonVisibilityEvent.observe(this@BabyMonitoringFragment, StandbyButtonVisibilityObserver(this@BabyMonitoringFragment))
             muteAudioEvent.observe(this@BabyMonitoringFragment, MuteLiveStreamObserver(this@BabyMonitoringFragment))
@@ -80,7 +80,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
             onExitClickedEvent.observe(this@BabyMonitoringFragment, BackPressObserver(this@BabyMonitoringFragment))
             onSettingsClickedEvent.observe(this@BabyMonitoringFragment, CameraSettingsLauncher(this@BabyMonitoringFragment))
             onRemoveOverlayClickedEvent.observe(this@BabyMonitoringFragment, RemoveViewCloser(this@BabyMonitoringFragment))
-            showStatisticsEvent.observe(this@BabyMonitoringFragment, StatisticsOpenObserver2(this@BabyMonitoringFragment))
+            showStatisticsEvent.observe(this@BabyMonitoringFragment, StatisticsScreenObserver(this@BabyMonitoringFragment))
         }
 
         mainViewModel.run {
@@ -100,24 +100,24 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
      * Lazy, so the argument is read on first use. If newInstance was bypassed and the argument is
      * absent, that first use throws.
      */
-    private val cameraInfo: CameraInfo by lazy {
+    val cameraInfo: CameraInfo by lazy {
         arguments?.getParcelable<CameraInfo>("CAMERA_INFO")
             ?: throw IllegalArgumentException("CAMERA_INFO must be passed to $TAG")
     }
 
-    private lateinit var viewPagerAdapter: SelriNiaViewPagerAdapter
+    lateinit var viewPagerAdapter: SelriNiaViewPagerAdapter
 
     /**
      * 0 is the baby moments page and 1 is the live stream page. The live stream page is the
      * default.
      */
-    private var portraitViewPagerPosition: Int = 1
+    var portraitViewPagerPosition: Int = 1
 
     private lateinit var networkReceiver: NetworkReceiver
 
-    private lateinit var talkVisualizationAnimator: TalkVisualizationAnimator
+    lateinit var talkVisualizationAnimator: TalkVisualizationAnimator
 
-    private lateinit var removeViewAnimator: RemoveSelriNiaViewAnimator
+    lateinit var removeViewAnimator: RemoveSelriNiaViewAnimator
 
     fun onUserLeaveHint() {
         viewModel.onUserLeave()
@@ -167,7 +167,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
                 message = message
             )
         ) {
-            FirmwareUpdateInitiatedAction(this, info).invoke()
+            FirmwareUpdateStarter(this, info).invoke()
         }.show(childFragmentManager, TAG)
     }
 
@@ -387,7 +387,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         binding.backgroundView.makeVisible()
         binding.viewPager.let {
             it.layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-            it.setSwipable(false)
+            it.isSwipable = false
             // The page is changed only while the fragment is visible, and it is posted so it
             // applies after the layout change above.
             if (isVisible) {
@@ -406,7 +406,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         binding.backgroundView.makeGone()
         binding.viewPager.let {
             it.layoutParams.height = it.resources.getDimensionPixelSize(R.dimen.baby_moments_view_pager_height)
-            it.setSwipable(true)
+            it.isSwipable = true
         }
         mainViewModel.showTalkVisualizationEvent.observe(this, TwoWayTalkOverlayShower(this@BabyMonitoringFragment))
         mainViewModel.hideTalkVisualizationEvent.observe(this, TwoWayTalkOverlayHider(this@BabyMonitoringFragment))

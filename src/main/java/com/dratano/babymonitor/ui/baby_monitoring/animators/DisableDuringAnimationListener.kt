@@ -7,20 +7,20 @@ import android.view.View
  * Keeps the view disabled while an animation runs; end or cancel enables it again. A null view
  * makes every callback do nothing.
  */
-class DisableDuringAnimationListener(val view: View?): Animator.AnimatorListener {
-    override fun onAnimationRepeat(animation: Animator?) {
+open class DisableDuringAnimationListener(val view: View?): Animator.AnimatorListener {
+    override fun onAnimationRepeat(animation: Animator) {
         //do nothing here
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         view?.isEnabled = true
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
         view?.isEnabled = true
     }
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         view?.isEnabled = false
     }
 }

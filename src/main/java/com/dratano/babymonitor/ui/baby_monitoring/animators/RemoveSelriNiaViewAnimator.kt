@@ -48,19 +48,19 @@ class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentB
             ?.alpha(1f)
             ?.setDuration(ANIMATION_DURATION_MILLIS)
             ?.setListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     bindingRef.get()?.removeSelriNiaOverlay?.alpha = 1f
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     //do nothing here
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     //do nothing here
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     bindingRef.get()?.removeSelriNiaOverlay?.makeVisible()
                 }
             })
@@ -71,22 +71,22 @@ class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentB
             ?.alpha(0f)
             ?.setDuration(ANIMATION_DURATION_MILLIS)
             ?.setListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     bindingRef.get()?.removeSelriNiaOverlay?.alpha = 0f
                     // Gone is set only after the fade-out ends; a cancelled hide leaves the
                     // overlay visible.
                     bindingRef.get()?.removeSelriNiaOverlay?.makeGone()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     //do nothing here
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     //do nothing here
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     //do nothing here
                 }
             })
@@ -99,20 +99,20 @@ class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentB
                     ?.translationX(bindingRef.get()?.root?.resources?.getDimension(R.dimen._200sdp) ?: 0f)
                     ?.setDuration(600L)
                     ?.setListener(object : Animator.AnimatorListener {
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             isOpening = false
                             it.isEnabled = true
                         }
 
-                        override fun onAnimationCancel(animation: Animator?) {
+                        override fun onAnimationCancel(animation: Animator) {
                             it.isEnabled = true
                         }
 
-                        override fun onAnimationRepeat(animation: Animator?) {
+                        override fun onAnimationRepeat(animation: Animator) {
                             //do nothing here
                         }
 
-                        override fun onAnimationStart(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {
                             isOpening = true
                             it.isEnabled = false
                         }
@@ -132,20 +132,20 @@ class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentB
                     ?.translationX(bindingRef.get()?.root?.resources?.getDimension(R.dimen.baby_monitoring_control_button_size) ?: 0f)
                     ?.setDuration(600L)
                     ?.setListener(object : Animator.AnimatorListener {
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             isClosing = false
                             it.isEnabled = true
                         }
 
-                        override fun onAnimationCancel(animation: Animator?) {
+                        override fun onAnimationCancel(animation: Animator) {
                             it.isEnabled = true
                         }
 
-                        override fun onAnimationRepeat(animation: Animator?) {
+                        override fun onAnimationRepeat(animation: Animator) {
                             //do nothing here
                         }
 
-                        override fun onAnimationStart(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {
                             isClosing = true
                             it.isEnabled = false
                         }

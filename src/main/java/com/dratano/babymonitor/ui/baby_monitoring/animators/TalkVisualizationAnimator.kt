@@ -22,17 +22,17 @@ class TalkVisualizationAnimator(private val binding: WeakReference<FragmentBabyM
                 ?.alpha(0f)
                 ?.setDuration(TalkVisualizationLayoutAnimationDuration.toLong())
                 ?.setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                         this@run.isClickable = true
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         this@run.isClickable = false
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {}
+                    override fun onAnimationEnd(animation: Animator) {}
 
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
                 })
         }
 
@@ -43,15 +43,15 @@ class TalkVisualizationAnimator(private val binding: WeakReference<FragmentBabyM
                 ?.alpha(1f)
                 ?.setDuration(TalkVisualizationLayoutAnimationDuration.toLong())
                 ?.setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         this@run.isClickable = true
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator) {}
 
-                    override fun onAnimationRepeat(animation: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator) {}
 
-                    override fun onAnimationStart(animation: Animator?) {}
+                    override fun onAnimationStart(animation: Animator) {}
                 })
         }
 

@@ -40,6 +40,25 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 import com.dratano.babymonitor.utils.network.NetworkInfo
 import java.lang.ref.WeakReference
+import live_stream.observers.AdminVisibilityObserver
+import live_stream.observers.ControllersToggleObserver
+import live_stream.observers.FreezeDetectionObserver
+import live_stream.observers.MessageOverlayClickObserver
+import live_stream.observers.MessageOverlayVisibilityObserver
+import live_stream.observers.MuteObserver
+import live_stream.observers.MuteToggleObserver
+import live_stream.observers.PlaybackStartObserver
+import live_stream.observers.PlayerEventListener
+import live_stream.observers.ShutdownObserver
+import live_stream.observers.SnapshotClickObserver
+import live_stream.observers.StatisticsObserver
+import live_stream.observers.StoppedStateObserver
+import live_stream.observers.StreamDelayObserver
+import live_stream.observers.TalkButtonStateObserver
+import live_stream.observers.TalkOverlayHiddenObserver
+import live_stream.observers.TalkOverlayShownObserver
+import live_stream.observers.UnmuteObserver
+import live_stream.observers.VolumeAdjustObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,12 +73,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBinding>(),
     LiveStreamViewModel.LifecycleIndependentListener {
 
-    private val liveStreamViewModel: LiveStreamViewModel by viewModel()
-    private val mainViewModel: BabyMonitoringMainViewModel by sharedViewModel()
+    val liveStreamViewModel: LiveStreamViewModel by viewModel()
+    val mainViewModel: BabyMonitoringMainViewModel by sharedViewModel()
     var listener: Listener? = null
-    private lateinit var vlcPlayer: VlcPlayer
-    private lateinit var freezeDetector: FreezeDetector
-    private lateinit var controllersAnimator: ControllersAnimator
+    lateinit var vlcPlayer: VlcPlayer
+    lateinit var freezeDetector: FreezeDetector
+    lateinit var controllersAnimator: ControllersAnimator
     private var statusOverlayAnimator: StatusOverlayAnimator? = null
     private var streamPreviewAnimator: StreamPreviewAnimator? = null
 
@@ -67,7 +86,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
      * Delay between video output appearing and the stream being shown as connected. It can be
      * replaced by StreamDelayObserver.
      */
-    private var streamDisplayingDelay = 500L
+    var streamDisplayingDelay = 500L
     private val handler = Handler()
     /**
      * The runnable holds only a weak reference, so a pending post does not keep the fragment
@@ -89,8 +108,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
             ?: throw  IllegalArgumentException("$ARG_NETWORK_INFO must be passed to LiveStreamFragment")
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_live_stream
+    override fun getLayoutRes(): Int = R.layout.fragment_live_stream
 
     /**
      * The detector is created in onCreate and holds this callback, so it reaches the fragment only
@@ -203,7 +221,6 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
         binding.apply {
             viewModel = liveStreamViewModel
             mainViewModel = this@LiveStreamFragment.mainViewModel
-            this@LiveStreamFragment.mainViewModel.statistics
             data = cameraInfo
             messageOverlay.init(cameraInfo, networkInfo)
             informationBar.init(cameraInfo)
@@ -418,7 +435,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
     fun onPlaybackStopped() {
         Log.i(
             TAG, "MediaPlayer " +
-                    " Stopped: ${vlcPlayer.media} : ${vlcPlayer.playerState}"
+                    " Stopped: ${vlcPlayer.media} : ${vlcPlayer.getPlayerState()}"
         )
         // The pending displayed-state task is cancelled so a stopped stream is never marked as
         // playing.
@@ -427,7 +444,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
         updatePlayingState(false)
         // Media is released and the connection closed only for this player state. Other stop paths
         // keep the media.
-        if (vlcPlayer.playerState == 6) {
+        if (vlcPlayer.getPlayerState() == 6) {
             vlcPlayer.stopAndReleaseMedia()
             liveStreamViewModel.closeConnection()
         }

@@ -35,6 +35,8 @@ import com.cydenia.vuesdk.callbacks.VueCallback
 import com.cydenia.vuesdk.model.response.VueErrorResponse
 import com.cydenia.vuesdk.model.response.VueResponse
 import io.reactivex.disposables.CompositeDisposable
+import live_stream.observers.ConnectionRetryRunnable
+import live_stream.observers.InitCredentialsRunnable
 
 class LiveStreamViewModel(
     sharedPreference: SharedPreferenceManager,
@@ -61,7 +63,7 @@ class LiveStreamViewModel(
     private val logger = logger
     val sessionInfoTracker = LivestreamStatisticsTracker()
 
-    private var lifecycleIndependentListener: LifecycleIndependentListener? = null
+    var lifecycleIndependentListener: LifecycleIndependentListener? = null
     private val disposables = CompositeDisposable()
     private var networkInfo: NetworkInfo? = null
 
@@ -81,9 +83,14 @@ class LiveStreamViewModel(
     val onRoleChangedEvent = SingleLiveEvent<Boolean>()
     val onStartFreezeDetectionEvent = SingleLiveEvent<Unit>()
 
-    private val connectionStateListener = object : LiveVideoConnectionStateListener {
+    private val connectionStateListener = ConnectionStateListener()
+
+    inner class ConnectionStateListener : LiveVideoConnectionStateListener {
         private val retryHandler = Handler()
-        private var retryCount = 0
+        var retryCount = 0
+        val viewModel: LiveStreamViewModel
+            get() = this@LiveStreamViewModel
+
         override fun onLiveVideoConnected(
             streamUUID: String,
             streamURL: String,
@@ -130,8 +137,8 @@ class LiveStreamViewModel(
             }
             lifecycleIndependentListener?.onConnectingEvent(
                 StatusOverlayInfo(
-                    stringResId = R.string.livestream_connection_failed_state_title,
-                    shouldRetry = true
+                    message = R.string.livestream_connection_failed_state_title,
+                    isProgressVisible = true
                 )
             )
             // The count is raised before the check. With MAX_RETRIES_COUNT 5, failures 1 to 4
@@ -140,7 +147,7 @@ class LiveStreamViewModel(
             retryCount += 1
             if (retryCount < MAX_RETRIES_COUNT) {
                 retryHandler.postDelayed(
-                    { connectLiveStream() },
+                    ConnectionRetryRunnable(this),
                     retryCount.getExponentialRetryDelayMillis(MAX_DELAY_SCANNER_EXP)
                 )
             } else {
@@ -215,6 +222,8 @@ class LiveStreamViewModel(
          * with the same credentials.
          */
         lateinit var tekCredentials: TekCredentials
+        val viewModel: LiveStreamViewModel
+            get() = this@LiveStreamViewModel
 
         override fun onFailedAction(errorResponse: VueErrorResponse?) {
             if (isShutDown) {
@@ -238,12 +247,12 @@ class LiveStreamViewModel(
             }
             lifecycleIndependentListener?.onConnectingEvent(
                 StatusOverlayInfo(
-                    stringResId = R.string.livestream_connection_failed_state_title,
-                    shouldRetry = true
+                    message = R.string.livestream_connection_failed_state_title,
+                    isProgressVisible = true
                 )
             )
             retryHandler.postDelayed(
-                { initVueClient(tekCredentials) },
+                InitCredentialsRunnable(this),
                 retryCount.getExponentialRetryDelayMillis(MAX_DELAY_SCANNER_EXP)
             )
         }
@@ -262,20 +271,20 @@ class LiveStreamViewModel(
         }
     }
 
-    private fun adjustRoleAccess(camera: DeviceEntity.DeviceCamera) {
+    fun adjustRoleAccess(camera: DeviceEntity.DeviceCamera) {
         onRoleChangedEvent.value = camera.isUserAdmin()
     }
 
-    private fun adjustStreamDisplayingDelay(camera: DeviceEntity.DeviceCamera) {
+    fun adjustStreamDisplayingDelay(camera: DeviceEntity.DeviceCamera) {
         onStreamDisplayingDelayChangedEvent.value = camera.getCameraVideoQuality().streamDisplayingDelay
     }
 
-    private fun setUpTwoWayTalkButtonEnabled(camera: DeviceEntity.DeviceCamera) {
+    fun setUpTwoWayTalkButtonEnabled(camera: DeviceEntity.DeviceCamera) {
         onTwoWayTalkEnabledEvent.value =
             Pair(camera.productSerialNo, camera.productUserSettings.isTwoWayTalkEnabled())
     }
 
-    private fun initVueClient(tekCredentials: TekCredentials) {
+    fun initVueClient(tekCredentials: TekCredentials) {
         // Initialization runs only when the shared client is not initialized yet. If it already
         // is, nothing is called, including connectLiveStream, so the stream is not opened from
         // here.

@@ -36,13 +36,11 @@ class SelriNiaViewPagerAdapter(fragmentManager: FragmentManager, cameraInfo: Cam
         return fragments[position]
     }
 
-    fun getSelriNiaPage(): SelriNiaPageFragment {
-        return getItem(BABY_MOMENTS_PAGE_NUMBER) as SelriNiaPageFragment
-    }
+    val selriNiaPage: SelriNiaPageFragment
+        get() = getItem(BABY_MOMENTS_PAGE_NUMBER) as SelriNiaPageFragment
 
-    fun getLiveStreamPage(): LiveStreamPageFragment {
-        return getItem(LIVE_STREAM_PAGE_NUMBER) as LiveStreamPageFragment
-    }
+    val liveStreamPage: LiveStreamPageFragment
+        get() = getItem(LIVE_STREAM_PAGE_NUMBER) as LiveStreamPageFragment
 
     /**
      * These indices must match the order of the fragments list.

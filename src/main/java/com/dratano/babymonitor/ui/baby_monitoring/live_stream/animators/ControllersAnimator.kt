@@ -43,7 +43,7 @@ class ControllersAnimator(
     fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean(EXTRA_IS_CONTROLS_SHOWN, controlsShown)
         bindingRef.get()?.let {
-            outState.putBoolean(EXTRA_IS_QUICK_SETTINGS_OPENED, it.quickSettingsView.isOpened)
+            outState.putBoolean(EXTRA_IS_QUICK_SETTINGS_OPENED, it.quickSettingsView.isOpened())
         }
     }
 
@@ -155,7 +155,7 @@ class ControllersAnimator(
     private fun autoHideAll() {
         bindingRef.get()?.let {
             // While quick settings are opened, hiding is postponed
-            if (it.quickSettingsView.isOpened) {
+            if (it.quickSettingsView.isOpened()) {
                 scheduleAutoHide()
             } else {
                 hideAll()

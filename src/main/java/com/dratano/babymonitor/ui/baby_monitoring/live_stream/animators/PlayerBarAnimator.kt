@@ -12,14 +12,14 @@ import java.lang.ref.WeakReference
  */
 class PlayerBarAnimator(
     private val bindingRef: WeakReference<FragmentLiveStreamBinding>,
-    private val showHideDuration: Long
+    val showHideDuration: Long
 ) {
 
     /**
      * Animations are kept so the opposite direction can cancel them before starting.
      */
     private var showPlayerBarAnimation: ViewPropertyAnimator? = null
-    private var hidePlayerBarAnimation: ViewPropertyAnimator? = null
+    var hidePlayerBarAnimation: ViewPropertyAnimator? = null
     private var moveUpButtonAnimation: ViewPropertyAnimator? = null
     private var buttonsAnimation: ViewPropertyAnimator? = null
 

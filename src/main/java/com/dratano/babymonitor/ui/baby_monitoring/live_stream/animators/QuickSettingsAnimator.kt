@@ -76,7 +76,7 @@ class QuickSettingsAnimator(
                     .setListener(object : DisableDuringAnimationListener(binding.quickSettingsView) {
                         // The reset to the closed state waits until the fade ends, when the view
                         // is fully transparent.
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             binding.quickSettingsView.toClosedState()
                         }

@@ -9,7 +9,7 @@ import app.ui.livestream.playerbar.StatusOverlayUpdateListener
 import com.dratano.babymonitor.ext.makeGone
 import java.lang.ref.WeakReference
 
-class StatusOverlayAnimator(private val binding: StatusOverlayContainer) {
+class StatusOverlayAnimator(val binding: StatusOverlayContainer) {
 
     /**
      * The no-argument Handler binds to the current thread's Looper, so this must be created on the
@@ -41,17 +41,17 @@ class StatusOverlayAnimator(private val binding: StatusOverlayContainer) {
             .setDuration(400L)
             .apply {
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         binding.statusOverlayView.makeGone()
                     }
 
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                     }
                 })
                 addUpdateListener(StatusOverlayUpdateListener(this@StatusOverlayAnimator))

@@ -41,7 +41,7 @@ class LiveStreamPageFragment :
 
     var listener: LiveStreamFragment.Listener? = null
 
-    private lateinit var liveStreamFragment: LiveStreamFragment
+    lateinit var liveStreamFragment: LiveStreamFragment
 
     private val handler: Handler = Handler()
     private val timeUpdater = TimeUpdater(WeakReference(this))
@@ -59,7 +59,7 @@ class LiveStreamPageFragment :
     }
 
     private val pageViewModel: LiveStreamPageViewModel by viewModel()
-    private val mainViewModel: BabyMonitoringMainViewModel by sharedViewModel()
+    val mainViewModel: BabyMonitoringMainViewModel by sharedViewModel()
 
     fun startStreaming() {
         liveStreamFragment.startStreaming()
@@ -80,8 +80,7 @@ class LiveStreamPageFragment :
         layoutParams?.topMargin = resources.getDimensionPixelSize(R.dimen._6sdp)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_live_stream_page
+    override fun getLayoutRes(): Int = R.layout.fragment_live_stream_page
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +93,7 @@ class LiveStreamPageFragment :
             liveStreamFragment = it as LiveStreamFragment
         }
         // The listener is forwarded only here, so it must be set before the view is created.
-        liveStreamFragment.setListener(listener)
+        liveStreamFragment.listener = listener
 
         binding.timeMarkView.setTime(
             Date().formatTime(DateFormat.is24HourFormat(context), false)

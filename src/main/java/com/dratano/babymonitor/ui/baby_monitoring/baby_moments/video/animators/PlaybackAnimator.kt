@@ -63,7 +63,7 @@ class PlaybackAnimator(
                                         .setDuration(ANIMATION_DURATION)
                                         .setListener(
                                             object : DisableDuringAnimationListener(it.playerView.findViewById(R.id.playbackView)) {
-                                                override fun onAnimationEnd(animation: Animator?) {
+                                                override fun onAnimationEnd(animation: Animator) {
                                                     super.onAnimationEnd(animation)
                                                     // Both flags change only when the slide finishes, so
                                                     // isShown describes the last completed animation.
@@ -99,7 +99,7 @@ class PlaybackAnimator(
                                 )
                                 .setDuration(ANIMATION_DURATION)
                                 .setListener(object : DisableDuringAnimationListener(playerView.findViewById(R.id.playbackView)) {
-                                    override fun onAnimationEnd(animation: Animator?) {
+                                    override fun onAnimationEnd(animation: Animator) {
                                         super.onAnimationEnd(animation)
                                         // Hidden before isToggling is cleared, so the GONE
                                         // callback it fires does not start another hide.

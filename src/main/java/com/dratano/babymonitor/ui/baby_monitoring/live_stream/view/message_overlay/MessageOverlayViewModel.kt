@@ -2,6 +2,7 @@ package com.dratano.babymonitor.ui.baby_monitoring.live_stream.view.message_over
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.livestream.overlay.MessageOverlayCameraConsumer
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.usecase.CameraSettingsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
@@ -24,7 +25,7 @@ class MessageOverlayViewModel(
 
     private lateinit var cameraInfo: CameraInfo
 
-    private lateinit var userRole: String
+    lateinit var userRole: String
     private lateinit var overlayProvider: MessageOverlayProvider
 
     val messageOverlayState = MutableLiveData<MessageOverlayState>()
@@ -51,7 +52,7 @@ class MessageOverlayViewModel(
      * Checks run in priority order: no internet wins over a missing camera, which wins over
      * offline, then standby. Admins get a different standby overlay.
      */
-    private fun adjustUiAccordingToCameraState(camera: DeviceEntity.DeviceCamera?) {
+    fun adjustUiAccordingToCameraState(camera: DeviceEntity.DeviceCamera?) {
         if (networkInfo?.isInternetAvailable != true) {
             updateState(overlayProvider.offlineOverlay)
         } else if (camera == null) {
@@ -115,7 +116,7 @@ class MessageOverlayViewModel(
             // are ignored and leave the last state shown.
             cameraSubscription?.dispose()
             cameraSubscription = cameraUseCase.flowableCameraBySerialNo.execute(cameraInfo.cameraProductNo)
-                .subscribe({ adjustUiAccordingToCameraState(it) }, { })
+                .subscribe(MessageOverlayCameraConsumer(this), { })
             // Also tracked in disposables, so onCleared ends the live stream too.
             cameraSubscription?.let(disposables::add)
         } else {

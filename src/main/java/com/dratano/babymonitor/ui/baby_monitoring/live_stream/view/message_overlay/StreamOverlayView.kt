@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
+import app.ui.livestream.overlay.StreamOverlayStateObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.model.MessageOverlayInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
@@ -90,7 +90,7 @@ abstract class StreamOverlayView : BaseMessageOverlayView, KoinComponent {
     }
 
     private fun observeViewModel() {
-        viewModel.messageOverlayState.observe(lifecycleOwner, Observer { setUpState(it) })
+        viewModel.messageOverlayState.observe(lifecycleOwner, StreamOverlayStateObserver(this))
     }
 
     fun onNetworkInfoUpdated(networkInfo: NetworkInfo) {
