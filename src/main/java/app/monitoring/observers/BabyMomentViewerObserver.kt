@@ -16,6 +16,6 @@ class BabyMomentViewerObserver(private val activity: BabyMonitoringMainActivity)
         val fragment = SelriNiaViewerFragment.newInstance(activity.cameraInfo, value)
         // The new screen slides in with the push transition. The screen underneath gets no
         // transition.
-        activity.fragmentController.pushFragment(fragment, fragmentTransition = FRAGMENT_PUSH_TRANSITION, previousTransition = NOTHING_TRANSITION)
+        activity.fragmentController.pushFragment(fragment, pushAnimation = FRAGMENT_PUSH_TRANSITION, popAnimation = NOTHING_TRANSITION)
     }
 }

@@ -13,7 +13,7 @@ class MicrophonePermissionObserver(private val activity: BabyMonitoringMainActiv
      */
     override fun onChanged(value: Unit) {
 
-        val recordAudioGranted = activity.isRecordAudioGranted()
+        val recordAudioGranted = isRecordAudioGranted(activity)
         if (recordAudioGranted) {
             activity.viewModel.startAudioCapturing()
         } else {

@@ -5,7 +5,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentI
 /**
  * Fills a required baby moment callback where nothing should happen.
  */
-object NoOpMomentHandler : (BabyMomentInfo) -> Unit {
-    override fun invoke(info: BabyMomentInfo) {
+object NoOpMomentHandler : (BabyMomentInfo?) -> Unit {
+    override fun invoke(info: BabyMomentInfo?) {
     }
 }

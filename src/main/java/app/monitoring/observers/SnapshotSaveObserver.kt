@@ -15,7 +15,7 @@ import com.dratano.babymonitor.utils.isWriteExternalStorageGranted
 class SnapshotSaveObserver(private val activity: BabyMonitoringMainActivity) : Observer<Bitmap> {
     override fun onChanged(bitmap: Bitmap) {
 
-        val writeExternalStorageGranted = activity.isWriteExternalStorageGranted()
+        val writeExternalStorageGranted = isWriteExternalStorageGranted(activity)
         if (writeExternalStorageGranted){
             activity.saveSnapshot(bitmap)
         }else{

@@ -9,7 +9,7 @@ class StreamingNotificationObserver(private val fragment: BabyMonitoringFragment
 
         // If the fragment is detached, context is null and no notification is shown.
         fragment.context?.also {
-            it.showStreamingNotification(fragment.cameraInfo)
+            showStreamingNotification(it, fragment.cameraInfo)
         }
 
     }

@@ -84,7 +84,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         }
 
         mainViewModel.run {
-            moveToLiveStreamPageEvent.observe(this@BabyMonitoringFragment, ViewPagerInitObserver(this@BabyMonitoringFragment))
+            moveToLivestreamPageEvent.observe(this@BabyMonitoringFragment, ViewPagerInitObserver(this@BabyMonitoringFragment))
         }
     }
 
@@ -182,7 +182,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
             viewPagerAdapter.liveStreamPage.setSnapshotEnabled(isStreaming)
             binding.talkButton.isEnabled = isStreaming
             binding.statisticsButton.isEnabled = isStreaming
-            viewModel.streaming = isStreaming
+            viewModel.isStreaming = isStreaming
         }
 
         override fun showDialog(dialog: BaseDialog) {
@@ -254,7 +254,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
         // Init runs last, after every listener is attached, so events raised during init have
         // somewhere to go.
-        viewModel.init(cameraInfo, getNetworkInfo(activity))
+        viewModel.init(cameraInfo, activity.getNetworkInfo())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -318,7 +318,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
     override fun onResume() {
         super.onResume()
-        context?.cancelStreamingNotification()
+        context?.let { cancelStreamingNotification(it) }
     }
 
     /**

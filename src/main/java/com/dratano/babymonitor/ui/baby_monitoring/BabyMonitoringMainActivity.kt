@@ -63,7 +63,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   private var manuallyQuit: Boolean = false
   private var cameraOfflineAlert: BaseDialog? = null
   private var networkInfo: NetworkInfo? = null
-  private lateinit var cameraInfo: CameraInfo
+  lateinit var cameraInfo: CameraInfo
   override val analyticsScreenName: String = "livestream"
   val viewModel: BabyMonitoringMainViewModel by viewModel()
   val logger by inject<Logger>()
@@ -90,7 +90,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   }
 
   fun saveSnapshot(bitmap: Bitmap) {
-    val snapshotPath: Uri = mediaHelper.saveImage(bitmap)
+    val snapshotPath: Uri? = mediaHelper.saveImage(bitmap)
     // Whole seconds, truncated: 5_999 ms becomes 5 s.
     val createdAt: Long = TimeUnit.MILLISECONDS.toSeconds(Date().time)
     val baseInfo =
@@ -102,7 +102,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   fun initRootFragment() {
     // Used both on first creation and when onResume reloads for a different camera after the stack
     // is cleared.
-    fragmentController.setRootFragments(listOf(BabyMonitoringFragment.newInstance(cameraInfo)))
+    fragmentController.rootFragments = listOf(BabyMonitoringFragment.newInstance(cameraInfo))
     fragmentController.initialize()
   }
 
@@ -184,7 +184,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
       // Checked before popping, so the volume is adjusted when leaving a screen stacked on the
       // first stack.
       if (fragmentController.currentStackIndex == 0) viewModel.adjustStreamingVolumeByConfig()
-      fragmentController.popFragmentsFromCurrentStack(transitionAnimations = FRAGMENT_POP_TRANSITION)
+      fragmentController.popFragmentsFromCurrentStack(popAnimation = FRAGMENT_POP_TRANSITION)
     }
   }
 
@@ -228,8 +228,9 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
       }
       NotificationOpenMode.RETURN_TO_ROOT -> {
         fragmentController.returnToRootFragmentInCurrentStack()
-        viewModel.moveToLiveStreamPageEvent.call()
+        viewModel.moveToLivestreamPageEvent.call()
       }
+      NotificationOpenMode.NONE -> {}
     }
     notificationOpenMode = NotificationOpenMode.NONE
   }

@@ -71,7 +71,7 @@ class BabyMonitoringMainViewModel(
     val openStatisticsScreenEvent = SingleLiveEvent<Unit>()
     val prepareLivestreamStatisticsEvent = SingleLiveEvent<Unit>()
     val onLivestreamStatisticsReadyEvent = SingleLiveEvent<LivestreamStatistics>()
-    val onSnapshotReadyEvent = SingleLiveEvent<Bitmap?>()
+    val onSnapshotReadyEvent = SingleLiveEvent<Bitmap>()
     val onStartTalkingEvent = SingleLiveEvent<Unit>()
     val muteAudioEvent = SingleLiveEvent<Unit>()
     val showTalkVisualizationEvent = SingleLiveEvent<Unit>()
@@ -147,7 +147,7 @@ class BabyMonitoringMainViewModel(
         onLivestreamStatisticsReadyEvent.value = livestreamStatistics
     }
 
-    fun onSnapshotClicked(snapshot: Bitmap?) {
+    fun onSnapshotClicked(snapshot: Bitmap) {
         onSnapshotReadyEvent.value = snapshot
     }
 

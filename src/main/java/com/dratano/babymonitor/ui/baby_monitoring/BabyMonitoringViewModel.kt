@@ -25,6 +25,7 @@ import com.dratano.babymonitor.utils.getListDeviceRequest
 import com.dratano.babymonitor.utils.getTekAccessKey
 import com.dratano.babymonitor.utils.network.NetworkInfo
 import com.dratano.babymonitor.utils.network.getConnectionType
+import app.monitoring.observers.CameraLoadConsumer
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
@@ -41,7 +42,7 @@ class BabyMonitoringViewModel(
 
     private lateinit var cameraInfo: CameraInfo
     private lateinit var cameraProductNo: String
-    private var deviceCamera: DeviceEntity.DeviceCamera? = null
+    var deviceCamera: DeviceEntity.DeviceCamera? = null
     private var networkInfo: NetworkInfo? = null
     private var flowInternalNavigation = false
     private var screenInternalNavigation: Boolean = false
@@ -92,12 +93,12 @@ class BabyMonitoringViewModel(
         }
     }
 
-    private fun setUpStandbyButtonVisibility(camera: DeviceEntity.DeviceCamera) {
+    fun setUpStandbyButtonVisibility(camera: DeviceEntity.DeviceCamera) {
         standbyButtonVisibilityEvent.value = camera.isUserAdmin()
     }
 
-    private fun setUpTwoWayTalkButtonEnabled(camera: DeviceEntity.DeviceCamera) {
-        onTwoWayTalkEnabledEvent.value = Pair(camera, camera.productUserSettings.isTwoWayTalkEnabled())
+    fun setUpTwoWayTalkButtonEnabled(camera: DeviceEntity.DeviceCamera) {
+        onTwoWayTalkEnabledEvent.value = Pair(camera, camera.productUserSettings.isTwoWayTalkEnabled)
     }
 
     fun isCameraAvailable(camera: DeviceEntity.DeviceCamera?): Boolean {
@@ -121,7 +122,7 @@ class BabyMonitoringViewModel(
                     tokenUseCase.getTokens("CLIENT_CREDENTIALS_PLACEHOLDER")
                         .execute(),
                     BiFunction<DomainEntity.User, DomainEntity.Tokens, Pair<DomainEntity.User, DomainEntity.TokenAccessInfo>> { user, tokens ->
-                        Pair(user, DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(sharedPreferenceManager.getTekAccessData())))
+                        Pair(user, DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(sharedPreferenceManager.tekAccessData)))
                     }
                 ).flatMap {
                     return@flatMap listDeviceUseCase.getCameras(it.second).execute(getListDeviceRequest(it.first.djdUserId, it.first.deviceTokenId))
@@ -183,11 +184,7 @@ class BabyMonitoringViewModel(
         disposables.add(
             listDeviceUseCase.getFlowableCameraBySerialNo()
                 .execute(this.cameraInfo.cameraProductNo)
-                .subscribe({ camera ->
-                    deviceCamera = camera
-                    setUpStandbyButtonVisibility(camera)
-                    setUpTwoWayTalkButtonEnabled(camera)
-                }, { })
+                .subscribe(CameraLoadConsumer(this), { })
         )
         isStatisticsVisible.set(sharedPreferenceManager.isStatisticsEnabled(cameraProductNo))
     }
@@ -199,7 +196,7 @@ class BabyMonitoringViewModel(
             this.networkInfo = networkInfo
             if (networkInfo.isInternetAvailable
                 && networkInfo.isMobileInternetIsUsed
-                && sharedPreferenceManager.isCellUsageWarningEnable()
+                && sharedPreferenceManager.isCellUsageWarningEnable
             ) {
                 cellularNetworkUsageEvent.value = R.string.alert_celluar_data_is_using_message
             }

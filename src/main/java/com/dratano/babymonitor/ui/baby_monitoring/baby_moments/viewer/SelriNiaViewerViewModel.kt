@@ -79,7 +79,7 @@ class SelriNiaViewerViewModel(
     }
 
     private fun loadCameraRole() {
-        disposables.add(listDeviceUseCase.flowableCameraBySerialNo
+        disposables.add(listDeviceUseCase.getFlowableCameraBySerialNo()
             .execute(cameraInfo.cameraProductNo)
             .subscribe({ camera ->
                 onRoleChangedEvent.value = isUserAdmin(camera)

@@ -16,7 +16,7 @@ class LiveStreamPageViewModel(
         // off the main thread. An error is only printed and ends the stream, so no further role
         // changes arrive.
         disposables.add(
-                listDeviceUseCase.flowableCameraBySerialNo
+                listDeviceUseCase.getFlowableCameraBySerialNo()
                         .execute(cameraSerialNo)
                         .subscribe({ camera -> onRoleChangedEvent.postValue(camera.isMaster) }, { it.printStackTrace() })
         )

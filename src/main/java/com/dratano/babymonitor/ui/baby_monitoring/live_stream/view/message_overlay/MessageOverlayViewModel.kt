@@ -115,7 +115,7 @@ class MessageOverlayViewModel(
             // Drops the previous camera stream, so only one subscription drives the state. Errors
             // are ignored and leave the last state shown.
             cameraSubscription?.dispose()
-            cameraSubscription = cameraUseCase.flowableCameraBySerialNo.execute(cameraInfo.cameraProductNo)
+            cameraSubscription = cameraUseCase.getFlowableCameraBySerialNo().execute(cameraInfo.cameraProductNo)
                 .subscribe(MessageOverlayCameraConsumer(this), { })
             // Also tracked in disposables, so onCleared ends the live stream too.
             cameraSubscription?.let(disposables::add)
@@ -130,7 +130,7 @@ class MessageOverlayViewModel(
      */
     fun onOverlayClicked() {
         if (isAdmin(userRole)) {
-            disposables.add(cameraUseCase.cameraBySerialNo.execute(cameraInfo.cameraProductNo).subscribe({
+            disposables.add(cameraUseCase.getCameraBySerialNo().execute(cameraInfo.cameraProductNo).subscribe({
                 if (isStandbyEnabled(it.productUserSettings)) {
                     disposables.add(cameraSettingsUseCase.updateCameraSettings(it.tekToken).execute(
                         CameraSettingsBuilder(it)
