@@ -8,7 +8,7 @@ class DismissShareCardAction(private val viewModel: SelriNiaViewerViewModel) : (
      * Records the dismissal, then reloads the moments.
      */
     override fun invoke() {
-        viewModel.sharedPreferenceManager.shareCardDismissed = true
+        viewModel.sharedPreferenceManager.isShareCardDismissed = true
         viewModel.showSelriNia()
     }
 }

@@ -23,7 +23,7 @@ class MomentsListBuilder(private val viewModel: SelriNiaViewerViewModel, private
         if (!moments.isEmpty()) {
             // With two moments the list is card, divider, moment, divider, moment, divider, so the
             // moments sit at positions 2 and 4.
-            list.add(viewModel.cardProvider.endOfSelriNiaCard)
+            list.add(viewModel.cardProvider.getEndOfSelriNiaCard())
             list.add(ItemBabyMomentDivider())
             moments.forEach { moment ->
                 val item = getBabyMomentItem(moment, viewModel.is24HourFormat)

@@ -22,14 +22,14 @@ class StatisticsFragment : OrientationSensitiveFragment<FragmentStatisticsBindin
      * Shared with the hosting activity, so the livestream statistics come from the same instance
      * the monitoring screen uses.
      */
-    private val mainViewModel: BabyMonitoringMainViewModel by sharedViewModel()
+    val mainViewModel: BabyMonitoringMainViewModel by sharedViewModel()
 
-    private val viewModel: StatisticsViewModel by viewModel()
+    val viewModel: StatisticsViewModel by viewModel()
 
     /**
      * Created with the fragment, so the same adapter is bound again when the view is recreated.
      */
-    private val adapter: StatisticsAdapter = StatisticsAdapter()
+    val adapter: StatisticsAdapter = StatisticsAdapter()
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_statistics

@@ -18,6 +18,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.dashboard.CardProvider
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.SingleLiveEvent
+import com.dratano.babymonitor.utils.getBabyMomentVideoParam
 import com.dratano.babymonitor.utils.single_listener.OnSingleClickListener
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -77,8 +78,17 @@ class SelriNiaViewModel(
 					.execute()
 					.flatMap { user ->
 						selriNiaUseCase
-							.getBabyMomentVideoUrl(user, babyMoment, language)
-							.execute(cameraInfo.cameraProductNo)
+							.getVideo("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+							.execute(
+								getBabyMomentVideoParam(
+									user!!.djdUserId,
+									babyMoment.cameraProductNo,
+									babyMoment.baseInfo.startTimeSec,
+									cameraInfo.tekCredentials.tekToken,
+									language
+								)
+							)
+							.map { it.url }
 					}
 					.subscribe({ videoUrl ->
 						emitBabyMoment(babyMoment, videoUrl)
@@ -187,8 +197,8 @@ class SelriNiaViewModel(
 	}
 
 	private object InitialListConsumer :
-		Consumer<List<@JvmSuppressWildcards DomainEntity.SelriNiaDailyScope>> {
-		override fun accept(daysInit: List<DomainEntity.SelriNiaDailyScope>) {
+		Consumer<List<@JvmSuppressWildcards DomainEntity.BabyMoment>> {
+		override fun accept(daysInit: List<DomainEntity.BabyMoment>) {
 		}
 	}
 

@@ -56,7 +56,7 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
     }
 
     // Moves the step indicator to the radio button matching the reported state.
-    private fun changeFirmwareStep(state: FirmwareState?) {
+    fun changeFirmwareStep(state: FirmwareState?) {
         // Every branch yields a radio button id. STOP and unknown states re-check the current
         // button so the indicator stays where it was. DOWNLOADED lets the subclass pick the step.
         binding.stepRadioGroup.check(
@@ -84,7 +84,7 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
         binding.loadingArrowImage.clearAnimation()
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         setResult(Activity.RESULT_OK)
         finish()
     }

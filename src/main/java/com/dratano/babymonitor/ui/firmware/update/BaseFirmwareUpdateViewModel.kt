@@ -26,7 +26,7 @@ import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 
 abstract class BaseFirmwareUpdateViewModel(
-    private val sharedPreferenceManager: SharedPreferenceManager,
+    val sharedPreferenceManager: SharedPreferenceManager,
     val firmwareUseCase: CameraFirmwareUseCase,
     val userUseCase: UserUseCase,
     private val cameraUseCase: ListDeviceUseCase,
@@ -62,7 +62,7 @@ abstract class BaseFirmwareUpdateViewModel(
         // Each completion of this chain resubscribes after 10 s, so every poll repeats the local
         // user lookup. A missing user fails the `!!` and reaches the error handler as a plain
         // failure.
-        var cthRequest: Flowable<DomainEntity.CameraFwStatus> = userUseCase.localUser.execute(null)
+        var cthRequest: Flowable<DomainEntity.CameraFwStatus> = userUseCase.getLocalUser().execute(null)
             .flatMap { user: DomainEntity.User? ->
                 firmwareUseCase.getFwProcessStatus(
                     firmwareUpdateInfo.cameraProductNo,
@@ -115,7 +115,7 @@ abstract class BaseFirmwareUpdateViewModel(
                             // response and errors are discarded, so they never affect the reported
                             // status.
                             if (firmwareUpdateInfo.newFwVersion.isNotEmpty() && firmwareState === FirmwareState.COMPLETED) {
-                                    val firmwareNotifyRequest = userUseCase.localUser.execute()
+                                    val firmwareNotifyRequest = userUseCase.getLocalUser().execute()
                                         .flatMap(FirmwareNotifyFunction(this, firmwareUpdateInfo))
                                     disposable.add(
                                             firmwareNotifyRequest
@@ -147,7 +147,7 @@ abstract class BaseFirmwareUpdateViewModel(
     fun updateCameras() {
         disposable.add(
             Single.zip(
-                userUseCase.localUser.execute(), tokenUseCase.getTokens(
+                userUseCase.getLocalUser().execute(), tokenUseCase.getTokens(
                     "bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk="
                 ).execute(), { user: DomainEntity.User, tokens: DomainEntity.Tokens ->
                     return@zip Pair(user, DomainEntity.TokenAccessInfo(

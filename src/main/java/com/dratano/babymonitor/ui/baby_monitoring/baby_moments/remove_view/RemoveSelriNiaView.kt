@@ -23,7 +23,7 @@ class RemoveSelriNiaView: BaseCustomView, CameraProductNoDependent {
      * Every constructor assigns this before initAttributes runs, because initAttributes writes the
      * product number into it.
      */
-    private val binding: ViewRemoveSelriNiaBinding
+    val binding: ViewRemoveSelriNiaBinding
 
     var listener: RemoveSelriNiaListener? = null
 

@@ -31,6 +31,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.live_stream.model.StatusOverla
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.view.StatusOverlayView
 import org.koin.android.ext.android.inject
 import java.lang.ref.WeakReference
+import video.playback.MuteToggleListener
 
 /**
  * The player is created in onCreate and released in onDestroy, so it outlives the view. The view
@@ -42,7 +43,7 @@ class BabyMomentPlayerFragment :
     override val layoutRes: Int
         get() = R.layout.fragment_baby_moment_player
 
-    private lateinit var exoPlayer: ExoPlayer
+    lateinit var exoPlayer: ExoPlayer
 
     private var statusOverlayAnimator: StatusOverlayAnimator? = null
 
@@ -50,7 +51,7 @@ class BabyMomentPlayerFragment :
 
     private var playbackAnimator: PlaybackAnimator? = null
 
-    private val sharedPreferences by inject<SharedPreferenceManager>()
+    val sharedPreferences by inject<SharedPreferenceManager>()
 
     private val url: String by lazy {
         arguments?.getString(ARG_URL, "") ?: ""

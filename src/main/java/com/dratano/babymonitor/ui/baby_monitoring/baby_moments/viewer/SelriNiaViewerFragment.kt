@@ -44,6 +44,18 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy
+import selrinia.viewer.observers.BackNavigationObserver
+import selrinia.viewer.observers.DateTextObserver
+import selrinia.viewer.observers.DownloadPermissionObserver
+import selrinia.viewer.observers.MomentsListObserver
+import selrinia.viewer.observers.ScrollToPositionRunnable
+import selrinia.viewer.observers.SelectedPositionObserver
+import selrinia.viewer.observers.ShareButtonVisibilityObserver
+import selrinia.viewer.observers.SnapshotObserver
+import selrinia.viewer.observers.SnapshotShareObserver
+import selrinia.viewer.observers.TimeTextObserver
+import selrinia.viewer.observers.TitleIconObserver
+import selrinia.viewer.observers.VideoResultObserver
 
 class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaViewerBinding>(), BackPressSensitive,
     SharingManager {
@@ -78,7 +90,7 @@ class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaView
     override fun getLayoutRes() = R.layout.fragment_baby_moments_viewer
 
     private val viewModel: SelriNiaViewerViewModel by viewModel()
-    private val monitoringViewModel: BabyMonitoringMainViewModel by sharedViewModel()
+    val monitoringViewModel: BabyMonitoringMainViewModel by sharedViewModel()
     private val logger: Logger by lazy { getKoin().rootScope.get<Logger>() }
     lateinit var mediaHelper: MediaHelper
 

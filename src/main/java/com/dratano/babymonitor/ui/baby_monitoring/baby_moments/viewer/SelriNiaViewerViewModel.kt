@@ -16,6 +16,7 @@ import com.dratano.babymonitor.ext.toBaseInfo
 import com.dratano.babymonitor.ext.toSnapshotInfo
 import com.dratano.babymonitor.ext.devices.isUserAdmin
 import com.dratano.babymonitor.logger.Logger
+import com.dratano.babymonitor.logger.model.details.SerialNumber
 import com.dratano.babymonitor.logger.util.get24HoursAgoTimeSec
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentType
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.SnapshotInfo
@@ -33,13 +34,20 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import selrinia.viewer.observers.DismissShareCardAction
+import selrinia.viewer.observers.ErrorIgnoreConsumer
+import selrinia.viewer.observers.MomentsListBuilder
+import selrinia.viewer.observers.MomentsLoadConsumer
+import selrinia.viewer.observers.VideoErrorConsumer
+import selrinia.viewer.observers.VideoRequestFunction
+import selrinia.viewer.observers.VideoUrlConsumer
 
 class SelriNiaViewerViewModel(
-    private val sharedPreferenceManager: SharedPreferenceManager,
+    val sharedPreferenceManager: SharedPreferenceManager,
     private val userUseCase: UserUseCase,
     private val listDeviceUseCase: ListDeviceUseCase,
-    private val selriNiaUseCase: SelriNiaUseCase,
-    private val cardProvider: CardProvider,
+    val selriNiaUseCase: SelriNiaUseCase,
+    val cardProvider: CardProvider,
     private val logger: Logger
 ) : ViewModel() {
 
@@ -48,15 +56,15 @@ class SelriNiaViewerViewModel(
      * resetScreenInfo and item selection read babyMomentBaseInfo, so setUpScreenInfo must come
      * first.
      */
-    private lateinit var cameraInfo: CameraInfo
+    lateinit var cameraInfo: CameraInfo
     private lateinit var babyMomentBaseInfo: BabyMomentBaseInfo
-    private lateinit var babyMomentTitle: String
-    private lateinit var language: String
-    private var is24HourFormat = false
+    lateinit var babyMomentTitle: String
+    lateinit var language: String
+    var is24HourFormat = false
     private val disposables = CompositeDisposable()
 
-    private var selriNiaArray: SparseArray<DomainEntity.BabyMoment> = SparseArray()
-    private var selectedPosition = 0
+    var selriNiaArray: SparseArray<DomainEntity.BabyMoment> = SparseArray()
+    var selectedPosition = 0
 
     val onBaseInfoReady = SingleLiveEvent<BabyMomentBaseInfo>()
     val onDateReadyEvent = SingleLiveEvent<String>()
@@ -115,7 +123,7 @@ class SelriNiaViewerViewModel(
             // requested through the local user.
             moment.isBabyMomentUrlInvalidOrExpired() -> {
                 showVideoEvent.value = ResultWrapper.loading()
-                disposables.add(userUseCase.localUser
+                disposables.add(userUseCase.getLocalUser()
                     .execute()
                     .flatMap(VideoRequestFunction(this, moment))
                     .subscribe(VideoUrlConsumer(this, moment), VideoErrorConsumer(this)))
@@ -127,6 +135,14 @@ class SelriNiaViewerViewModel(
                 setUpScreenInfo(moment.toBaseInfo(babyMomentTitle))
             }
         }
+    }
+
+    fun logFailedToLoadBabyMoment(message: String?) {
+        logger.i(
+            "livestream",
+            "Failed to load baby moment",
+            SerialNumber(cameraInfo.cameraProductNo, message.orEmpty())
+        )
     }
 
     fun setUpScreenInfo(babyMomentBaseInfo: BabyMomentBaseInfo) {
@@ -167,7 +183,7 @@ class SelriNiaViewerViewModel(
             showSelriNia()
         } else { //Show share card
             // Moments still load while the share card is posted as the only list item.
-            disposables.add(selriNiaUseCase.allSelriNia
+            disposables.add(selriNiaUseCase.getAllSelriNia()
                 .execute(babyMomentBaseInfo.cameraProductNo)
                 .subscribe(MomentsLoadConsumer(this), ErrorIgnoreConsumer))
             contentReadyEvent.value = listOf(cardProvider.getShareCard(DismissShareCardAction(this)))
@@ -177,7 +193,7 @@ class SelriNiaViewerViewModel(
     /**
      * Two moments count as the same when both start time and type match.
      */
-    private fun isCurrentMoment(moment: DomainEntity.BabyMoment): Boolean {
+    fun isCurrentMoment(moment: DomainEntity.BabyMoment): Boolean {
         return moment.baseInfo.startTimeSec == babyMomentBaseInfo.startTimeSec &&
                 moment.baseInfo.type == babyMomentBaseInfo.type.type
     }

@@ -47,7 +47,7 @@ class ManualFirmwareUpdateViewModel constructor(
     override fun startUpdate(firmwareUpdateInfo: FirmwareUpdateInfo) {
         // Load the local user, then chain the firmware requests and start monitoring on success
         disposable.add(
-            userUseCase.localUser.execute()
+            userUseCase.getLocalUser().execute()
                 .flatMap(ManualFwStatusFunction(this, firmwareUpdateInfo))
                 .flatMap(ManualFwTriggerFunction(this, firmwareUpdateInfo))
                 .subscribe(

@@ -12,11 +12,15 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentI
 import com.dratano.babymonitor.utils.media.MediaHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
+import video.downloading.DownloadDismissObserver
+import video.downloading.DownloadErrorObserver
+import video.downloading.DownloadProgressObserver
+import video.downloading.DownloadResultObserver
 
 class BabyMomentDownloadingDialog : BaseDialogFragment() {
 
     private val viewModel by lazy { getViewModel<BabyMomentDownloadingViewModel>() }
-    private lateinit var binding: DialogBabyMomentDownloadingBinding
+    lateinit var binding: DialogBabyMomentDownloadingBinding
     lateinit var mediaHelper: MediaHelper
 
     /**

@@ -81,7 +81,7 @@ class BabyMomentDownloadingViewModel(private val selriNiaUseCase: SelriNiaUseCas
     }
 
     // copies the stream into the file and posts the progress in percent
-    private fun writeBytesToFile(inputStream: InputStream?, outputStream: FileOutputStream, totalSize: Long) {
+    fun writeBytesToFile(inputStream: InputStream?, outputStream: FileOutputStream, totalSize: Long) {
         val buffer = ByteArray(4096)
         var downloadedSize = 0L
         while (true) {
