@@ -15,6 +15,6 @@ class CameraRoleChangeConsumer(private val viewModel: LiveStreamPageViewModel) :
      * Every camera emission writes the flag again, whether or not the role changed.
      */
     override fun accept(camera: DeviceEntity.DeviceCamera) {
-        viewModel.onRoleChangedEvent.value = camera.isUserAdmin
+        viewModel.onRoleChangedEvent.value = camera.isUserAdmin()
     }
 }

@@ -379,7 +379,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
     fun mute() { vlcPlayer.mute() }
 
     fun takeSnapShot(): Bitmap {
-        return binding.zoomableTextureView.bitmap
+        return binding.zoomableTextureView.bitmap!!
     }
 
     fun onNetworkInfoUpdated(networkInfo: NetworkInfo) {

@@ -276,12 +276,12 @@ class LiveStreamViewModel(
     }
 
     fun adjustStreamDisplayingDelay(camera: DeviceEntity.DeviceCamera) {
-        onStreamDisplayingDelayChangedEvent.value = camera.getCameraVideoQuality().streamDisplayingDelay
+        onStreamDisplayingDelayChangedEvent.value = getCameraVideoQuality(camera).streamDisplayingDelay
     }
 
     fun setUpTwoWayTalkButtonEnabled(camera: DeviceEntity.DeviceCamera) {
         onTwoWayTalkEnabledEvent.value =
-            Pair(camera.productSerialNo, camera.productUserSettings.isTwoWayTalkEnabled())
+            Pair(camera.productSerialNo, camera.productUserSettings.isTwoWayTalkEnabled)
     }
 
     fun initVueClient(tekCredentials: TekCredentials) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
+import app.ui.livestream.page.CameraRoleChangeConsumer
 
 class LiveStreamPageViewModel(
         private val listDeviceUseCase: ListDeviceUseCase
@@ -18,7 +19,7 @@ class LiveStreamPageViewModel(
         disposables.add(
                 listDeviceUseCase.getFlowableCameraBySerialNo()
                         .execute(cameraSerialNo)
-                        .subscribe({ camera -> onRoleChangedEvent.postValue(camera.isMaster) }, { it.printStackTrace() })
+                        .subscribe(CameraRoleChangeConsumer(this), { it.printStackTrace() })
         )
     }
 
