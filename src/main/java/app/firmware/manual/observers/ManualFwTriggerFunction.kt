@@ -9,8 +9,8 @@ import io.reactivex.functions.Function
 class ManualFwTriggerFunction(
         private val viewModel: ManualFirmwareUpdateViewModel,
         private val info: FirmwareUpdateInfo
-) : Function<ManualFwUpdateStatus, Any> {
-    override fun apply(status: ManualFwUpdateStatus): Any {
+) : Function<ManualFwUpdateStatus, Single<out Any>> {
+    override fun apply(status: ManualFwUpdateStatus): Single<out Any> {
         return when {
             // Triggers only when no update is in progress, so a running update is not started
             // twice.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.Observer
+import app.firmware.observers.FirmwareResultObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityFirmwareUpdateBinding
 import com.dratano.babymonitor.enums.AppTheme
@@ -48,7 +49,7 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
     }
 
     override fun subscribeToViewModel() {
-        viewModel.firmwareStatusEvent.observe(this, Observer { changeFirmwareStep(it) })
+        viewModel.firmwareStatusEvent.observe(this, FirmwareResultObserver(this))
         viewModel.onCameraUpdateEvent.observe(this, Observer {
             stopAnimation()
             finishWithResult()
@@ -80,7 +81,7 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
         )
     }
 
-    private fun stopAnimation() {
+    fun stopAnimation() {
         binding.loadingArrowImage.clearAnimation()
     }
 

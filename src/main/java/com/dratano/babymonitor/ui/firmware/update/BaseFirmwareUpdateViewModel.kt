@@ -120,8 +120,8 @@ abstract class BaseFirmwareUpdateViewModel(
                                     disposable.add(
                                             firmwareNotifyRequest
                                                 .subscribe(
-                                                    IgnoreResponseConsumer.INSTANCE,
-                                                    IgnoreErrorConsumer.INSTANCE
+                                                    IgnoreResponseConsumer.instance,
+                                                    IgnoreErrorConsumer.instance
                                                 )
                                     )
                             }

@@ -34,13 +34,13 @@ class FirmwareMonitor {
         when {
             // An update already in progress takes priority and leaves firmwareUpdateInfo
             // unchanged.
-            firmwareUpdateStatus.isInProgress() -> {
+            firmwareUpdateStatus.isInProgress -> {
                 listener?.onFirmwareUpdateAlreadyStarted(info)
                 return
             }
             // A status with no severity still counts as a pending update when the device state is
             // DOWNLOADED or FAILED.
-            firmwareUpdateStatus.isUpdateAvailable() || (firmwareUpdateStatus.severity.isNullOrEmpty()
+            firmwareUpdateStatus.isUpdateAvailable || (firmwareUpdateStatus.severity.isNullOrEmpty()
                     && pendingUpdateStates.contains(firmwareUpdateStatus.deviceState)) -> {
                 // This is stored only for available or pending updates. In the other branches it
                 // keeps the value from an earlier call.

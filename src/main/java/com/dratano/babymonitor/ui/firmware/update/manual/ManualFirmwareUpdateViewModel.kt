@@ -10,7 +10,7 @@ import com.dratano.babymonitor.logger.Logger
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 import com.dratano.babymonitor.ui.firmware.update.BaseFirmwareUpdateViewModel
 import app.firmware.manual.observers.ManualFwErrorConsumer
-import app.core.main.ui.firmware.update.manual.ManualFwStatusFunction
+import app.firmware.manual.observers.ManualFwUpdateStatusFunction
 import app.firmware.manual.observers.ManualFwTriggerFunction
 import app.firmware.manual.observers.StartMonitoringConsumer
 
@@ -48,7 +48,7 @@ class ManualFirmwareUpdateViewModel constructor(
         // Load the local user, then chain the firmware requests and start monitoring on success
         disposable.add(
             userUseCase.getLocalUser().execute()
-                .flatMap(ManualFwStatusFunction(this, firmwareUpdateInfo))
+                .flatMap(ManualFwUpdateStatusFunction(this, firmwareUpdateInfo))
                 .flatMap(ManualFwTriggerFunction(this, firmwareUpdateInfo))
                 .subscribe(
                     StartMonitoringConsumer(this, firmwareUpdateInfo),
