@@ -20,7 +20,7 @@ class BabyMomentItemsOnSubscribe(
     override fun subscribe(emitter: FlowableEmitter<List<BaseListItem>>) {
         val babyMomentList: MutableList<BaseListItem> = mutableListOf()
         if (moments.isNotEmpty()) {
-            babyMomentList.add(momentsViewModel.cardProvider.endOfSelriNiaCard)
+            babyMomentList.add(momentsViewModel.cardProvider.getEndOfSelriNiaCard())
             babyMomentList.add(ItemBabyMomentDivider())
             babyMomentList.addAll(moments.map {
                 listOf(
@@ -28,7 +28,7 @@ class BabyMomentItemsOnSubscribe(
                     ItemBabyMomentDivider()
                 )
             }.flatten())
-        } else babyMomentList.add(momentsViewModel.cardProvider.noSelriNiaCard)
+        } else babyMomentList.add(momentsViewModel.cardProvider.getNoSelriNiaCard())
         // Only this one list is emitted, and onComplete is never called here.
         emitter.onNext(babyMomentList)
     }

@@ -4,27 +4,28 @@ import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
 import com.dratano.babymonitor.utils.getBabyMomentVideoParam
 
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class BabyMomentVideoRequestFunction(
     private val momentsViewModel: SelriNiaViewModel,
     private val babyMoment: DomainEntity.BabyMoment
-) : Function<Any, Any> {
+) : Function<DomainEntity.User?, Single<DomainEntity.BabyMomentVideo>> {
 
     /**
      * Runs the video request synchronously inside the stream and returns its result to the next
      * stage.
      */
-    override fun apply(data: Any): Any {
+    override fun apply(data: DomainEntity.User?): Single<DomainEntity.BabyMomentVideo> {
         // Any upstream value other than DomainEntity.User throws ClassCastException, which reaches
         // the stream's error path.
         val user = (data as DomainEntity.User)
         return momentsViewModel.selriNiaUseCase.getVideo("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .execute(
                 getBabyMomentVideoParam(
-                    djd_userId = user.djdUserId,
+                    userId = user.djdUserId,
                     productNo = babyMoment.cameraProductNo,
-                    startTimeSec = babyMoment.baseInfo.startTimeSec,
+                    startTime = babyMoment.baseInfo.startTimeSec,
                     tekToken = momentsViewModel.cameraInfo.tekCredentials.tekToken,
                     language = momentsViewModel.language
                 )

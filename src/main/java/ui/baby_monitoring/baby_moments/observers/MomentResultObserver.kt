@@ -8,7 +8,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentI
 class MomentResultObserver<T>(private val momentsFragment: SelriNiaPageFragment) : Observer<T> {
 
     override fun onChanged(data: T) {
-        val result = data as ResultWrapper<*>
+        val result = data as ResultWrapper<BabyMomentInfo>
         // Loading is processed for every status, before any branch runs.
         momentsFragment.mainViewModel.processLoading(result)
         when {

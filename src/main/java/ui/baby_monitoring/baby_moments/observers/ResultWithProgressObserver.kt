@@ -11,9 +11,9 @@ class ResultWithProgressObserver<T>(private val momentsFragment: BaseBabyMomentF
         val result = (data as ResultWrapper<*>)
         // The lambda returning to the previous screen goes to parseResultWithProgress, which
         // decides when it runs.
-        momentsFragment.parseResultWithProgress(result) {
+        momentsFragment.parseResultWithProgress(result, success = {
             momentsFragment.mainViewModel.toPreviousScreen()
-        }
+        })
     }
 
 }

@@ -22,15 +22,14 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 abstract class BaseBabyMomentFragment :
     OrientationSensitiveFragment<FragmentBabyMomentBinding>() {
 
-  private val mainViewModel: BabyMonitoringMainViewModel by lazy {
+  val mainViewModel: BabyMonitoringMainViewModel by lazy {
     // Scoped to the activity, so all fragments of that activity get the same instance.
     getSharedViewModel<BabyMonitoringMainViewModel>(from = { activity as ViewModelStoreOwner })
   }
 
   abstract val babyMomentBaseInfo: BabyMomentBaseInfo
   abstract val viewModel: BaseBabyMomentViewModel
-  override val layoutRes: Int
-    get() = R.layout.fragment_baby_moment
+  override fun getLayoutRes(): Int = R.layout.fragment_baby_moment
 
   /**
    * Throws only when arguments is null. A bundle without the key yields false, which hides share

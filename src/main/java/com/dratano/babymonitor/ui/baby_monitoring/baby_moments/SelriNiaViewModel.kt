@@ -18,21 +18,25 @@ import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.dashboard.CardProvider
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.SingleLiveEvent
-import com.dratano.babymonitor.utils.getBabyMomentVideoParam
 import com.dratano.babymonitor.utils.single_listener.OnSingleClickListener
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import ui.baby_monitoring.baby_moments.observers.BabyMomentClickListener
+import ui.baby_monitoring.baby_moments.observers.BabyMomentErrorConsumer
+import ui.baby_monitoring.baby_moments.observers.BabyMomentItemsOnSubscribe
+import ui.baby_monitoring.baby_moments.observers.BabyMomentVideoConsumer
+import ui.baby_monitoring.baby_moments.observers.BabyMomentVideoRequestFunction
 
 class SelriNiaViewModel(
     private val userUseCase: UserUseCase,
-    private val selriNiaUseCase: SelriNiaUseCase,
-    private val cardProvider: CardProvider,
+    val selriNiaUseCase: SelriNiaUseCase,
+    val cardProvider: CardProvider,
     private val logger: Logger
 ) : ViewModel() {
-	private lateinit var cameraInfo: CameraInfo
-	private lateinit var language: String
+	lateinit var cameraInfo: CameraInfo
+	lateinit var language: String
 	private lateinit var babyMomentTitle: String
 	var is24HourFormat = false
 
@@ -49,23 +53,23 @@ class SelriNiaViewModel(
 	/**
 	 * The listener captures this moment, so a click opens the moment the item was built from.
 	 */
-	private fun createBabyMomentItem(babyMoment: DomainEntity.BabyMoment): ItemBabyMoment =
+	fun createBabyMomentItem(babyMoment: DomainEntity.BabyMoment): ItemBabyMoment =
 		getBabyMomentItem(
 			babyMoment,
 			is24HourFormat,
-			OnSingleClickListener { openBabyMomentVideo(babyMoment) }
+			OnSingleClickListener(BabyMomentClickListener(this, babyMoment))
 		)
 
-	private fun logFailedToLoadBabyMoment(message: String) {
+	fun logFailedToLoadBabyMoment(message: String?) {
 		logger.i(
 			"livestream",
 			"Failed to load baby moment",
-			SerialNumber(cameraInfo.cameraProductNo, message)
+			SerialNumber(cameraInfo.cameraProductNo, message.orEmpty())
 		)
 	}
 
 	// a missing or expired video url is requested again before the moment is opened
-	private fun openBabyMomentVideo(babyMoment: DomainEntity.BabyMoment) {
+	fun openBabyMomentVideo(babyMoment: DomainEntity.BabyMoment) {
 		// A stale url is refreshed through the local user before opening. Otherwise the stored url
 		// is sent as is.
 		if (isBabyMomentUrlInvalidOrExpired(babyMoment)) {
@@ -76,26 +80,8 @@ class SelriNiaViewModel(
 				userUseCase
 					.getLocalUser()
 					.execute()
-					.flatMap { user ->
-						selriNiaUseCase
-							.getVideo("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
-							.execute(
-								getBabyMomentVideoParam(
-									user!!.djdUserId,
-									babyMoment.cameraProductNo,
-									babyMoment.baseInfo.startTimeSec,
-									cameraInfo.tekCredentials.tekToken,
-									language
-								)
-							)
-							.map { it.url }
-					}
-					.subscribe({ videoUrl ->
-						emitBabyMoment(babyMoment, videoUrl)
-					}, { error ->
-						logFailedToLoadBabyMoment(error.message.orEmpty())
-						openBabyMomentEvent.value = ResultWrapper.error(error)
-					})
+					.flatMap(BabyMomentVideoRequestFunction(this, babyMoment))
+					.subscribe(BabyMomentVideoConsumer(this, babyMoment), BabyMomentErrorConsumer(this))
 			)
 		} else {
 			// An absent url is passed on as an empty string rather than null.
@@ -103,7 +89,7 @@ class SelriNiaViewModel(
 		}
 	}
 
-	private fun emitBabyMoment(babyMoment: DomainEntity.BabyMoment, videoUrl: String) {
+	fun emitBabyMoment(babyMoment: DomainEntity.BabyMoment, videoUrl: String) {
 		// The url given here replaces whatever toBabyMomentInfo copied from the moment.
 		openBabyMomentEvent.value =
 			ResultWrapper.success(
@@ -183,10 +169,7 @@ class SelriNiaViewModel(
 					// outer subscription stays open, so every new upstream emission yields a fresh
 					// list.
 					return@flatMap Flowable.create<List<BaseListItem>>(
-							{ emitter ->
-								emitter.onNext(selriNia.map { createBabyMomentItem(it) })
-								emitter.onComplete()
-							},
+							BabyMomentItemsOnSubscribe(this, selriNia),
 							BackpressureStrategy.BUFFER
 						)
 				}

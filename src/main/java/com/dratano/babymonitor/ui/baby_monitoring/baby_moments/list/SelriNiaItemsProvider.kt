@@ -22,14 +22,14 @@ fun getBabyMomentItem(
     // The id is the start second, so two moments that start in the same second get the same id.
     // Null video URLs become empty strings.
     return ItemBabyMoment(
-        id = babyMoment.baseInfo.startTimeSec,
-        cameraProductNo = babyMoment.cameraProductNo,
+        startTimestamp = babyMoment.baseInfo.startTimeSec,
+        cameraSerialNo = babyMoment.cameraProductNo,
         imageUrl = babyMoment.imageUrl,
-        timeDesc = Date(time).formatHoursMinutes(is24HourFormat),
-        isSavedToCloudStorage = babyMoment.baseInfo.isMemberMoment,
-        type = BabyMomentType.from(value = babyMoment.baseInfo.type),
+        startTime = Date(time).formatHoursMinutes(is24HourFormat),
+        isMemberMoment = babyMoment.baseInfo.isMemberMoment,
+        type = BabyMomentType.from(type = babyMoment.baseInfo.type),
         videoUrl = babyMoment.videoUrl.orEmpty(),
         localVideoUri = babyMoment.localVideoUri.orEmpty(),
-        onClickListener
+        onClickListener = onClickListener
     )
 }

@@ -33,5 +33,6 @@ data class ItemShareCard(
     /**
      * Id joins the class name with both resource ids.
      */
-    override fun getId(): String = className + title + description
+    override val id: String
+        get() = className + title + description
 }
