@@ -8,5 +8,5 @@ import io.reactivex.functions.Consumer
  * Logs a failed thumbnail load with its URL; the Throwable's message may be null.
  */
 class ThumbnailErrorLogger(private val useCase: SelriNiaUseCase, private val thumbnailUrl: String) : Consumer<Throwable>{
-    override fun accept(thumbnailLoadingError: Throwable) = useCase.logThumbnailLoadingFailed(thumbnailUrl, thumbnailLoadingError.message)
+    override fun accept(thumbnailLoadingError: Throwable) = useCase.logThumbnailLoadingFailed(thumbnailUrl, thumbnailLoadingError.message.orEmpty())
 }

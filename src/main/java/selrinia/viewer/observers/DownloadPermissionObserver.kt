@@ -15,7 +15,7 @@ class DownloadPermissionObserver(private val fragment: SelriNiaViewerFragment) :
         fragment.context?.run {
             // With write access granted the video is shared or downloaded at once; otherwise the
             // permission screen opens and reports back under the storage request code.
-            if (isWriteExternalStorageGranted) {
+            if (isWriteExternalStorageGranted(this)) {
                 fragment.shareOrDownloadVideo(info!!)
             } else {
                 val requestCode = RequestCode.WRITE_EXTERNAL_STORAGE.requestCode

@@ -10,6 +10,6 @@ class VideoErrorConsumer(private val viewModel: SelriNiaViewerViewModel) : Consu
         // Logs the failure message, then posts an error result; a null throwable throws.
         viewModel.logFailedToLoadBabyMoment(throwable!!.message)
 
-        viewModel.showVideoEvent.value = ResultWrapper.error(throwable)
+        viewModel.showVideoEvent.value = ResultWrapper.failure(throwable)
     }
 }

@@ -12,7 +12,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentB
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class SnapshotBabyMomentFragment : BaseBabyMomentFragment<SnapshotBabyMomentViewModel>() {
+class SnapshotBabyMomentFragment : BaseBabyMomentFragment() {
     companion object {
         private val className = SnapshotBabyMomentFragment::class.java.name
         private const val KEY_SNAPSHOT_INFO = "SNAPSHOT_INFO"
@@ -45,9 +45,8 @@ class SnapshotBabyMomentFragment : BaseBabyMomentFragment<SnapshotBabyMomentView
         getViewModel<SnapshotBabyMomentViewModel>()
     }
 
-    override fun getBabyMomentBaseInfo(): BabyMomentBaseInfo {
-        return snapshotInfo.baseInfo
-    }
+    override val babyMomentBaseInfo: BabyMomentBaseInfo
+        get() = snapshotInfo.baseInfo
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.dratano.babymonitor.R
-import kotlinx.android.synthetic.main.view_time_mark.view.*
+import com.dratano.babymonitor.databinding.ViewTimeMarkBinding
 
 class TimeMarkView @JvmOverloads constructor(
     context: Context,
@@ -28,10 +28,14 @@ class TimeMarkView @JvmOverloads constructor(
 
     private var blinkingDuration: Int = 1000
 
+    private lateinit var binding: ViewTimeMarkBinding
+    private val time get() = binding.time
+    private val timeMark get() = binding.timeMark
+
     init {
         // Inflate before reading attributes, because setColor and setTime write to the inflated
         // `time` and `timeMark` views.
-        LayoutInflater.from(context).inflate(R.layout.view_time_mark, this, true)
+        binding = ViewTimeMarkBinding.inflate(LayoutInflater.from(context), this, true)
         initFromAttributes(attrs, defStyleAttr)
     }
 

@@ -40,8 +40,7 @@ import video.playback.MuteToggleListener
 class BabyMomentPlayerFragment :
         OrientationSensitiveFragment<FragmentBabyMomentPlayerBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_baby_moment_player
+    override fun getLayoutRes(): Int = R.layout.fragment_baby_moment_player
 
     lateinit var exoPlayer: ExoPlayer
 
@@ -201,7 +200,7 @@ class BabyMomentPlayerFragment :
 
         // A recreated view can meet a player that is still loading, so the overlay is shown again
         // here.
-        if (isSourceLoading(exoPlayer)) {
+        if (exoPlayer.isSourceLoading()) {
             showLoading()
         }
 

@@ -22,6 +22,8 @@ class VideoBabyMomentFragment : BaseBabyMomentFragment(), PlaybackAnimator.Playb
 
         @JvmField
         val className = VideoBabyMomentFragment::class.java.name
+        private const val BABY_MOMENT_INFO = "BABY_MOMENT_INFO"
+        private const val IS_CAMERA_ADMIN = "IS_CAMERA_ADMIN"
 
         /**
          * Both values travel in the arguments Bundle, so the fragment gets them back when it is
