@@ -5,11 +5,11 @@ import com.dratano.babymonitor.ext.devices.isUserAdmin
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringViewModel
 import io.reactivex.functions.Consumer
 
-class CameraLoadConsumer(private val model: BabyMonitoringViewModel) : Consumer<DeviceEntity.DeviceCamera> {
-    override fun accept(cameraEntity: DeviceEntity.DeviceCamera) {
+class CameraLoadConsumer(private val model: BabyMonitoringViewModel) : Consumer<DeviceEntity.DeviceCamera?> {
+    override fun accept(cameraEntity: DeviceEntity.DeviceCamera?) {
         // The camera is stored first, so the setup calls below can read it from the model.
         model.deviceCamera = cameraEntity
-        model.cameraNameObservableField.set(cameraEntity.displayName)
+        model.cameraNameObservableField.set(cameraEntity!!.displayName)
         model.setUpStandbyButtonVisibility(cameraEntity)
         model.setUpTwoWayTalkButtonEnabled(cameraEntity)
         // True only when the current user is an admin of this camera.

@@ -9,16 +9,16 @@ import io.reactivex.functions.Consumer
  * Consumes the camera via the message overlay view model.
  */
 class MessageOverlayCameraConsumer(private val viewModel: MessageOverlayViewModel) :
-    Consumer<DeviceEntity.DeviceCamera> {
+    Consumer<DeviceEntity.DeviceCamera?> {
 
     /**
      * Runs for every camera emission. The UI is adjusted first, and userRole is written only
      * afterwards.
      */
-    override fun accept(camera: DeviceEntity.DeviceCamera) {
+    override fun accept(camera: DeviceEntity.DeviceCamera?) {
         viewModel.adjustUiAccordingToCameraState(camera)
         // Assigned after the adjustment, so moving it changes which role value that call could
         // see.
-        viewModel.userRole = camera.djgRoleCode
+        viewModel.userRole = camera!!.djgRoleCode
     }
 }

@@ -10,11 +10,11 @@ import io.reactivex.functions.Consumer
  * Emits whether the user is an admin of the camera whenever the camera changes.
  */
 class CameraRoleChangeConsumer(private val viewModel: LiveStreamPageViewModel) :
-    Consumer<DeviceEntity.DeviceCamera> {
+    Consumer<DeviceEntity.DeviceCamera?> {
     /**
      * Every camera emission writes the flag again, whether or not the role changed.
      */
-    override fun accept(camera: DeviceEntity.DeviceCamera) {
-        viewModel.onRoleChangedEvent.value = camera.isUserAdmin()
+    override fun accept(camera: DeviceEntity.DeviceCamera?) {
+        viewModel.onRoleChangedEvent.value = camera!!.isUserAdmin()
     }
 }

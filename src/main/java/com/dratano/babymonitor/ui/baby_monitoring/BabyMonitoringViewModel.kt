@@ -121,8 +121,8 @@ class BabyMonitoringViewModel(
                     userUseCase.getLocalUser().execute(),
                     tokenUseCase.getTokens("CLIENT_CREDENTIALS_PLACEHOLDER")
                         .execute(),
-                    BiFunction<DomainEntity.User, DomainEntity.Tokens, Pair<DomainEntity.User, DomainEntity.TokenAccessInfo>> { user, tokens ->
-                        Pair(user, DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(sharedPreferenceManager.tekAccessData)))
+                    BiFunction<DomainEntity.User?, DomainEntity.Tokens, Pair<DomainEntity.User, DomainEntity.TokenAccessInfo>> { user, tokens ->
+                        Pair(user!!, DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(sharedPreferenceManager.tekAccessData)))
                     }
                 ).flatMap {
                     return@flatMap listDeviceUseCase.getCameras(it.second).execute(getListDeviceRequest(it.first.djdUserId, it.first.deviceTokenId))

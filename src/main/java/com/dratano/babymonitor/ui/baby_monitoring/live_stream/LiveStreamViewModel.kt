@@ -363,7 +363,7 @@ class LiveStreamViewModel(
                 .execute(cameraInfo.cameraProductNo)
                 .subscribe(
                     { camera ->
-                        adjustRoleAccess(camera)
+                        adjustRoleAccess(camera!!)
                         adjustStreamDisplayingDelay(camera)
                         setUpTwoWayTalkButtonEnabled(camera)
                     },

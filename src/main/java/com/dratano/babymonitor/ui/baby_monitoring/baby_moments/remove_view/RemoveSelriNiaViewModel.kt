@@ -54,9 +54,9 @@ class RemoveSelriNiaViewModel(
         val zippedSingles = Single.zip(
             userUseCase.getLocalUser().execute(),
             selriNiaUseCase.getAllSelriNia().execute(cameraProductNo),
-            BiFunction<DomainEntity.User, List<DomainEntity.BabyMoment>,
+            BiFunction<DomainEntity.User?, List<DomainEntity.BabyMoment>,
                     Pair<DomainEntity.User, List<DomainEntity.BabyMoment>>> { user, selriNia ->
-                Pair(user, selriNia)
+                Pair(user!!, selriNia)
             })
         // Deletes everything from the first moment's start to the last moment's end
         disposable = zippedSingles.flatMap{ pair ->

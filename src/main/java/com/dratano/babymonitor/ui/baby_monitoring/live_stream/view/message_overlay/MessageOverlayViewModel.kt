@@ -131,7 +131,7 @@ class MessageOverlayViewModel(
     fun onOverlayClicked() {
         if (isAdmin(userRole)) {
             disposables.add(cameraUseCase.getCameraBySerialNo().execute(cameraInfo.cameraProductNo).subscribe({
-                if (isStandbyEnabled(it.productUserSettings)) {
+                if (isStandbyEnabled(it!!.productUserSettings)) {
                     disposables.add(cameraSettingsUseCase.updateCameraSettings(it.tekToken).execute(
                         CameraSettingsBuilder(it)
                             .setSleepMode(DeviceEntity.SleepModeControl(false))
