@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.dratano.babymonitor.R
-import com.dratano.babymonitor.databinding.ViewTimeMarkBinding
+import kotlinx.android.synthetic.main.view_time_mark.view.*
 
 class TimeMarkView @JvmOverloads constructor(
     context: Context,
@@ -28,14 +28,10 @@ class TimeMarkView @JvmOverloads constructor(
 
     private var blinkingDuration: Int = 1000
 
-    private lateinit var binding: ViewTimeMarkBinding
-    private val time get() = binding.time
-    private val timeMark get() = binding.timeMark
-
     init {
         // Inflate before reading attributes, because setColor and setTime write to the inflated
         // `time` and `timeMark` views.
-        binding = ViewTimeMarkBinding.inflate(LayoutInflater.from(context), this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_time_mark, this, true)
         initFromAttributes(attrs, defStyleAttr)
     }
 
