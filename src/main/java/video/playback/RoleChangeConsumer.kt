@@ -6,12 +6,12 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMo
 import io.reactivex.functions.Consumer
 
 class RoleChangeConsumer(private val model: VideoBabyMomentViewModel) :
-    Consumer<DeviceEntity.DeviceCamera> {
+    Consumer<DeviceEntity.DeviceCamera?> {
 
-    override fun accept(camera: DeviceEntity.DeviceCamera) {
+    override fun accept(camera: DeviceEntity.DeviceCamera?) {
         // Every camera update republishes whether the current user is admin, even when the role is
         // unchanged.
-        model.onRoleChangedEvent.value = camera.isUserAdmin()
+        model.onRoleChangedEvent.value = camera!!.isUserAdmin()
     }
 
 }

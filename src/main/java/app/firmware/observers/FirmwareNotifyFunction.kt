@@ -16,11 +16,11 @@ class FirmwareNotifyFunction(
         private val viewModel: BaseFirmwareUpdateViewModel,
         private val info: FirmwareUpdateInfo
         ) : Function<User?, Single<DomainEntity.ResponseMessage>> {
-    override fun apply(user: User?): Single<DomainEntity.ResponseMessage> {
+    override fun apply(user: User): Single<DomainEntity.ResponseMessage> {
         // Stamped with Date() when apply runs, not when the update itself finished.
         return viewModel.firmwareUseCase.notifyDorelThatFwUpdated().execute(
                 getDorelNotificationUpdatedFwParam(
-                        user!!.djdUserId,
+                        user.djdUserId,
                         info.cameraProductNo,
                         info.newFwVersion,
                         Date(),

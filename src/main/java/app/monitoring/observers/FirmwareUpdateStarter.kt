@@ -11,7 +11,7 @@ class FirmwareUpdateStarter(
     private val info: FirmwareUpdateInfo?
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.startFirmwareUpdate(info)
+        fragment.viewModel.startFirmwareUpdate(info!!)
     }
 
 }

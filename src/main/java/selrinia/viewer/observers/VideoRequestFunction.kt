@@ -15,12 +15,12 @@ class VideoRequestFunction(private val viewModel: SelriNiaViewerViewModel, priva
     /**
      * A null user throws before any request is built.
      */
-    override fun apply(user: DomainEntity.User?): Single<DomainEntity.BabyMomentVideo> {
+    override fun apply(user: DomainEntity.User): Single<DomainEntity.BabyMomentVideo> {
         return viewModel.selriNiaUseCase.getVideo(
             "bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .execute(
                 getBabyMomentVideoParam(
-                    user!!.djdUserId,
+                    user.djdUserId,
                     moment.cameraProductNo,
                     moment.baseInfo.startTimeSec,
                     viewModel.cameraInfo.tekCredentials.tekToken,

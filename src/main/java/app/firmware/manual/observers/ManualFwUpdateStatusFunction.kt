@@ -15,10 +15,10 @@ class ManualFwUpdateStatusFunction(
      * Queries manual update status for this camera and user; argument order is product number
      * first, then user id.
      */
-    override fun apply(user: User?): Single<DomainEntity.ManualFwUpdateStatus> {
+    override fun apply(user: User): Single<DomainEntity.ManualFwUpdateStatus> {
         return viewModel.firmwareUseCase.getManualFwUpdateStatus(
                 info.cameraProductNo,
-                user!!.djdUserId
+                user.djdUserId
         ).execute()
     }
 }

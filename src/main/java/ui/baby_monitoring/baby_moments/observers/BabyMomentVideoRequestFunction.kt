@@ -16,7 +16,7 @@ class BabyMomentVideoRequestFunction(
      * Runs the video request synchronously inside the stream and returns its result to the next
      * stage.
      */
-    override fun apply(data: DomainEntity.User?): Single<DomainEntity.BabyMomentVideo> {
+    override fun apply(data: DomainEntity.User): Single<DomainEntity.BabyMomentVideo> {
         // Any upstream value other than DomainEntity.User throws ClassCastException, which reaches
         // the stream's error path.
         val user = (data as DomainEntity.User)

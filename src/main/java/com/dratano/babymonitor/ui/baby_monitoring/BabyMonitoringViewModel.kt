@@ -243,7 +243,7 @@ class BabyMonitoringViewModel(
                 LivestreamInfo(
                     cameraInfo.cameraProductNo,
                     cameraInfo.videoQuality,
-                    getConnectionType(networkInfo)
+                    networkInfo.getConnectionType()
                 )
             )
         }

@@ -72,7 +72,7 @@ class SelriNiaViewModel(
 	fun openBabyMomentVideo(babyMoment: DomainEntity.BabyMoment) {
 		// A stale url is refreshed through the local user before opening. Otherwise the stored url
 		// is sent as is.
-		if (isBabyMomentUrlInvalidOrExpired(babyMoment)) {
+		if (babyMoment.isBabyMomentUrlInvalidOrExpired()) {
 			// Loading is emitted first so the observer can show progress while the url request
 			// runs.
 			openBabyMomentEvent.value = ResultWrapper.loading()

@@ -496,7 +496,7 @@ class LiveStreamViewModel(
             liveStreamStatistics.toConnectionEstablishedLogEntry(
                 cameraInfo.cameraProductNo,
                 cameraInfo.videoQuality,
-                getConnectionType(networkInfo),
+                networkInfo.getConnectionType(),
                 connectionType.orEmpty(),
                 // The default locale may use a comma as decimal separator
                 String.format("%.1f", timeToConnect).replace(",", ".").toFloat()
@@ -511,7 +511,7 @@ class LiveStreamViewModel(
             liveStreamStatistics.toLogEntry(
                 cameraInfo.cameraProductNo,
                 cameraInfo.videoQuality,
-                getConnectionType(networkInfo)
+                networkInfo.getConnectionType()
             ).toSingleDetailObject()
         )
     }
@@ -523,7 +523,7 @@ class LiveStreamViewModel(
             liveStreamStatistics.toLogEntry(
                 cameraInfo.cameraProductNo,
                 cameraInfo.videoQuality,
-                getConnectionType(networkInfo)
+                networkInfo.getConnectionType()
             ).toSingleDetailObject()
         )
     }
@@ -542,7 +542,7 @@ class LiveStreamViewModel(
                     liveStreamStatistics.toLogEntry(
                         cameraInfo.cameraProductNo,
                         cameraInfo.videoQuality,
-                        getConnectionType(networkInfo)
+                        networkInfo.getConnectionType()
                     ),
                     retryCount
                 )
@@ -561,7 +561,7 @@ class LiveStreamViewModel(
             liveStreamStatistics.toStreamingEstablishedLogEntry(
                 cameraInfo.cameraProductNo,
                 cameraInfo.videoQuality,
-                getConnectionType(networkInfo),
+                networkInfo.getConnectionType(),
                 sessionInfoTracker.connectionTypeName,
                 String.format("%.1f", timeToConnect).replace(",", ".").toFloat(),
                 String.format("%.1f", timeToConnectAgain).replace(",", ".").toFloat()
@@ -600,7 +600,7 @@ class LiveStreamViewModel(
     private fun buildLivestreamInfo() = LivestreamInfo(
         cameraInfo.cameraProductNo,
         cameraInfo.videoQuality,
-        getConnectionType(networkInfo)
+        networkInfo.getConnectionType()
     )
 
     companion object {

@@ -24,7 +24,7 @@ class QuickSettingsViewModel(
     logger: Logger
 ) : BaseCameraResponseLogger(logger) {
 
-    override fun getMessage() = "Change sleep mode state"
+    override val message = "Change sleep mode state"
 
     private lateinit var camera: DeviceEntity.DeviceCamera
 

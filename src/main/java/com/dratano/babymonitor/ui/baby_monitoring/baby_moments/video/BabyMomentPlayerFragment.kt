@@ -191,10 +191,10 @@ class BabyMomentPlayerFragment :
             setKeepContentOnPlayerReset(true)
             // The listener is attached before the stored preference is applied. If that preference
             // changes the checked state, MuteToggleListener also sees it.
-            findViewById<ToggleButton>(R.id.volumeMuteButton).setOnCheckedChangeListener(
+            findViewById<ToggleButton>(R.id.volumeMuteButton)!!.setOnCheckedChangeListener(
                 MuteToggleListener(this@BabyMomentPlayerFragment)
             )
-            findViewById<ToggleButton>(R.id.volumeMuteButton)
+            findViewById<ToggleButton>(R.id.volumeMuteButton)!!
                 .isChecked = sharedPreferences.areSelriNiaMuted
         }
 

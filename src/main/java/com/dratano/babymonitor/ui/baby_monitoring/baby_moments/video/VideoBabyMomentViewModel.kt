@@ -8,6 +8,7 @@ import com.dratano.babymonitor.enums.ResponseCode
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentViewModel
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import com.dratano.babymonitor.utils.getDeleteEventsParam
+import video.playback.RoleChangeConsumer
 
 class VideoBabyMomentViewModel(
         private val deviceToken: String,
@@ -31,9 +32,7 @@ class VideoBabyMomentViewModel(
         // role stays in place.
         disposable.add(
                 cameraUseCase.getFlowableCameraBySerialNo().execute(this.babyMomentInfo.baseInfo.cameraProductNo)
-                        .subscribe({ camera ->
-                            onRoleChangedEvent.value = camera.isAdmin
-                        }, { })
+                        .subscribe(RoleChangeConsumer(this), { })
         )
     }
 

@@ -90,7 +90,7 @@ class SelriNiaViewerViewModel(
         disposables.add(listDeviceUseCase.getFlowableCameraBySerialNo()
             .execute(cameraInfo.cameraProductNo)
             .subscribe({ camera ->
-                onRoleChangedEvent.value = isUserAdmin(camera)
+                onRoleChangedEvent.value = camera!!.isUserAdmin()
             }, { }))
     }
 

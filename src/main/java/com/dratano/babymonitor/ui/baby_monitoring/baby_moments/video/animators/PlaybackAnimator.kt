@@ -55,9 +55,9 @@ class PlaybackAnimator(
                     isToggling = true
                     listener?.onPlaybackShown()
                     // Animate the playback bar from the view's message queue.
-                    it.playerView.findViewById<LinearLayout>(R.id.playbackView).post(object : Runnable {
+                    it.playerView.findViewById<LinearLayout>(R.id.playbackView)!!.post(object : Runnable {
                             override fun run() {
-                                showPlayerBarAnimation = it.playerView.findViewById<LinearLayout>(R.id.playbackView)
+                                showPlayerBarAnimation = it.playerView.findViewById<LinearLayout>(R.id.playbackView)!!
                                         .animate()
                                         .translationY(0f)
                                         .setDuration(ANIMATION_DURATION)
@@ -87,15 +87,15 @@ class PlaybackAnimator(
                     this.playerView.showController()
                     listener?.onPlaybackHidden()
                     /* Animate the playback bar from the view's message queue. */
-                    this.playerView.findViewById<LinearLayout>(R.id.playbackView).post(object : Runnable{
+                    this.playerView.findViewById<LinearLayout>(R.id.playbackView)!!.post(object : Runnable{
                         override fun run() {
                             // The post runs after layout, so the height is measured. Moving by the
                             // full height puts the bar just below its resting place, e.g. 120 px
                             // tall means a 120 px slide.
-                            this@PlaybackAnimator.hidePlayerBarAnimation = this@apply.playerView.findViewById<LinearLayout>(R.id.playbackView)
+                            this@PlaybackAnimator.hidePlayerBarAnimation = this@apply.playerView.findViewById<LinearLayout>(R.id.playbackView)!!
                                 .animate()
                                 .translationY(
-                                    this@apply.playerView.findViewById<LinearLayout>(R.id.playbackView).height.toFloat()
+                                    this@apply.playerView.findViewById<LinearLayout>(R.id.playbackView)!!.height.toFloat()
                                 )
                                 .setDuration(ANIMATION_DURATION)
                                 .setListener(object : DisableDuringAnimationListener(playerView.findViewById(R.id.playbackView)) {

@@ -13,10 +13,10 @@ enum class MessageOverlayState(
     @DrawableRes val icon: Int? = null
 ) {
     NONE(0),
-    NO_INTERNET(R.string.livestream_no_internet_state_title, R.string.please_check_internet, R.drawable.ic_no_internet),
-    OFFLINE(R.string.camera_offline, null, R.drawable.ic_camera_offline),
+    NO_INTERNET(R.string.please_check_internet),
+    OFFLINE(R.string.camera_offline),
     NO_ACCESS(R.string.member_role_selection_no_access_title, null, R.drawable.ic_no_access),
-    STANDBY_FOR_ADMIN(R.string.livestream_standby_state_title, R.string.livestream_standby_admin_state_description, R.drawable.ic_standby),
-    STANDBY_FOR_VIEWER(R.string.livestream_standby_state_title, null, R.drawable.ic_standby),
-    STOPPED(R.string.livestream_stopped_state_title, null, R.drawable.ic_play)
+    STANDBY_FOR_ADMIN(R.string.livestream_standby_state_title, R.string.livestream_standby_admin_state_description),
+    STANDBY_FOR_VIEWER(R.string.livestream_standby_state_title),
+    STOPPED(R.string.livestream_stopped_state_title, null, R.drawable.play)
 }

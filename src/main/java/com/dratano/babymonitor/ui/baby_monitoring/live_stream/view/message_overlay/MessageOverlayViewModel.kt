@@ -59,7 +59,7 @@ class MessageOverlayViewModel(
             updateState(overlayProvider.noAccessOverlay)
         } else if (camera.tekCameraInfo?.status == CameraConnectionStatus.OFFLINE.status) {
             updateState(overlayProvider.offlineOverlay)
-        } else if (isStandbyEnabled(camera.productUserSettings)) {
+        } else if (camera.productUserSettings.isStandbyEnabled()) {
             val state = if (camera.isUserAdmin())
                 overlayProvider.standbyForAdminOverlay else overlayProvider.standbyForViewerOverlay
             updateState(state)
@@ -129,9 +129,9 @@ class MessageOverlayViewModel(
      * is on. Both failures are ignored.
      */
     fun onOverlayClicked() {
-        if (isAdmin(userRole)) {
+        if (userRole.isAdmin()) {
             disposables.add(cameraUseCase.getCameraBySerialNo().execute(cameraInfo.cameraProductNo).subscribe({
-                if (isStandbyEnabled(it!!.productUserSettings)) {
+                if (it!!.productUserSettings.isStandbyEnabled()) {
                     disposables.add(cameraSettingsUseCase.updateCameraSettings(it.tekToken).execute(
                         CameraSettingsBuilder(it)
                             .setSleepMode(DeviceEntity.SleepModeControl(false))
