@@ -64,7 +64,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   private var cameraOfflineAlert: BaseDialog? = null
   private var networkInfo: NetworkInfo? = null
   lateinit var cameraInfo: CameraInfo
-  override val analyticsScreenName: String = "livestream"
+  override fun getAnalyticsScreenName(): String = "livestream"
   val viewModel: BabyMonitoringMainViewModel by viewModel()
   val logger by inject<Logger>()
   val fragmentController: FragmentController =
@@ -173,7 +173,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   }
 
   override fun onBackPressed() {
-    val frag = fragmentController.currentFrag
+    val frag = fragmentController.getCurrentFrag()
     if (frag is BabyMonitoringFragment) {
       // Read in onStop to tell a user exit from a system teardown in the livestream log.
       manuallyQuit = true
@@ -266,8 +266,8 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
 
   override fun onUserLeaveHint() {
     super.onUserLeaveHint()
-    if (fragmentController.currentFrag is BabyMonitoringFragment) {
-      (fragmentController.currentFrag as BabyMonitoringFragment).onUserLeaveHint()
+    if (fragmentController.getCurrentFrag() is BabyMonitoringFragment) {
+      (fragmentController.getCurrentFrag() as BabyMonitoringFragment).onUserLeaveHint()
     }
   }
 

@@ -85,7 +85,7 @@ class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaView
         }
     }
 
-    override val analyticsScreenName: String = "baby-moment-player"
+    override fun getAnalyticsScreenName(): String = "baby-moment-player"
 
     override fun getLayoutRes() = R.layout.fragment_baby_moments_viewer
 

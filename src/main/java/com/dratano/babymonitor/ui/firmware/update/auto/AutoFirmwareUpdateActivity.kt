@@ -38,8 +38,7 @@ class AutoFirmwareUpdateActivity : BaseFirmwareUpdateActivity() {
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "firmware-update"
+    override fun getAnalyticsScreenName(): String = "firmware-update"
 
     private val logger: Logger by inject()
     override val viewModel: AutoFirmwareUpdateViewModel by viewModel()
