@@ -31,6 +31,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.live_stream.model.StatusOverla
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.view.StatusOverlayView
 import org.koin.android.ext.android.inject
 import java.lang.ref.WeakReference
+import video.playback.MuteToggleListener
 
 /**
  * The player is created in onCreate and released in onDestroy, so it outlives the view. The view
@@ -39,10 +40,9 @@ import java.lang.ref.WeakReference
 class BabyMomentPlayerFragment :
         OrientationSensitiveFragment<FragmentBabyMomentPlayerBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_baby_moment_player
+    override fun getLayoutRes(): Int = R.layout.fragment_baby_moment_player
 
-    private lateinit var exoPlayer: ExoPlayer
+    lateinit var exoPlayer: ExoPlayer
 
     private var statusOverlayAnimator: StatusOverlayAnimator? = null
 
@@ -50,7 +50,7 @@ class BabyMomentPlayerFragment :
 
     private var playbackAnimator: PlaybackAnimator? = null
 
-    private val sharedPreferences by inject<SharedPreferenceManager>()
+    val sharedPreferences by inject<SharedPreferenceManager>()
 
     private val url: String by lazy {
         arguments?.getString(ARG_URL, "") ?: ""
@@ -191,16 +191,16 @@ class BabyMomentPlayerFragment :
             setKeepContentOnPlayerReset(true)
             // The listener is attached before the stored preference is applied. If that preference
             // changes the checked state, MuteToggleListener also sees it.
-            findViewById<ToggleButton>(R.id.volumeMuteButton).setOnCheckedChangeListener(
+            findViewById<ToggleButton>(R.id.volumeMuteButton)!!.setOnCheckedChangeListener(
                 MuteToggleListener(this@BabyMomentPlayerFragment)
             )
-            findViewById<ToggleButton>(R.id.volumeMuteButton)
+            findViewById<ToggleButton>(R.id.volumeMuteButton)!!
                 .isChecked = sharedPreferences.areSelriNiaMuted
         }
 
         // A recreated view can meet a player that is still loading, so the overlay is shown again
         // here.
-        if (isSourceLoading(exoPlayer)) {
+        if (exoPlayer.isSourceLoading()) {
             showLoading()
         }
 

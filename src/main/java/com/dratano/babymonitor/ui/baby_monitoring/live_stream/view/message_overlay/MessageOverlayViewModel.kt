@@ -2,6 +2,7 @@ package com.dratano.babymonitor.ui.baby_monitoring.live_stream.view.message_over
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ui.livestream.overlay.MessageOverlayCameraConsumer
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.usecase.CameraSettingsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
@@ -24,7 +25,7 @@ class MessageOverlayViewModel(
 
     private lateinit var cameraInfo: CameraInfo
 
-    private lateinit var userRole: String
+    lateinit var userRole: String
     private lateinit var overlayProvider: MessageOverlayProvider
 
     val messageOverlayState = MutableLiveData<MessageOverlayState>()
@@ -51,14 +52,14 @@ class MessageOverlayViewModel(
      * Checks run in priority order: no internet wins over a missing camera, which wins over
      * offline, then standby. Admins get a different standby overlay.
      */
-    private fun adjustUiAccordingToCameraState(camera: DeviceEntity.DeviceCamera?) {
+    fun adjustUiAccordingToCameraState(camera: DeviceEntity.DeviceCamera?) {
         if (networkInfo?.isInternetAvailable != true) {
             updateState(overlayProvider.offlineOverlay)
         } else if (camera == null) {
             updateState(overlayProvider.noAccessOverlay)
         } else if (camera.tekCameraInfo?.status == CameraConnectionStatus.OFFLINE.status) {
             updateState(overlayProvider.offlineOverlay)
-        } else if (isStandbyEnabled(camera.productUserSettings)) {
+        } else if (camera.productUserSettings.isStandbyEnabled()) {
             val state = if (camera.isUserAdmin())
                 overlayProvider.standbyForAdminOverlay else overlayProvider.standbyForViewerOverlay
             updateState(state)
@@ -114,8 +115,8 @@ class MessageOverlayViewModel(
             // Drops the previous camera stream, so only one subscription drives the state. Errors
             // are ignored and leave the last state shown.
             cameraSubscription?.dispose()
-            cameraSubscription = cameraUseCase.flowableCameraBySerialNo.execute(cameraInfo.cameraProductNo)
-                .subscribe({ adjustUiAccordingToCameraState(it) }, { })
+            cameraSubscription = cameraUseCase.getFlowableCameraBySerialNo().execute(cameraInfo.cameraProductNo)
+                .subscribe(MessageOverlayCameraConsumer(this), { })
             // Also tracked in disposables, so onCleared ends the live stream too.
             cameraSubscription?.let(disposables::add)
         } else {
@@ -128,9 +129,9 @@ class MessageOverlayViewModel(
      * is on. Both failures are ignored.
      */
     fun onOverlayClicked() {
-        if (isAdmin(userRole)) {
-            disposables.add(cameraUseCase.cameraBySerialNo.execute(cameraInfo.cameraProductNo).subscribe({
-                if (isStandbyEnabled(it.productUserSettings)) {
+        if (userRole.isAdmin()) {
+            disposables.add(cameraUseCase.getCameraBySerialNo().execute(cameraInfo.cameraProductNo).subscribe({
+                if (it!!.productUserSettings.isStandbyEnabled()) {
                     disposables.add(cameraSettingsUseCase.updateCameraSettings(it.tekToken).execute(
                         CameraSettingsBuilder(it)
                             .setSleepMode(DeviceEntity.SleepModeControl(false))
