@@ -33,7 +33,7 @@ class DeviceRepositoryImpl(
         return factory.dorelRemote.deprovisionMonitor(
             token, mapper.mapDeprovisionToData(param)
         )
-            .map(ResponseMessageMapper2)
+            .map(ResponseMessageMapper2.instance)
     }
 
     override fun clearTable(): Completable {
