@@ -23,8 +23,8 @@ import com.dratano.babymonitor.utils.validation.ObservableValidation
  */
 fun DeviceCamera.toCameraInfo(): CameraInfo =
     CameraInfo(
-        psn = productSerialNo,
-        thumbnailUrl = tekCameraInfo?.thumbnailUrl.orEmpty(),
+        cameraProductNo = productSerialNo,
+        previewUrl = tekCameraInfo?.thumbnailUrl.orEmpty(),
         cameraName = displayName,
         fwVersion = productFirmwareVersion,
         userRole = djgRoleCode,
@@ -36,9 +36,9 @@ fun DeviceCamera.toCameraInfo(): CameraInfo =
 
             ),
         videoQuality = videoQuality,
-        cameraConnectionStatus = CameraConnectionStatus.from(tekCameraInfo?.status),
-        isOwner = isCurrentUserOwner,
-        standbyMode = productUserSettings.isStandbyEnabled,
+        cameraStatus = CameraConnectionStatus.from(tekCameraInfo?.status),
+        isCameraOwner = isCurrentUserOwner,
+        isStandbyModeEnabled = productUserSettings.isStandbyEnabled,
     )
 
 // Defaults to true when no volume switch is set
