@@ -6,7 +6,7 @@ import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.ui.dashboard.list.list_item.ItemDashboardCameraPreview
 import com.dratano.babymonitor.utils.list.BaseDiffUtilItemCallback
 
-class DashboardDiffUtilCallback : BaseDiffUtilItemCallback() {
+class DashboardDiffUtilCallback : BaseDiffUtilItemCallback<BaseListItem>() {
 
     override fun getChangePayload(oldItem: BaseListItem, newItem: BaseListItem): Any? {
         // Only fields that differ are put in the bundle. For example, a rename alone gives one

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.list.BaseDiffUtilItemCallback
 
-class StatisticsDiffUtilCallback : BaseDiffUtilItemCallback() {
+class StatisticsDiffUtilCallback : BaseDiffUtilItemCallback<BaseListItem>() {
 
     /**
      * Builds a payload only when two rows differ in value, carrying the new value under ARG_VALUE.
