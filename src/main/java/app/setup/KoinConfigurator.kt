@@ -6,7 +6,7 @@ import com.dratano.babymonitor.di.executorsModule
 import com.dratano.babymonitor.di.localModule
 import com.dratano.babymonitor.di.loggerModule
 import com.dratano.babymonitor.di.remoteModule
-import com.dratano.babymonitor.di.useCasesModule
+import com.dratano.babymonitor.di.getUseCasesModule
 import com.dratano.babymonitor.di.viewModelModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -20,7 +20,7 @@ class KoinConfigurator(private val application: SafetyApplication) : (KoinApplic
         koinApplication.androidContext(application)
         koinApplication.modules(listOf(executorsModule, remoteModule, localModule, loggerModule, commonModule))
         // Use cases and view models load after the base modules, in separate calls in this order.
-        koinApplication.modules(useCasesModule)
+        koinApplication.modules(getUseCasesModule())
         koinApplication.modules(viewModelModules)
     }
 }

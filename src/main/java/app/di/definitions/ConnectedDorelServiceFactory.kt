@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object ConnectedDorelServiceFactory : (Scope, DefinitionParameters) -> Any {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
         val applicationLayer = scope.get<ApplicationLayer>()
-        val baseUrl = "https://account-service.example/"
+        val baseUrl = ApiFactory.baseUrl("https://account-service.example/")
         return ApiFactory.makeDorelService(baseUrl, applicationLayer, false)
     }
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 object ElasticServiceFactory : (Scope, DefinitionParameters) -> Any {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
-        val baseUrl = "https://ELASTIC_CLUSTER_ID.us-east-1.aws.found.io:9243/"
+        val baseUrl = ApiFactory.baseUrl("https://ELASTIC_CLUSTER_ID.us-east-1.aws.found.io:9243/")
         // No ApplicationLayer is passed here, unlike the account and tek service factories.
         return ApiFactory.makeElasticService(baseUrl, false)
     }

@@ -10,7 +10,7 @@ object TekServiceFactory : (Scope, DefinitionParameters) -> Any {
         val applicationLayer = scope.get<ApplicationLayer>()
         // Same construction as the account service. Only the base URL and the factory method
         // differ.
-        val baseUrl = "https://tek-service.example/"
+        val baseUrl = ApiFactory.baseUrl("https://tek-service.example/")
         return ApiFactory.makeTekService(baseUrl, applicationLayer, false)
     }
 }

@@ -1,5 +1,13 @@
 package com.dratano.babymonitor.di
 
+import app.di.definitions.ApplicationLayerFactory
+import app.di.definitions.CardProviderDefinition
+import app.di.definitions.GsonDefinition
+import app.di.definitions.KeyStoreKeyProviderFactory
+import app.di.definitions.OldAppDataCleanerFactory
+import app.di.definitions.OldSharedPreferenceManagerFactory
+import app.di.definitions.SafetyRemoteConfigDefinition
+import app.di.definitions.SessionManagerFactory
 import com.google.gson.Gson
 import com.dratano.babymonitor.OldSharedPreferenceManager
 import com.dratano.babymonitor.local.KeyStoreKeyProvider
@@ -8,7 +16,6 @@ import com.dratano.babymonitor.remote.ApplicationLayer
 import com.dratano.babymonitor.remote.SessionManager
 import com.dratano.babymonitor.remote_config.SafetyRemoteConfig
 import com.dratano.babymonitor.ui.dashboard.CardProvider
-import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
@@ -17,47 +24,21 @@ import org.koin.dsl.module
  */
 val commonModule = module {
 
-    single<CardProvider> {
-        CardProvider()
-    }
+    singleOf<CardProvider>(CardProviderDefinition)
 
-    single<Gson> {
-        Gson()
-    }
+    singleOf<Gson>(GsonDefinition)
 
-    single<SafetyRemoteConfig> {
-        SafetyRemoteConfig()
-    }
+    singleOf<SafetyRemoteConfig>(SafetyRemoteConfigDefinition)
 
-    // androidApplication() throws unless Koin was started with an Android context. Every binding
-    // below depends on that.
-    single<OldAppDataCleaner> {
-        OldAppDataCleaner(
-            androidApplication()
-        )
-    }
+    // The definitions below read androidContext(), which throws unless Koin was started with an
+    // Android context.
+    singleOf<OldAppDataCleaner>(OldAppDataCleanerFactory)
 
-    single<SessionManager> {
-        SessionManager(
-            androidApplication()
-        )
-    }
+    singleOf<SessionManager>(SessionManagerFactory)
 
-    single<ApplicationLayer> {
-        ApplicationLayer(
-            androidApplication()
-        )
-    }
+    singleOf<ApplicationLayer>(ApplicationLayerFactory)
 
-    single<KeyStoreKeyProvider> {
-        KeyStoreKeyProvider(
-            androidApplication()
-        )
-    }
+    singleOf<KeyStoreKeyProvider>(KeyStoreKeyProviderFactory)
 
-    single<OldSharedPreferenceManager> {
-        OldSharedPreferenceManager(
-            androidApplication()
-        )
-    }
+    singleOf<OldSharedPreferenceManager>(OldSharedPreferenceManagerFactory)
 }

@@ -1,5 +1,9 @@
 package com.dratano.babymonitor.di
 
+import app.di.definitions.IoThreadFactory
+import app.di.definitions.JobExecutorFactory
+import app.di.definitions.NewThreadFactory
+import app.di.definitions.UiThreadFactory
 import com.dratano.babymonitor.domain.executor.PostExecutionThread
 import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import com.dratano.babymonitor.logger.executor.LoggerExecutionThread
@@ -11,8 +15,8 @@ import org.koin.dsl.module
  * instances.
  */
 val executorsModule = module {
-    single<PostExecutionThread> { PostExecutionThread() }
-    single<ThreadExecutor> { ThreadExecutor() }
-    single<LoggerPostExecutionThread> { LoggerPostExecutionThread() }
-    single<LoggerExecutionThread> { LoggerExecutionThread() }
+    singleOf<PostExecutionThread>(UiThreadFactory)
+    singleOf<ThreadExecutor>(JobExecutorFactory)
+    singleOf<LoggerPostExecutionThread>(NewThreadFactory)
+    singleOf<LoggerExecutionThread>(IoThreadFactory)
 }

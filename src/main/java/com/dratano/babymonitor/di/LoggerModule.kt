@@ -1,5 +1,12 @@
 package com.dratano.babymonitor.di
 
+import app.di.definitions.LocalLoggerRepositoryDefinition
+import app.di.definitions.LogControllerDefinition
+import app.di.definitions.LogInfoProviderFactory
+import app.di.definitions.LogMapperFactory
+import app.di.definitions.LoggerFactory
+import app.di.definitions.LoggerTokenProviderDefinition
+import app.di.definitions.RemoteLoggerRepositoryDefinition
 import com.dratano.babymonitor.local.mapper.LogMapper
 import com.dratano.babymonitor.logger.LogInfoProvider
 import com.dratano.babymonitor.logger.Logger
@@ -7,40 +14,24 @@ import com.dratano.babymonitor.logger.controller.LogController
 import com.dratano.babymonitor.logger.local.LocalLoggerRepository
 import com.dratano.babymonitor.logger.remote.LoggerTokenProvider
 import com.dratano.babymonitor.logger.remote.RemoteLoggerRepository
-import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
- * The repositories, the token provider and the controller take no arguments. Only the last three
- * bindings need the application context, so they require Koin to start with one.
+ * The log info provider needs the application context, so Koin must start with one.
  */
 val loggerModule = module {
 
-    single<RemoteLoggerRepository> {
-        RemoteLoggerRepository()
-    }
+    singleOf<RemoteLoggerRepository>(RemoteLoggerRepositoryDefinition)
 
-    single<LocalLoggerRepository> {
-        LocalLoggerRepository()
-    }
+    singleOf<LocalLoggerRepository>(LocalLoggerRepositoryDefinition)
 
-    single<LoggerTokenProvider> {
-        LoggerTokenProvider()
-    }
+    singleOf<LoggerTokenProvider>(LoggerTokenProviderDefinition)
 
-    single<LogController> {
-        LogController()
-    }
+    singleOf<LogController>(LogControllerDefinition)
 
-    single<LogInfoProvider> {
-        LogInfoProvider(androidApplication())
-    }
+    singleOf<LogInfoProvider>(LogInfoProviderFactory)
 
-    single<LogMapper> {
-        LogMapper(androidApplication())
-    }
+    singleOf<LogMapper>(LogMapperFactory)
 
-    single<Logger> {
-        Logger(androidApplication())
-    }
+    singleOf<Logger>(LoggerFactory)
 }

@@ -1,33 +1,26 @@
 package com.dratano.babymonitor.di
 
+import app.di.definitions.ConnectedDorelServiceFactory
+import app.di.definitions.ElasticServiceFactory
+import app.di.definitions.TekServiceFactory
+import app.di.definitions.VideoServiceDefinition
 import com.dratano.babymonitor.remote.service.DorelService
 import com.dratano.babymonitor.remote.service.ElasticService
 import com.dratano.babymonitor.remote.service.TekService
 import com.dratano.babymonitor.remote.service.VideoService
-import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
  * Each service is created once, when first injected. Only DorelService and TekService take the
- * application context.
+ * application layer.
  */
 val remoteModule = module {
 
-    single<DorelService> {
-        DorelService(androidApplication())
-    }
+    singleOf<DorelService>(ConnectedDorelServiceFactory)
 
-    single<TekService> {
-        TekService(
-            androidApplication()
-        )
-    }
+    singleOf<TekService>(TekServiceFactory)
 
-    single<ElasticService> {
-        ElasticService()
-    }
+    singleOf<ElasticService>(ElasticServiceFactory)
 
-    single<VideoService> {
-        VideoService()
-    }
+    singleOf<VideoService>(VideoServiceDefinition)
 }

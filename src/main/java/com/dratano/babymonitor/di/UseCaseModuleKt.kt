@@ -2,6 +2,77 @@
 
 package com.dratano.babymonitor.di
 
+import app.di.definitions.AccessKeyRepositoryDefinition
+import app.di.definitions.AccessKeyUseCaseDefinition
+import app.di.definitions.AddApuRepositoryFactory
+import app.di.definitions.AddApuUseCaseDefinition
+import app.di.definitions.AddCameraRepositoryFactory
+import app.di.definitions.AddCameraUseCaseFactory
+import app.di.definitions.ApuRepositoryFactory
+import app.di.definitions.ApuUseCaseFactory
+import app.di.definitions.CameraFirmwareRepositoryDefinition
+import app.di.definitions.CameraFirmwareUseCaseDefinition
+import app.di.definitions.CameraSettingsRepositoryFactory
+import app.di.definitions.CameraSettingsUseCaseFactory
+import app.di.definitions.CameraStatusRepositoryDefinition
+import app.di.definitions.CustomerSupportRepositoryFactory
+import app.di.definitions.CustomerSupportUseCaseFactory
+import app.di.definitions.DeviceRepositoryFactory
+import app.di.definitions.ForgotPasswordRepositoryDefinition
+import app.di.definitions.ForgotPasswordUseCaseDefinition
+import app.di.definitions.GetCameraStatusUseCaseFactory
+import app.di.definitions.ListDeviceFactory
+import app.di.definitions.ListDeviceUseCaseFactory
+import app.di.definitions.LocalApuRepositoryFactory
+import app.di.definitions.LocalBabyMomentRepositoryDefinition
+import app.di.definitions.LocalCameraSettingsRepositoryFactory
+import app.di.definitions.LocalCustomerSupportRepositoryFactory
+import app.di.definitions.LocalListDeviceRepositoryFactory
+import app.di.definitions.LocalMemberRepositoryDefinition
+import app.di.definitions.LocalTokenRepositoryDefinition
+import app.di.definitions.LocalUserRepositoryDefinition
+import app.di.definitions.MemberRepositoryImplDefinition
+import app.di.definitions.MembersUseCaseDefinition
+import app.di.definitions.PrivacyPreferenceRepositoryDefinition
+import app.di.definitions.PrivacyPreferenceUseCaseDefinition
+import app.di.definitions.RemoteAccessKeyRepositoryDefinition
+import app.di.definitions.RemoteAddApuRepositoryFactory
+import app.di.definitions.RemoteAddCameraRepositoryFactory
+import app.di.definitions.RemoteApuRepositoryFactory
+import app.di.definitions.RemoteCameraSettingsRepositoryFactory
+import app.di.definitions.RemoteCameraStatusRepositoryDefinition
+import app.di.definitions.RemoteCameraWithDeviceRepositoryFactory
+import app.di.definitions.RemoteCustomerSupportRepositoryFactory
+import app.di.definitions.RemoteFirmwareRepositoryFactory
+import app.di.definitions.RemoteForgotPasswordRepositoryDefinition
+import app.di.definitions.RemoteLogUserRepositoryFactory
+import app.di.definitions.RemoteMemberRepositoryDefinition
+import app.di.definitions.RemotePrivacyPreferenceRepositoryFactory
+import app.di.definitions.RemoteResendCodeRepositoryFactory
+import app.di.definitions.RemoteSelriNiaRepositoryDefinition
+import app.di.definitions.RemoteSignUpRepositoryFactory
+import app.di.definitions.RemoteTekDeviceRepositoryFactory
+import app.di.definitions.RemoteTokenRepositoryDefinition
+import app.di.definitions.ResendCodeRepositoryFactory
+import app.di.definitions.ResendCodeUseCaseFactory
+import app.di.definitions.ResetPasswordRepositoryDefinition
+import app.di.definitions.ResetPasswordRepositoryFactory
+import app.di.definitions.ResetPasswordUseCaseFactory
+import app.di.definitions.SelriNiaRepositoryImplDefinition
+import app.di.definitions.SelriNiaUseCaseDefinition
+import app.di.definitions.SignUpUseCaseFactory
+import app.di.definitions.SignUpUserRepositoryFactory
+import app.di.definitions.TekDeviceRepositoryFactory
+import app.di.definitions.TekDevicesUseCaseFactory
+import app.di.definitions.TokenDataSourceDefinition
+import app.di.definitions.TokenRepositoryDefinition
+import app.di.definitions.TokenUseCaseFactory
+import app.di.definitions.UserDataSourceDefinition
+import app.di.definitions.UserRepositoryDefinition
+import app.di.definitions.UserUseCaseDefinition
+import app.di.definitions.VerificationRepositoryDefinition
+import app.di.definitions.VerificationRepositoryFactory
+import app.di.definitions.VerificationUseCaseDefinition
 import com.dratano.babymonitor.data.DataSourceFactory
 import com.dratano.babymonitor.data.repository.LocalRepository
 import com.dratano.babymonitor.data.repository.RemoteRepository
@@ -82,21 +153,15 @@ private val accessKeyModule get() =
     module {
         // A factory hands every caller a new use case, while the single definitions below give one
         // shared instance per Koin container.
-        factory<AccessKeyUseCase> {
-            AccessKeyUseCase(get())
-        }
+        factoryOf<AccessKeyUseCase>(AccessKeyUseCaseDefinition)
         // Built lazily on the first request for AccessKeyRepository and then reused for the life
         // of the container.
-        single<AccessKeyRepository> {
-            AccessKeyRepository(
-                remote = get(),
-            )
-        }
+        singleOf<AccessKeyRepository>(AccessKeyRepositoryDefinition)
 
         // Registered under RemoteRepository.AccessKey only, which is the type the named remote
         // argument above resolves to; asking for RemoteAccessKeyRepository itself finds no
         // definition.
-        single<RemoteRepository.AccessKey> { RemoteAccessKeyRepository(get()) }
+        singleOf<RemoteRepository.AccessKey>(RemoteAccessKeyRepositoryDefinition)
     }
 
 private val addApuModule get() =
@@ -104,258 +169,165 @@ private val addApuModule get() =
         // Each get() is resolved by the type of the matching constructor parameter, and the
         // binding may live in any module of getUseCasesModule. A missing binding fails only when
         // the first instance is created, not when the module loads.
-        factory<AddApuUseCase> { AddApuUseCase(get(), get(), get(), get(), get(), get(), get(), get()) }
-        single<AddApuRepository> {
-            AddApuRepository(
-                get(),
-                get(),
-                get(),
-                get(),
-            )
-        }
+        factoryOf<AddApuUseCase>(AddApuUseCaseDefinition)
+        singleOf<AddApuRepository>(AddApuRepositoryFactory)
         // Seven dependencies are resolved at creation; a new constructor parameter needs another
         // get() here and a binding for its type in one of the loaded modules.
-        single<RemoteRepository.AddApu> {
-            RemoteAddApuRepository(
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-            )
-        }
+        singleOf<RemoteRepository.AddApu>(RemoteAddApuRepositoryFactory)
     }
 
 private val addCameraModule get() =
     module {
-        factory<AddCameraUseCase> { AddCameraUseCase(get(), get(), get(), get(), get()) }
-        single<AddCameraRepository> {
-            AddCameraRepository(
-                get(),
-                get(),
-                get(),
-                get(),
-            )
-        }
-        single<RemoteRepository.AddCamera> {
-            RemoteAddCameraRepository(
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-            )
-        }
+        factoryOf<AddCameraUseCase>(AddCameraUseCaseFactory)
+        singleOf<AddCameraRepository>(AddCameraRepositoryFactory)
+        singleOf<RemoteRepository.AddCamera>(RemoteAddCameraRepositoryFactory)
     }
 
 private val apuModule get() =
     module {
-        factory<ApuUseCase> {
-            ApuUseCase(get())
-        }
-        single<ApuRepository> {
-            ApuRepository(
-                localRepository = get(),
-                remoteRepository = get(),
-            )
-        }
+        factoryOf<ApuUseCase>(ApuUseCaseFactory)
+        singleOf<ApuRepository>(ApuRepositoryFactory)
 
         // Both Apu sources are singletons, so ApuRepository and any other consumer of
         // LocalRepository.Apu share one instance and whatever state it keeps.
-        single<LocalRepository.Apu> { LocalApuRepository(get()) }
-        single<RemoteRepository.Apu> {
-            RemoteApuRepository(get())
-        }
+        singleOf<LocalRepository.Apu>(LocalApuRepositoryFactory)
+        singleOf<RemoteRepository.Apu>(RemoteApuRepositoryFactory)
     }
 
 private val selriNiaModule get() =
     module {
-        factory<SelriNiaUseCase> { SelriNiaUseCase(get()) }
+        factoryOf<SelriNiaUseCase>(SelriNiaUseCaseDefinition)
         // Callers must inject SelriNiaRepository; the concrete SelriNiaRepositoryImpl is not
         // registered under its own type.
-        single<SelriNiaRepository> { SelriNiaRepositoryImpl(get(), get()) }
-        single<RemoteRepository.SelriNia> { RemoteSelriNiaRepository(get(), get()) }
-        single<LocalRepository.SelriNia> { LocalBabyMomentRepository(get()) }
+        singleOf<SelriNiaRepository>(SelriNiaRepositoryImplDefinition)
+        singleOf<RemoteRepository.SelriNia>(RemoteSelriNiaRepositoryDefinition)
+        singleOf<LocalRepository.SelriNia>(LocalBabyMomentRepositoryDefinition)
     }
 
 private val cameraFirmwareModule get() =
     module {
-        factory<CameraFirmwareUseCase> { CameraFirmwareUseCase(get()) }
-        single<CameraFirmwareRepository> { CameraFirmwareRepository(get()) }
-        single<RemoteRepository.FwUpdate> { RemoteFirmwareRepository(get()) }
+        factoryOf<CameraFirmwareUseCase>(CameraFirmwareUseCaseDefinition)
+        singleOf<CameraFirmwareRepository>(CameraFirmwareRepositoryDefinition)
+        singleOf<RemoteRepository.FwUpdate>(RemoteFirmwareRepositoryFactory)
     }
 
 private val cameraSettingsModule get() =
     module {
-        factory<CameraSettingsUseCase> { CameraSettingsUseCase(get()) }
-        single<CameraSettingsRepository> { CameraSettingsRepository(get(), get()) }
-        single<LocalRepository.CameraSettings> { LocalCameraSettingsRepository(get()) }
-        single<RemoteRepository.CameraSettings> { RemoteCameraSettingsRepository(get()) }
+        factoryOf<CameraSettingsUseCase>(CameraSettingsUseCaseFactory)
+        singleOf<CameraSettingsRepository>(CameraSettingsRepositoryFactory)
+        singleOf<LocalRepository.CameraSettings>(LocalCameraSettingsRepositoryFactory)
+        singleOf<RemoteRepository.CameraSettings>(RemoteCameraSettingsRepositoryFactory)
     }
 
 private val getCameraStatusModule get() =
     module {
-        factory<GetCameraStatusUseCase> {
-            GetCameraStatusUseCase(get())
-        }
-        single<CameraStatusRepository> {
-            CameraStatusRepository(
-                remote = get(),
-            )
-        }
+        factoryOf<GetCameraStatusUseCase>(GetCameraStatusUseCaseFactory)
+        singleOf<CameraStatusRepository>(CameraStatusRepositoryDefinition)
 
-        single<RemoteRepository.CameraStatus> {
-            RemoteCameraStatusRepository(
-                get(),
-            )
-        }
+        singleOf<RemoteRepository.CameraStatus>(RemoteCameraStatusRepositoryDefinition)
     }
 
 private val forgotPasswordModule get() =
     module {
-        factory<ForgotPasswordUseCase> { ForgotPasswordUseCase(get()) }
-        single<ForgotPasswordRepository> { ForgotPasswordRepository(get()) }
-        single<RemoteRepository.ForgotPassword> { RemoteForgotPasswordRepository(get()) }
+        factoryOf<ForgotPasswordUseCase>(ForgotPasswordUseCaseDefinition)
+        singleOf<ForgotPasswordRepository>(ForgotPasswordRepositoryDefinition)
+        singleOf<RemoteRepository.ForgotPassword>(RemoteForgotPasswordRepositoryDefinition)
     }
 
 private val customerSupportModule get() =
     module {
-        factory<CustomerSupportUseCase> {
-            CustomerSupportUseCase(get())
-        }
-        single<CustomerSupportRepository> {
-            CustomerSupportRepository(
-                remoteRepository = get(),
-                localRepository = get(),
-            )
-        }
+        factoryOf<CustomerSupportUseCase>(CustomerSupportUseCaseFactory)
+        singleOf<CustomerSupportRepository>(CustomerSupportRepositoryFactory)
 
-        single<RemoteRepository.CustomerSupport> { RemoteCustomerSupportRepository(get()) }
-        single<LocalRepository.CustomerSupport> { LocalCustomerSupportRepository(get()) }
+        singleOf<RemoteRepository.CustomerSupport>(RemoteCustomerSupportRepositoryFactory)
+        singleOf<LocalRepository.CustomerSupport>(LocalCustomerSupportRepositoryFactory)
     }
 
 private val listDeviceModule get() =
     module {
-        factory<ListDeviceUseCase> { ListDeviceUseCase(get()) }
-        single<DeviceRepository> { DeviceRepository(get(), get()) }
+        factoryOf<ListDeviceUseCase>(ListDeviceUseCaseFactory)
+        singleOf<DeviceRepository>(DeviceRepositoryFactory)
         // DeviceRepository's two get() calls take whichever bindings its parameter types name, so
         // ListDeviceFactory is found only through DataSourceFactory.ListDevice.
-        single<DataSourceFactory.ListDevice> { ListDeviceFactory(get()) }
+        singleOf<DataSourceFactory.ListDevice>(ListDeviceFactory)
 
-        single<RemoteRepository.CameraWithDevices> { RemoteCameraWithDeviceRepository(get()) }
-        single<LocalRepository.Cameras> { LocalListDeviceRepository(get()) }
+        singleOf<RemoteRepository.CameraWithDevices>(RemoteCameraWithDeviceRepositoryFactory)
+        singleOf<LocalRepository.Cameras>(LocalListDeviceRepositoryFactory)
     }
 
 private val membersModule get() =
     module {
-        factory<MembersUseCase> { MembersUseCase(get()) }
-        single<MemberRepository> {
-            // Bound under MemberRepository, so the Impl class stays out of the graph by its own
-            // type.
-            MemberRepositoryImpl(
-                get(),
-                get(),
-            )
-        }
-        single<LocalRepository.Members> { LocalMemberRepository(get()) }
-        single<RemoteRepository.Members> { RemoteMemberRepository(get()) }
+        factoryOf<MembersUseCase>(MembersUseCaseDefinition)
+        // Bound under MemberRepository, so the Impl class stays out of the graph by its own
+        // type.
+        singleOf<MemberRepository>(MemberRepositoryImplDefinition)
+        singleOf<LocalRepository.Members>(LocalMemberRepositoryDefinition)
+        singleOf<RemoteRepository.Members>(RemoteMemberRepositoryDefinition)
     }
 
 private val privacyPreferenceModule get() =
     module {
-        factory<PrivacyPreferenceUseCase> { PrivacyPreferenceUseCase(get()) }
-        single<PrivacyPreferencesRepository> { PrivacyPreferenceRepository(get()) }
-        single<RemoteRepository.PrivacyPreference> { RemotePrivacyPreferenceRepository(get()) }
+        factoryOf<PrivacyPreferenceUseCase>(PrivacyPreferenceUseCaseDefinition)
+        singleOf<PrivacyPreferencesRepository>(PrivacyPreferenceRepositoryDefinition)
+        singleOf<RemoteRepository.PrivacyPreference>(RemotePrivacyPreferenceRepositoryFactory)
     }
 
 private val resendCodeModule get() =
     module {
-        factory<ResendCodeUseCase> {
-            ResendCodeUseCase(get())
-        }
-        single<ResendCodeRepository> {
-            ResendCodeRepository(
-                remote = get(),
-            )
-        }
+        factoryOf<ResendCodeUseCase>(ResendCodeUseCaseFactory)
+        singleOf<ResendCodeRepository>(ResendCodeRepositoryFactory)
 
-        single<RemoteRepository.ResendCode> { RemoteResendCodeRepository(get()) }
+        singleOf<RemoteRepository.ResendCode>(RemoteResendCodeRepositoryFactory)
     }
 
 private val resetPasswordModule get() =
     module {
-        factory<ResetPasswordUseCase> { ResetPasswordUseCase(get()) }
-        single<ResetPasswordRepository> { ResetPasswordRepository(get()) }
-        single<RemoteRepository.ResetPassword> { RemoteResetPasswordRepository(get()) }
+        factoryOf<ResetPasswordUseCase>(ResetPasswordUseCaseFactory)
+        singleOf<ResetPasswordRepository>(ResetPasswordRepositoryFactory)
+        singleOf<RemoteRepository.ResetPassword>(ResetPasswordRepositoryDefinition)
     }
 
 private val userModule get() =
     module {
-        factory<UserUseCase> {
-            UserUseCase(get())
-        }
-        single<UserRepository> {
-            (UserRepository(get(), get(), get()))
-        }
+        factoryOf<UserUseCase>(UserUseCaseDefinition)
+        singleOf<UserRepository>(UserRepositoryDefinition)
 
-        single<DataSourceFactory.User> { UserDataSource(get()) }
-        single<LocalRepository.User> { LocalUserRepository(get()) }
-        single<RemoteRepository.User> { RemoteLogUserRepository(get()) }
+        singleOf<DataSourceFactory.User>(UserDataSourceDefinition)
+        singleOf<LocalRepository.User>(LocalUserRepositoryDefinition)
+        singleOf<RemoteRepository.User>(RemoteLogUserRepositoryFactory)
     }
 
 private val signUpModule get() =
     module {
-        factory<SignUpUseCase> { SignUpUseCase(get()) }
-        single<SignUpUserRepository> { SignUpUserRepository(get()) }
-        single<RemoteRepository.SignUpUser> { RemoteSignUpRepository(get()) }
+        factoryOf<SignUpUseCase>(SignUpUseCaseFactory)
+        singleOf<SignUpUserRepository>(SignUpUserRepositoryFactory)
+        singleOf<RemoteRepository.SignUpUser>(RemoteSignUpRepositoryFactory)
     }
 
 private val tekDevicesModule get() =
     module {
         // Four dependencies resolved by parameter type; some of them come from bindings declared
         // in other modules of the list.
-        factory<TekDevicesUseCase> { TekDevicesUseCase(get(), get(), get(), get()) }
-        single<TekDeviceRepository> {
-            TekDeviceRepository(
-                get(),
-                get(),
-                get(),
-            )
-        }
-        single<RemoteRepository.TekDevice> { RemoteTekDeviceRepository(get(), get()) }
+        factoryOf<TekDevicesUseCase>(TekDevicesUseCaseFactory)
+        singleOf<TekDeviceRepository>(TekDeviceRepositoryFactory)
+        singleOf<RemoteRepository.TekDevice>(RemoteTekDeviceRepositoryFactory)
     }
 
 private val tokenModule get() =
     module {
-        factory<TokenUseCase> {
-            TokenUseCase(get())
-        }
+        factoryOf<TokenUseCase>(TokenUseCaseFactory)
         // The remote, data source and local token bindings it needs are all declared in this
         // module.
-        single<TokenRepository> {
-            TokenRepository(
-                remote = get(),
-                dataSource = get(),
-                local = get(),
-            )
-        }
+        singleOf<TokenRepository>(TokenRepositoryDefinition)
 
-        single<DataSourceFactory.Token> { TokenDataSource(get()) }
-        single<LocalRepository.Token> {
-            LocalTokenRepository(get())
-        }
-        single<RemoteRepository.Token> {
-            RemoteTokenRepository(get())
-        }
+        singleOf<DataSourceFactory.Token>(TokenDataSourceDefinition)
+        singleOf<LocalRepository.Token>(LocalTokenRepositoryDefinition)
+        singleOf<RemoteRepository.Token>(RemoteTokenRepositoryDefinition)
     }
 
 private val verificationModule get() =
     module {
-        factory<VerificationUseCase> { VerificationUseCase(get()) }
-        single<VerificationRepository> { VerificationRepository(get()) }
-        single<RemoteRepository.Verification> { RemoteVerificationRepository(get()) }
+        factoryOf<VerificationUseCase>(VerificationUseCaseDefinition)
+        singleOf<VerificationRepository>(VerificationRepositoryDefinition)
+        singleOf<RemoteRepository.Verification>(VerificationRepositoryFactory)
     }

@@ -18,6 +18,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiFactory {
 
     /**
+     * System property that, when set (e.g. "http://localhost:8080/"), replaces every service base
+     * URL, so runs and tests talk to a server on this machine.
+     */
+    const val BASE_URL_PROPERTY = "babymonitor.baseUrl"
+
+    /**
+     * The base URL as written at the call site, unless [BASE_URL_PROPERTY] names another one.
+     */
+    fun baseUrl(writtenUrl: String): String =
+        System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: writtenUrl
+
+    /**
      * Each call builds a new instance. Lenient parsing tolerates slightly malformed JSON. The
      * naming policy maps a field such as cameraList to camera_list. The two list response types go
      * through the hand-written deserializers instead.
