@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 internal class CustomerSupportSaver(
         private val repository: CustomerSupportRepositoryImpl
-) : Function<DataEntity.CustomerSupportInfo, Any> {
+) : Function<DataEntity.CustomerSupportInfo, Single<DataEntity.CustomerSupportInfo>> {
     /**
      * Emits the same info only after the local save completes; a save error skips the emission and
      * propagates.

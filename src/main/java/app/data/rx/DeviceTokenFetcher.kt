@@ -12,9 +12,9 @@ internal class DeviceTokenFetcher(
         private val repository: TokenRepositoryImpl,
         private val deviceId: String,
         private val tokenParam: DomainEntityParam.DorelTokenParam
-) : Function<Any, Any> {
+) : Function<DataEntity.Token, Single<DataEntity.Token>> {
 
-    override fun apply(localToken: Any): Any {
+    override fun apply(localToken: DataEntity.Token): Single<DataEntity.Token> {
         // Input must be a DataEntity.Token; any other type throws ClassCastException.
         return (localToken as DataEntity.Token).run {
             // Reused only while strictly before expiresAt; otherwise a new token for deviceId is
@@ -23,7 +23,7 @@ internal class DeviceTokenFetcher(
                 Single.just(this)
             else {
                 repository.factory.remote
-                        .getDorelToken(deviceId, repository.mapper.run { tokenParam.mapDorelParamToData() })
+                        .getDorelToken(deviceId, repository.mapper.mapDorelParamToData(tokenParam))
             }
         }
     }

@@ -11,9 +11,9 @@ import io.reactivex.functions.Function
 internal class TekTokenFetcher(
         private val repository: TokenRepositoryImpl,
         private val tokenParam: DomainEntityParam.TokenParam
-) : Function<Any, Any> {
+) : Function<DataEntity.Token, Single<DataEntity.Token>> {
 
-    override fun apply(localToken: Any): Any {
+    override fun apply(localToken: DataEntity.Token): Single<DataEntity.Token> {
         // Casts to DataEntity.Token; a different input throws ClassCastException.
         return (localToken as DataEntity.Token).run {
             // Strict less-than: a token whose expiresAt equals the current time counts as expired
@@ -23,7 +23,7 @@ internal class TekTokenFetcher(
                 Single.just(this)
             } else
                 repository.factory.remote
-                        .getTekToken(repository.mapper.run { tokenParam.mapDomainParamToData() })
+                        .getTekToken(repository.mapper.mapDomainParamToData(tokenParam))
         }
     }
 }

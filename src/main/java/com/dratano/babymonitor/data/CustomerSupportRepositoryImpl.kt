@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 
 class CustomerSupportRepositoryImpl(
     private val remote: RemoteRepository.CustomerSupport,
-    private val local: LocalRepository.CustomerSupport,
+    internal val local: LocalRepository.CustomerSupport,
     private val mapper: CustomerSupportInfoMapper
 ) :
     CustomerSupportRepository {

@@ -1,8 +1,8 @@
 package com.dratano.babymonitor.data
 
 import app.data.rx.CameraTekTokenMapper
-import app.data.rx.DorelTokenFetcher
-import app.data.rx.DorelTokenRetry
+import app.data.rx.DeviceTokenFetcher
+import app.data.rx.DeviceTokenRetry
 import app.data.rx.TekTokenFetcher
 import app.data.rx.TekTokenMapper
 import app.data.rx.TekTokenRetry
@@ -71,8 +71,8 @@ class TokenRepositoryImpl(
     ): Single<DomainEntity.Token> =
         (param?.run {
             factory.local.getToken(0)
-                .flatMap(DorelTokenFetcher(this@TokenRepositoryImpl, baseOAuth, param))
-                .onErrorResumeNext(DorelTokenRetry(this@TokenRepositoryImpl, baseOAuth, param))
+                .flatMap(DeviceTokenFetcher(this@TokenRepositoryImpl, baseOAuth, param))
+                .onErrorResumeNext(DeviceTokenRetry(this@TokenRepositoryImpl, baseOAuth, param))
         } ?: factory.local.getToken(0))
             .map { mapper.mapToDomainEntity(it) }
 
