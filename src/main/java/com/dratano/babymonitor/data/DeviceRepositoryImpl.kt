@@ -69,8 +69,8 @@ class DeviceRepositoryImpl(
                                     DomainEntityParam.AddApu(djgUserId = cameraDevices.camera.djgUserId,
                                         productSerialNo = identifier,
                                         parentSerialNo = parentDeviceId.orEmpty(),
-                                        cydeniaUserId = cameraDevices.camera.cydeniaUserId,
-                                        tekToken = tokens.tekToken?.accessToken.orEmpty(),
+                                        parentId = cameraDevices.camera.cydeniaUserId,
+                                        tekAccessToken = tokens.tekToken?.accessToken.orEmpty(),
                                         productCode = ProductCode.APU.codeName)
                                 }
                                 val newApu = addApuRepository.addApu(
@@ -310,7 +310,7 @@ class DeviceRepositoryImpl(
     ) = cameras.camerasWithDevices.map { camera ->
         tokenRepository.getCameraTekToken(
             DomainEntityParam.TokenParam(
-                username = camera.camera.cydeniaUserId,
+                email = camera.camera.cydeniaUserId,
                 password = camera.camera.cydeniaPassword,
                 clientId = tekAccessKey?.clientID.orEmpty(),
                 clientSecret = tekAccessKey?.clientSecret.orEmpty(),

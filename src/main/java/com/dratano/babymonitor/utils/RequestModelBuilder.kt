@@ -31,18 +31,18 @@ fun getRegisterRequest(
     deviceUUID: String
 ) = DomainEntityParam.SignUp(
     email = email.toValidEmail(),
-    pwd = password,
+    password = password,
     saltKey = AndroidUtils.getSaltKey(),
     productCode = ProductCode.PARENT_UNIT.codeName,
-    pushRefId = deviceToken,
-    osType = OsType.ANDROID.type,
-    osVersion = Build.VERSION.SDK_INT.toString(),
+    deviceToken = deviceToken,
+    deviceOs = OsType.ANDROID.type,
+    deviceOsVersion = Build.VERSION.SDK_INT.toString(),
     deviceType = deviceType,
-    deviceModel = Build.MODEL,
-    legalNoticeRequired = isLegal,
+    deviceName = Build.MODEL,
+    termsAndConditions = isLegal,
     language = language,
     appVersion = "3.1.5",
-    deviceUUID = deviceUUID
+    uniqueDeviceNumber = deviceUUID
 )
 
 /**
@@ -51,13 +51,13 @@ fun getRegisterRequest(
 fun getLogoutParam(
     userId: String, deviceToken: String, deviceType: String, isForceLogout: Boolean = false
 ) = DomainEntityParam.LogOutUser(
-    userId = userId,
-    pushRefId = deviceToken,
+    djdUserId = userId,
+    deviceToken = deviceToken,
     productCode = ProductCode.PARENT_UNIT.codeName,
-    osVersion = Build.VERSION.SDK_INT.toString(),
+    deviceOsVersion = Build.VERSION.SDK_INT.toString(),
     deviceType = deviceType,
-    deviceModel = Build.MODEL,
-    forceLogout = isForceLogout
+    deviceName = Build.MODEL,
+    isForceLogout = isForceLogout
 )
 
 /**
@@ -77,7 +77,7 @@ fun getDeleteEventsParam(
     startTimeSec = startTimeSec,
     endTimeSec = endTimeSec,
     language = language,
-    pushRefId = deviceToken
+    devToken = deviceToken
 )
 
 fun getChangeCameraInfoParam(
@@ -90,7 +90,7 @@ fun getChangeCameraInfoParam(
     productSerialNo = camera.productSerialNo,
     displayName = cameraName,
     displayImage = camera.displayImage,
-    pushRefId = deviceToken
+    deviceToken = deviceToken
 )
 
 fun getUpdateUserNameParam(userId: String, newName: String, deviceToken: String) =
@@ -110,9 +110,9 @@ fun getLegalParam(userId: String, email: String, deviceUUID: String, language: S
  */
 fun getUnlinkCameraParam(camera: DeviceEntity.DeviceCamera, deviceToken: String)
         = DomainEntityParam.UserAcceptance(
-    djgUserId = camera.djgUserId,
+    djdUserId = camera.djgUserId,
     pairedProductId = camera.pairedProductId,
-    pushRefId = deviceToken,
+    deviceToken = deviceToken,
     status = InviteAcceptanceStatus.STOP.status
 )
 
@@ -121,11 +121,11 @@ fun getUnlinkCameraParam(camera: DeviceEntity.DeviceCamera, deviceToken: String)
  */
 fun getRemoveCameraParam(camera: DeviceEntity.DeviceCamera, deviceToken: String) =
     DomainEntityParam.RemoveCamera(
-        djgUserId = camera.djgUserId,
-        pairedProductId = camera.productCode,
+        djdUserId = camera.djgUserId,
+        productCode = camera.productCode,
         productSerialNo = camera.productSerialNo,
-        tekToken = camera.tekToken.orEmpty(),
-        pushRefId = deviceToken
+        tekAccessToken = camera.tekToken.orEmpty(),
+        deviceToken = deviceToken
     )
 
 fun getChangePasswordRequest(
@@ -134,10 +134,10 @@ fun getChangePasswordRequest(
     newPassword: String,
     deviceToken: String
 ) = DomainEntityParam.ChangePassword(
-    userId = userId,
-    currentPwd = currentPassword,
-    newPwd = newPassword,
-    pushRefId = deviceToken
+    djdUserId = userId,
+    currentPassword = currentPassword,
+    newPassword = newPassword,
+    deviceToken = deviceToken
 )
 
 /**
@@ -158,11 +158,11 @@ fun getListDeviceRequest(userId: String, deviceTokenId: String) =
 fun getDorelNotificationUpdatedFwParam(
     djgUserId: String, productNo: String, newVersion: String, updateDate: Date, deviceToken: String
 ) = DomainEntityParam.DorelNotificationUpdatedFw(
-    djgUserId = djgUserId,
-    productNo = productNo,
-    targetFW = newVersion,
-    releaseDate = TimeUnit.MILLISECONDS.toSeconds(updateDate.time),
-    pushRefId = deviceToken
+    djdUserId = djgUserId,
+    cameraSerial = productNo,
+    newVersion = newVersion,
+    updateDate = TimeUnit.MILLISECONDS.toSeconds(updateDate.time),
+    deviceToken = deviceToken
 )
 
 /**
@@ -171,13 +171,13 @@ fun getDorelNotificationUpdatedFwParam(
 fun getMarketingOptIn(
     isAgree: Boolean, userId: String, email: String, language: String, deviceUUID: String
 ) = DomainEntityParam.PrivacyPreference(
-    code = "MARKETING",
-    value = isAgree,
+    type = "MARKETING",
+    agree = isAgree,
     userId = userId,
     email = email,
     appVersion = "3.1.5",
     language = language,
-    deviceUUID = deviceUUID
+    uniqueDeviceNumber = deviceUUID
 )
 
 /**
@@ -190,10 +190,10 @@ fun getUpdateMemberParam(
     access: List<DomainEntityParam.DeviceRoleUpdate>,
     language: String
 ) = DomainEntityParam.UpdateMember(
-    djgUserId = userId,
-    paramEmail = email.trim(),
-    pushRefId = deviceToken,
-    role = access,
+    userId = userId,
+    email = email.trim(),
+    deviceToken = deviceToken,
+    productList = access,
     language = language
 )
 
@@ -207,10 +207,10 @@ fun getInviteMemberParam(
     access: List<DomainEntityParam.DeviceRole>,
     language: String
 ) = DomainEntityParam.InviteMember(
-    djgUserId = userId,
-    paramEmail = email.trim(),
-    pushRefId = deviceToken,
-    role = access,
+    userId = userId,
+    email = email.trim(),
+    deviceToken = deviceToken,
+    productList = access,
     language = language
 )
 
@@ -227,8 +227,8 @@ fun getBabyMomentVideoParam(
     tekToken: String,
     language: String
 ) = DomainEntityParam.BabyMomentVideo(
-    userId = userId,
-    productNo = productNo,
+    djdUserId = userId,
+    productSerialNo = productNo,
     startTime = startTime,
     tekToken = tekToken,
     language = language
@@ -242,15 +242,15 @@ fun getResetPasswordRequest(
 ) = DomainEntityParam.ResetPassword(
     email = email.toValidEmail(),
     verificationCode = verificationCode,
-    verificationType = VerificationCodeType.PWD_EMAIL.codeType,
-    newPassword = newPassword,
-    pushRefId = deviceToken
+    verificationCodeType = VerificationCodeType.PWD_EMAIL.codeType,
+    password = newPassword,
+    deviceToken = deviceToken
 )
 
 fun getResendCodeRequest(verificationCodeType: String, email: String, language: String) =
     DomainEntityParam.ResendCode(
         email = email.toValidEmail(),
-        type = verificationCodeType,
+        verificationCodeType = verificationCodeType,
         language = language,
         productCode = ProductCode.PARENT_UNIT.codeName
     )
@@ -264,8 +264,8 @@ fun getVerificationRequest(
     email = email.toValidEmail(),
     productCode = ProductCode.PARENT_UNIT.codeName,
     verificationCode = verificationCode,
-    verificationType = verificationType,
-    pushRefId = deviceToken
+    verificationCodeType = verificationType,
+    deviceToken = deviceToken
 )
 
 fun getLoginRequest(
@@ -304,12 +304,12 @@ fun getTekTokenRequest(
 ): DomainEntityParam.TokenParam {
     val tekAccessKey = getTekAccessKey(cypherTek)
     return DomainEntityParam.TokenParam(
-        username = username,
+        email = username,
         password = password,
-        tekClientID = tekAccessKey.clientID,
-        tekClientSecret = tekAccessKey.clientSecret,
+        clientId = tekAccessKey.clientID,
+        clientSecret = tekAccessKey.clientSecret,
         grantType = "password",
-        role = "read write"
+        scope = "read write"
     )
 }
 
@@ -322,8 +322,8 @@ fun getEmailChangeVerificationRequest(email: String, verificationCode: String, d
         email = email.toValidEmail(),
         productCode = ProductCode.PARENT_UNIT.codeName,
         verificationCode = verificationCode,
-        verificationType = VerificationCodeType.UPDATE_EMAIL.codeType,
-        pushRefId = deviceToken
+        verificationCodeType = VerificationCodeType.UPDATE_EMAIL.codeType,
+        deviceToken = deviceToken
     )
 
 /**
@@ -349,21 +349,21 @@ fun getDorelTokenRequest(
 ): DomainEntityParam.DorelTokenParam {
     val dorelAccessKey = getDorelAccessKey(cypherDorel)
     return DomainEntityParam.DorelTokenParam(
-        username = username.toValidEmail(),
+        email = username.toValidEmail(),
         password = password,
-        dorelClientID = dorelAccessKey.dorelClientID,
-        dorelClientSecret = dorelAccessKey.dorelClientSecret,
+        clientId = dorelAccessKey.dorelClientID,
+        clientSecret = dorelAccessKey.dorelClientSecret,
         grantType = "password",
-        role = "read write",
-        pushRefId = deviceToken,
-        osType = OsType.ANDROID.type,
-        osVersion = Build.VERSION.RELEASE,
+        scope = "read write",
+        deviceToken = deviceToken,
+        deviceOs = OsType.ANDROID.type,
+        deviceOsVersion = Build.VERSION.RELEASE,
         deviceType = deviceType,
-        pairingCode = AndroidUtils.getLocalBluetoothName(),
+        deviceName = AndroidUtils.getLocalBluetoothName(),
         deviceModel = Build.MODEL,
-        deviceUUID = androidId,
+        uniqueDeviceNumber = androidId,
         appVersion = "3.1.5",
-        language = language
+        deviceLanguage = language
     )
 }
 
@@ -377,18 +377,18 @@ fun getBaseFirebaseTokenParam(
     deviceType: String,
     language: String
 ) = BaseFirebaseTokenParam(
-    paramHotlineId = "bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=",
-    appInfo = getBaseDeviceInfo(deviceType, language),
-    oldPushRegistrationId = oldToken,
-    newPushRegistrationId = newToken
+    baseOauth = "bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=",
+    baseDeviceInfo = getBaseDeviceInfo(deviceType, language),
+    oldToken = oldToken,
+    newToken = newToken
 )
 
 fun getDeactivateTokenParam(oldToken: String, deviceType: String, language: String) =
     DeactivateDeviceTokenParam(
-        hotlineId = "bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=",
-        deviceToken = oldToken,
+        baseOauth = "bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=",
+        tokenToDeactivate = oldToken,
         platform = PushNotificationsPlatform.GSM.platform,
-        appInfo = getBaseDeviceInfo(deviceType, language)
+        baseDeviceInfo = getBaseDeviceInfo(deviceType, language)
     )
 
 /**
@@ -399,7 +399,7 @@ fun getBaseDeviceInfo(deviceType: String, language: String) = BaseDeviceInfo(
     osVersion = Build.VERSION.SDK_INT.toString(),
     appVersion = "3.1.5",
     deviceType = deviceType,
-    deviceModel = Build.MODEL,
+    deviceName = Build.MODEL,
     language = language
 )
 

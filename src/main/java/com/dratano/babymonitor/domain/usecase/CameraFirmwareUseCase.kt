@@ -60,9 +60,9 @@ class CameraFirmwareUseCase(
                 }.flatMap { firmwarePair ->
                     val param =
                         DomainEntityParam.ManualFirmwareStatus(
-                            djdId = djdUserId,
-                            cameraProductNo = cameraSerial,
-                            newestVersion = firmwarePair.first.availableVersions.maxOrNull() ?: ""
+                            djdUserId = djdUserId,
+                            cameraSerial = cameraSerial,
+                            requestedVersion = firmwarePair.first.availableVersions.maxOrNull() ?: ""
                         )
 
                     // newestVersion is the highest available version by String order, or empty

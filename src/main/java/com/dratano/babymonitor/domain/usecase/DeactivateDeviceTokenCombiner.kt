@@ -19,15 +19,15 @@ class DeactivateDeviceTokenCombiner(private val param: DeactivateDeviceTokenPara
         // productCode is always PARENT_UNIT. deviceModel is filled from baseDeviceInfo.deviceName,
         // and the token to deactivate comes from the param, not the user.
         val deactivateDeviceToken = DomainEntityParam.DeactivateDeviceToken(
-                deviceTokenId = param.tokenToDeactivate,
-                djdUserId = user.djdUserId,
+                deviceToken = param.tokenToDeactivate,
+                userId = user.djdUserId,
                 language = param.baseDeviceInfo.language,
                 appVersion = param.baseDeviceInfo.appVersion,
                 platform = param.platform,
-                osType = param.baseDeviceInfo.osType,
-                osVersion = param.baseDeviceInfo.osVersion,
+                deviceOs = param.baseDeviceInfo.osType,
+                deviceOsVersion = param.baseDeviceInfo.osVersion,
                 deviceType = param.baseDeviceInfo.deviceType,
-                deviceModel = param.baseDeviceInfo.deviceName,
+                deviceName = param.baseDeviceInfo.deviceName,
                 productCode = ProductCode.PARENT_UNIT.codeName
         )
 

@@ -76,13 +76,13 @@ class SelriNiaUseCase(
                         .flatMap { eventsRequestInfo ->
                             val eventsRequest = DomainEntityParam.Events(
                                 dorelToken = eventsRequestInfo.dorelToken.accessToken,
-                                appId = eventsRequestInfo.startTimeSec,
+                                seconds = eventsRequestInfo.startTimeSec,
                                 deviceTokenId = eventsRequestInfo.user.deviceTokenId,
-                                djdUserId = eventsRequestInfo.user.djdUserId,
-                                nextEventStartTime = 0,
-                                startEventTime = eventsRequestInfo.startTimeSec,
-                                productSerialNo = eventsRequestInfo.camera.productSerialNo,
-                                maxEvents = -1)
+                                djgUserId = eventsRequestInfo.user.djdUserId,
+                                pageOffset = 0,
+                                startTime = eventsRequestInfo.startTimeSec,
+                                productNo = eventsRequestInfo.camera.productSerialNo,
+                                maxCount = -1)
 
                             // The user is zipped in with the events so that BuildingInfoMapper
                             // gets both. The events request is subscribed on the thread executor.
@@ -213,14 +213,14 @@ class SelriNiaUseCase(
                     .map { validCameraEntity -> validCameraEntity.tekToken }
                     .flatMap { tekToken -> selriNiaRepository.getEventPreviews(
                         eventPreview = DomainEntityParam.EventPreview(
-                            productSerialNo = param,
-                            tekToken = tekToken,
-                            durationSec = 60 + PREVIEW_START_TIME_OFFSET_SECONDS.toInt(),
-                            quiet = true,
-                            clipId = 0,
-                            startTimeSec = startTime - PREVIEW_START_TIME_OFFSET_SECONDS,
-                            fileType = "thumbnail",
-                            frameRate = 500)
+                            cameraProductNo = param,
+                            accessToken = tekToken,
+                            seconds = 60 + PREVIEW_START_TIME_OFFSET_SECONDS.toInt(),
+                            requestStorageUrls = true,
+                            pageOffset = 0,
+                            startTime = startTime - PREVIEW_START_TIME_OFFSET_SECONDS,
+                            type = "thumbnail",
+                            maxCount = 500)
 
 
                     )

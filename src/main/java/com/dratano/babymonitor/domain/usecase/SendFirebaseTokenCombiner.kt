@@ -20,14 +20,14 @@ class SendFirebaseTokenCombiner(private val param: BaseFirebaseTokenParam)
         // overwrites it only after the server responds.
         val firebaseToken = DomainEntityParam.FirebaseToken(
                 djdUserId = user.djdUserId,
-                oldDeviceTokenId = param.oldToken,
+                oldDeviceToken = param.oldToken,
                 productCode = ProductCode.PARENT_UNIT.codeName,
-                deviceTokenId = param.newToken,
-                osType = param.baseDeviceInfo.osType,
-                osVersion = param.baseDeviceInfo.osVersion,
+                deviceToken = param.newToken,
+                deviceOs = param.baseDeviceInfo.osType,
+                deviceOsVersion = param.baseDeviceInfo.osVersion,
                 deviceType = param.baseDeviceInfo.deviceType,
                 language = param.baseDeviceInfo.language,
-                updateTarget = user.deviceTokenId
+                deviceTokenId = user.deviceTokenId
         )
 
         // The access token must stay first, because TokenUseCase reads it as pair.first.
