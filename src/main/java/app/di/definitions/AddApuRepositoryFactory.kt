@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 val AddApuRepositoryFactory : Function2<Scope, DefinitionParameters, Any> =
     { scope: Scope, _ ->
         AddApuRepositoryImpl(
-            remoteApu = scope.get(),
+            repository = scope.get(),
             mapper = DataAddApuMapper()
         )
     }

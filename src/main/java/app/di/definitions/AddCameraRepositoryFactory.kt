@@ -10,8 +10,8 @@ object AddCameraRepositoryFactory : (Scope, DefinitionParameters) -> AddCameraRe
         // DataAddCameraMapper is created directly, not from the scope, so it needs no definition
         // of its own.
         return AddCameraRepositoryImpl(
-            addCamera = scope.get(),
-            dataAddCameraMapper = DataAddCameraMapper()
+            remote = scope.get(),
+            mapper = DataAddCameraMapper()
         )
     }
 }

@@ -14,7 +14,7 @@ val AddCameraUseCaseFactory : Function2<Scope, DefinitionParameters, Any> =
             addCameraRepository = scope.get(),
             userRepository = scope.get(),
             tokenRepository = scope.get(),
-            deviceRepository = scope.get(),
+            listDeviceUseCase = scope.get(),
             threadExecutor = scope.get(),
             postExecutionThread = scope.get()
         )

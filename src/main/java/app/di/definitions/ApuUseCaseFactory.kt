@@ -9,7 +9,7 @@ object ApuUseCaseFactory: (Scope, DefinitionParameters) -> ApuUseCase {
         // Both repositories and the executor pair come from the scope; DefinitionParameters are
         // ignored.
         return ApuUseCase(
-            apuRepository = scope.get(),
+            repository = scope.get(),
             tokenRepository = scope.get(),
             threadExecutor = scope.get(),
             postExecutionThread = scope.get()

@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
 val BabyMonitoringViewModelFactory: Function2<Scope, DefinitionParameters, Any> = { scope, _ ->
     val preference = scope.get<SharedPreferenceManager>()
     BabyMonitoringViewModel(
-        sm = preference,
+        sharedPreferenceManager = preference,
         userUseCase = scope.get(),
         listDeviceUseCase = scope.get(),
         tokenUseCase = scope.get(),
         cameraFirmwareUseCase = scope.get(),
         logger = scope.get(),
-        safetyRemoteConfig = scope.get()
+        remoteConfig = scope.get()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val CameraConnectViewModelFactory: Function2<Scope, DefinitionParameters, Any> = { scope, _ ->
     CameraConnectViewModel(
-        sm = scope.get(),
+        preferenceManager = scope.get(),
         addCameraUseCase = scope.get(),
         listDeviceUseCase = scope.get(),
         tekDevicesUseCase = scope.get(),

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 object CameraNameViewModelFactory: (Scope, DefinitionParameters) -> CameraNameViewModel {
     override fun invoke(scope: Scope, it: DefinitionParameters): CameraNameViewModel {
         // Creation fails here if no definition for the preference manager is registered.
-        return CameraNameViewModel(sharedPreferenceManager = scope.get())
+        return CameraNameViewModel(sharedPreferences = scope.get())
     }
 }

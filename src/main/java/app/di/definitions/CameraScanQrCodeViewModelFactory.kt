@@ -8,6 +8,6 @@ object CameraScanQrCodeViewModelFactory: (Scope, DefinitionParameters) -> Camera
     override fun invoke(scope: Scope, it: DefinitionParameters): CameraScanQrCodeViewModel {
         // Same single dependency as CameraNameViewModel; a missing preference manager definition
         // fails creation.
-        return CameraScanQrCodeViewModel(sharedPreferenceManager = scope.get())
+        return CameraScanQrCodeViewModel(preferenceManager = scope.get())
     }
 }

@@ -9,12 +9,12 @@ object CameraSettingsViewModelFactory: (Scope, DefinitionParameters) -> CameraSe
         // All seven dependencies come from the scope and none from the parameters, so callers
         // cannot vary them per call.
         return CameraSettingsViewModel(
-            sharedPreferenceManager = scope.get(),
+            sharedPreferences = scope.get(),
             tokenUseCase = scope.get(),
             userUseCase = scope.get(),
-            listDeviceUseCase = scope.get(),
+            cameraUseCase = scope.get(),
             membersUseCase = scope.get(),
-            cameraFirmWareUseCase = scope.get(),
+            firmwareUseCase = scope.get(),
             logger = scope.get()
         )
     }

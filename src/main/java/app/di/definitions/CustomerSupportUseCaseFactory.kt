@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val CustomerSupportUseCaseFactory : Function2<Scope, DefinitionParameters, Any> =
     { scope: Scope, _ ->
         CustomerSupportUseCase(
-            customerSupportRepository = scope.get(),
+            repository = scope.get(),
             threadExecutor = scope.get(),
             postExecutionThread = scope.get()
         )

@@ -4,7 +4,7 @@ import com.dratano.babymonitor.logger.executor.IoThread
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object IoThreadFactory : Function2<Scope, DefinitionParameters, IoThread> {
+internal object IoThreadFactory : Function2<Scope, DefinitionParameters, IoThread> {
 
     override operator fun invoke(
         scope: Scope,

@@ -9,7 +9,7 @@ object ListDeviceUseCaseFactory: (Scope, DefinitionParameters) -> ListDeviceUseC
         // All six arguments are resolved by type from the same scope; any missing definition makes
         // creation fail.
         return ListDeviceUseCase(
-            deviceRepository = scope.get(),
+            repository = scope.get(),
             memberRepository = scope.get(),
             selriNiaRepository = scope.get(),
             tokenRepository = scope.get(),

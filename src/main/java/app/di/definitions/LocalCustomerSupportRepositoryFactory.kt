@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 object LocalCustomerSupportRepositoryFactory: (Scope, DefinitionParameters) -> LocalCustomerSupportRepository {
     override fun invoke(scope: Scope, it: DefinitionParameters): LocalCustomerSupportRepository {
         return LocalCustomerSupportRepository(
-            dorelDataBase = scope.get(),
-            customerSupportInfoMapper = CustomerSupportInfoMapper()
+            database = scope.get(),
+            mapper = CustomerSupportInfoMapper()
         )
     }
 }

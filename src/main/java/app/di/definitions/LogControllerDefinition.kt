@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * The local and remote repositories are resolved by the logger-module interfaces, so their
  * implementations must be bound to those types.
  */
-object LogControllerDefinition : Function2<Scope, DefinitionParameters, LogControllerImpl> {
+internal object LogControllerDefinition : Function2<Scope, DefinitionParameters, LogControllerImpl> {
     override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): LogControllerImpl {
         val remoteLoggerRepository = scope.get<RemoteLoggerRepository>()
         val localLoggerRepository = scope.get<LocalLoggerRepository>()

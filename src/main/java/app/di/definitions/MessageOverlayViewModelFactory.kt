@@ -14,7 +14,7 @@ val MessageOverlayViewModelFactory : Function2<Scope, DefinitionParameters, Any>
         val sharedPreferenceManager = scope.get<SharedPreferenceManager>()
         MessageOverlayViewModel(
             sharedPreferenceManager.deviceToken,
-            listDeviceUseCase = scope.get(),
+            cameraUseCase = scope.get(),
             cameraSettingsUseCase = scope.get()
         )
     }

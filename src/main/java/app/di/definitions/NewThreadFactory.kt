@@ -4,7 +4,7 @@ import com.dratano.babymonitor.logger.executor.NewThread
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object NewThreadFactory : Function2<Scope, DefinitionParameters, NewThread> {
+internal object NewThreadFactory : Function2<Scope, DefinitionParameters, NewThread> {
 
     override operator fun invoke(
         scope: Scope,

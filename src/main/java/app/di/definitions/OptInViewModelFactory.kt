@@ -12,7 +12,7 @@ val OptInViewModelFactory : Function2<Scope, DefinitionParameters, Any> =
         OptInViewModel(
             privacyPreferenceUseCase = scope.get(),
             userUseCase = scope.get(),
-            sm = scope.get(),
+            preference = scope.get(),
             logger = scope.get()
         )
     }

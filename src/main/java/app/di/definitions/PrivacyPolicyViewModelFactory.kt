@@ -11,7 +11,7 @@ val PrivacyPolicyViewModelFactory : Function2<Scope, DefinitionParameters, Any> 
     { scope: Scope, _ ->
         PrivacyPolicyViewModel(
             privacyPreferenceUseCase = scope.get(),
-            sm = scope.get(),
+            preference = scope.get(),
             logger = scope.get()
         )
     }

@@ -12,8 +12,8 @@ object QrCodeScanViewModelFactory: (Scope, DefinitionParameters) -> QrCodeScanVi
             tokenUseCase = scope.get(),
             listDeviceUseCase = scope.get(),
             userUseCase = scope.get(),
-            getCameraStatusUseCase = scope.get(),
-            sharedPreferenceManager = scope.get()
+            cameraStatusUseCase = scope.get(),
+            sharedPreferences = scope.get()
         )
     }
 }

@@ -12,7 +12,7 @@ object QuickSettingsViewModelFactory: (Scope, DefinitionParameters) -> QuickSett
         val sharedPreference = scope.get<SharedPreferenceManager>()
         return QuickSettingsViewModel(
             deviceToken = sharedPreference.deviceToken,
-            sharedPreferenceManager = scope.get(),
+            sharedPreferences = scope.get(),
             cameraSettingsUseCase = scope.get(),
             listDeviceUseCase = scope.get(),
             logger = scope.get()

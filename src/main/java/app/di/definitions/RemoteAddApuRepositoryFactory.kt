@@ -12,7 +12,7 @@ val RemoteAddApuRepositoryFactory : Function2<Scope, DefinitionParameters, Any> 
     { scope: Scope, _ ->
         RemoteAddApuRepository(
             dorelService = scope.get(),
-            mapper = AddApuMapper(),
+            addApuMapper = AddApuMapper(),
             logger = scope.get()
         )
     }

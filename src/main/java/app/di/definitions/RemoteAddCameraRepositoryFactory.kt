@@ -10,7 +10,7 @@ object RemoteAddCameraRepositoryFactory: (Scope, DefinitionParameters) -> Remote
         // AddCameraMapper is constructed here, so repository instances created by this factory
         // never share it.
         return RemoteAddCameraRepository(
-            service = scope.get(),
+            dorelService = scope.get(),
             addCameraMapper = AddCameraMapper(),
             logger = scope.get()
         )

@@ -13,7 +13,7 @@ object RemoteCustomerSupportRepositoryFactory: (Scope, DefinitionParameters) -> 
         // The mapper takes Gson from the scope, so a Gson definition must be registered.
         return RemoteCustomerSupportRepository(
             service = scope.get(),
-            customerSupportInfoMapper = CustomerSupportInfoMapper(gson = scope.get())
+            mapper = CustomerSupportInfoMapper(gson = scope.get())
         )
     }
 }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 val RemoteLogUserRepositoryFactory: Function2<Scope, DefinitionParameters, Any> = { scope, _ ->
     RemoteLogUserRepository(
-        dorelService = scope.get(),
-        logUserMapper = LogUserMapper(),
-        acquireUserMapper = UserMapper(),
+        service = scope.get(),
+        logBodyMapper = LogUserMapper(),
+        userMapper = UserMapper(),
         logger = scope.get()
     )
 }

@@ -11,7 +11,7 @@ object RemoteSignUpRepositoryFactory: (Scope, DefinitionParameters) -> RemoteSig
         // repository instance.
         return RemoteSignUpRepository(
             service = scope.get(),
-            signUpMapper = SignUpMapper(),
+            mapper = SignUpMapper(),
             logger = scope.get()
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val SignUpUseCaseFactory : Function2<Scope, DefinitionParameters, Any> =
     { scope: Scope, _ ->
         SignUpUseCase(
-            signUpUserRepository = scope.get(),
+            repository = scope.get(),
             threadExecutor = scope.get(),
             postExecutionThread = scope.get()
         )

@@ -10,8 +10,8 @@ object SignUpUserRepositoryFactory : (Scope, DefinitionParameters) -> SignUpUser
         // The mapper is built here rather than resolved, so every repository this creates gets its
         // own DataSignUpMapper.
         return SignUpUserRepositoryImpl(
-            signUpUser = scope.get(),
-            dataSignUpMapper = DataSignUpMapper()
+            remote = scope.get(),
+            mapperData = DataSignUpMapper()
         )
     }
 }

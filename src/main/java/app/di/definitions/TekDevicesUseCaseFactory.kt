@@ -9,7 +9,7 @@ object TekDevicesUseCaseFactory: (Scope, DefinitionParameters) -> TekDevicesUseC
         // Repository and both executors come from the scope, matched by each constructor
         // parameter's declared type.
         return TekDevicesUseCase(
-            tekRepository = scope.get(),
+            tekDeviceRepository = scope.get(),
             threadExecutor = scope.get(),
             postExecutionThread = scope.get()
         )

@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.data
 
+import app.data.rx.DeviceApuConverter
 import com.google.gson.Gson
 import com.dratano.babymonitor.data.mapper.DataCameraMapper
 import com.dratano.babymonitor.data.model.DataEntity
@@ -77,13 +78,7 @@ class DeviceRepositoryImpl(
                                     "Bearer ${tokens.dorelToken?.accessToken}",
                                     body
                                 )
-                                    .map { added ->
-                                        DataEntity.DeviceApu(
-                                            productSerialNo = added.productSerialNo,
-                                            productName = added.productName,
-                                            parentDeviceId = added.parentDeviceId
-                                        )
-                                    }
+                                    .map(DeviceApuConverter)
                                     .blockingGet()
                                 // If apuDevices is null, the added APU is dropped from the local
                                 // list.

@@ -13,8 +13,8 @@ object Deserialization {
             // asInt throws.
             if (jsonObject.has("errorMessage")) {
                 ApiResponse.CamerasList(
-                    errorMessage = jsonObject["message"].asString,
-                    errorCode = jsonObject["messageCode"].asInt
+                    message = jsonObject["message"].asString,
+                    messageCode = jsonObject["messageCode"].asInt
                 )
             } else {
                 // A plain Gson does not call this registered adapter again, which avoids

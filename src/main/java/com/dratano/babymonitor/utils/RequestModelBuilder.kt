@@ -405,7 +405,7 @@ fun getBaseDeviceInfo(deviceType: String, language: String) = BaseDeviceInfo(
 
 fun getBabyMomentLocalVideoUri(cameraProductNo: String, startTimeSec: Long, uri: String) =
     DomainEntity.BabyMomentLocalVideoUri(
-        cameraProductNo = cameraProductNo,
-        startTimeSec = startTimeSec,
+        productSerialNo = cameraProductNo,
+        startTime = startTimeSec,
         uri = uri
     )

@@ -76,7 +76,7 @@ class ListDeviceMapper {
         // Only the top-level messageCode and message go here. Each camera and device keeps its own
         // pair.
         return DataEntity.CamerasWithDevices(
-            cameraList = cameras,
+            camerasWithDevices = cameras,
             messageCode = data.messageCode,
             message = data.message
         )

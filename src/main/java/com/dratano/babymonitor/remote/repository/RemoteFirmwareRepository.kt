@@ -46,9 +46,9 @@ class RemoteFirmwareRepository(
                     "firmware-update",
                     Message.succeeded("Get current firmware version"),
                     FirmwareVersionsMax(
-                        cameraSerial = cameraSerial,
-                        current = currentVersion,
-                        max = maxAvailableVersion
+                        serialName = cameraSerial,
+                        currentVersion = currentVersion,
+                        maxAvailableVersion = maxAvailableVersion
                     )
                 )
                 // The response is re-emitted unchanged, so the success log runs before mapping. A
@@ -133,9 +133,9 @@ class RemoteFirmwareRepository(
                     "firmware-update",
                     Message.succeeded("Get minimum required FW version"),
                     FirmwareVersionsMin(
-                        cameraSerial = cameraSerial,
-                        current = currentFirmwareVersion,
-                        min = (it.data as ApiResponse.PropertyCameraMinFw).property.value
+                        serialName = cameraSerial,
+                        currentVersion = currentFirmwareVersion,
+                        minVersion = (it.data as ApiResponse.PropertyCameraMinFw).property.value
                     )
                 )
                 Single.just(it)
@@ -191,7 +191,7 @@ class RemoteFirmwareRepository(
             logger.i(
                 "firmware-update",
                 Message.succeeded("Request firmware update"),
-                FirmwareTriggered(cameraProductNo = cameraProductNo, newVersion = newVersion)
+                FirmwareTriggered(serialName = cameraProductNo, newVersion = newVersion)
             )
             Single.just(it)
         }
