@@ -143,7 +143,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 // Every branch repeats these steps in this order: take the shared definition
                 // object, wrap it in a BeanDefinition keyed by the view model class, set the kind,
                 // declare it on the module, then flag it as a view model.
-                val factoryDefinition = AdvancedSettingsViewModelFactory.INSTANCE
+                val factoryDefinition = AdvancedSettingsViewModelFactory
                 // Factory kind makes a new instance on every lookup, so Koin itself keeps no
                 // instance of these classes between requests.
                 val kind = Kind.Factory
@@ -162,7 +162,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             1 -> {
-                val factoryDefinition = ApuConnectionViewModelFactory.INSTANCE
+                val factoryDefinition = ApuConnectionViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuConnectionViewModel>(null, null, ApuConnectionViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -171,7 +171,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             2 -> {
-                val factoryDefinition = ApuMotionSensitivityViewModelFactory.INSTANCE
+                val factoryDefinition = ApuMotionSensitivityViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuMotionSensitivityViewModel>(null, null, ApuMotionSensitivityViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -180,7 +180,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             3 -> {
-                val factoryDefinition = ApuNoiseSensitivityViewModelFactory.INSTANCE
+                val factoryDefinition = ApuNoiseSensitivityViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuNoiseSensitivityViewModel>(null, null, ApuNoiseSensitivityViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -189,7 +189,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             4 -> {
-                val factoryDefinition = ApuSettingsViewModelFactory.INSTANCE
+                val factoryDefinition = ApuSettingsViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuSettingsViewModel>(null, null, ApuSettingsViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -198,7 +198,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             5 -> {
-                val factoryDefinition = ApuSetupIntroViewModelFactory.INSTANCE
+                val factoryDefinition = ApuSetupIntroViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuSetupIntroViewModel>(null, null, ApuSetupIntroViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -209,7 +209,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
             6 -> {
                 // Objects named Definition and objects named Factory are used the same way. Both
                 // go into the same definition slot, so either kind of object can back a branch.
-                val factoryDefinition = AutoFirmwareUpdateViewModelDefinition.INSTANCE
+                val factoryDefinition = AutoFirmwareUpdateViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<AutoFirmwareUpdateViewModel>(null, null, AutoFirmwareUpdateViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -218,7 +218,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             7 -> {
-                val viewModelDefinition = BabyMomentDownloadingViewModelDefinition.INSTANCE
+                val viewModelDefinition = BabyMomentDownloadingViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMomentDownloadingViewModel>(null, null, BabyMomentDownloadingViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -227,7 +227,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             8 -> {
-                val viewModelDefinition = SelriNiaViewerViewModelDefinition.INSTANCE
+                val viewModelDefinition = SelriNiaViewerViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SelriNiaViewerViewModel>(null, null, SelriNiaViewerViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -236,7 +236,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             9 -> {
-                val viewModelDefinition = SelriNiaViewModelDefinition.INSTANCE
+                val viewModelDefinition = SelriNiaViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SelriNiaViewModel>(null, null, SelriNiaViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -245,7 +245,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             10 -> {
-                val viewModelDefinition = BabyMonitoringMainViewModelDefinition.INSTANCE
+                val viewModelDefinition = BabyMonitoringMainViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMonitoringMainViewModel>(null, null, BabyMonitoringMainViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -254,7 +254,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             11 -> {
-                val viewModelDefinition = BabyMonitoringViewModelFactory.INSTANCE
+                val viewModelDefinition = BabyMonitoringViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMonitoringViewModel>(null, null, BabyMonitoringViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -263,7 +263,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             12 -> {
-                val viewModelDefinition = CameraConnectViewModelFactory.INSTANCE
+                val viewModelDefinition = CameraConnectViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraConnectViewModel>(null, null, CameraConnectViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -272,7 +272,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             13 -> {
-                val viewModelDefinition = CameraNameViewModelFactory.INSTANCE
+                val viewModelDefinition = CameraNameViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraNameViewModel>(null, null, CameraNameViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -281,7 +281,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             14 -> {
-                val viewModelDefinition = CameraScanQrCodeViewModelFactory.INSTANCE
+                val viewModelDefinition = CameraScanQrCodeViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraScanQrCodeViewModel>(null, null, CameraScanQrCodeViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -293,7 +293,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 // This index declares eight camera settings view models together. They load or are
                 // left out as a group, and none of the seven after CameraSettingsViewModel has an
                 // index of its own.
-                val cameraSettingsViewModelFactory2 = CameraSettingsViewModelFactory.INSTANCE
+                val cameraSettingsViewModelFactory2 = CameraSettingsViewModelFactory
                 val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<CameraSettingsViewModel>(null, null, CameraSettingsViewModel::class)
                 beanDefinition2.definition = cameraSettingsViewModelFactory2
@@ -303,49 +303,49 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 // Each block has its own numbered locals. A copied block must switch every
                 // reference, or the kind, declaration and flag would land on the previous block's
                 // definition.
-                val setCameraNameViewModelFactory2 = SetCameraNameViewModelFactory.INSTANCE
+                val setCameraNameViewModelFactory2 = SetCameraNameViewModelFactory
                 val kind3 = Kind.Factory
                 val beanDefinition3 = BeanDefinition<SetCameraNameViewModel>(null, null, SetCameraNameViewModel::class)
                 beanDefinition3.definition = setCameraNameViewModelFactory2
                 beanDefinition3.kind = kind3
                 module.declareDefinition(beanDefinition3, Options(false, false))
                 beanDefinition3.setIsViewModel()
-                val cameraVideoQualityViewModelFactory2 = CameraVideoQualityViewModelFactory.INSTANCE
+                val cameraVideoQualityViewModelFactory2 = CameraVideoQualityViewModelFactory
                 val kind4 = Kind.Factory
                 val beanDefinition4 = BeanDefinition<CameraVideoQualityViewModel>(null, null, CameraVideoQualityViewModel::class)
                 beanDefinition4.definition = cameraVideoQualityViewModelFactory2
                 beanDefinition4.kind = kind4
                 module.declareDefinition(beanDefinition4, Options(false, false))
                 beanDefinition4.setIsViewModel()
-                val cameraTalkVolumeViewModelFactory2 = CameraTalkVolumeViewModelFactory.INSTANCE
+                val cameraTalkVolumeViewModelFactory2 = CameraTalkVolumeViewModelFactory
                 val kind5 = Kind.Factory
                 val beanDefinition5 = BeanDefinition<CameraTalkVolumeViewModel>(null, null, CameraTalkVolumeViewModel::class)
                 beanDefinition5.definition = cameraTalkVolumeViewModelFactory2
                 beanDefinition5.kind = kind5
                 module.declareDefinition(beanDefinition5, Options(false, false))
                 beanDefinition5.setIsViewModel()
-                val cameraBackgroundAudioViewModelDefinition2 = CameraBackgroundAudioViewModelDefinition.INSTANCE
+                val cameraBackgroundAudioViewModelDefinition2 = CameraBackgroundAudioViewModelDefinition
                 val kind6 = Kind.Factory
                 val beanDefinition6 = BeanDefinition<CameraBackgroundAudioViewModel>(null, null, CameraBackgroundAudioViewModel::class)
                 beanDefinition6.definition = cameraBackgroundAudioViewModelDefinition2
                 beanDefinition6.kind = kind6
                 module.declareDefinition(beanDefinition6, Options(false, false))
                 beanDefinition6.setIsViewModel()
-                val cameraNotificationViewModelDefinition2 = CameraNotificationViewModelDefinition.INSTANCE
+                val cameraNotificationViewModelDefinition2 = CameraNotificationViewModelDefinition
                 val kind7 = Kind.Factory
                 val beanDefinition7 = BeanDefinition<CameraNotificationViewModel>(null, null, CameraNotificationViewModel::class)
                 beanDefinition7.definition = cameraNotificationViewModelDefinition2
                 beanDefinition7.kind = kind7
                 module.declareDefinition(beanDefinition7, Options(false, false))
                 beanDefinition7.setIsViewModel()
-                val cameraNightVisionViewModelDefinition2 = CameraNightVisionViewModelDefinition.INSTANCE
+                val cameraNightVisionViewModelDefinition2 = CameraNightVisionViewModelDefinition
                 val kind8 = Kind.Factory
                 val beanDefinition8 = BeanDefinition<CameraNightVisionViewModel>(null, null, CameraNightVisionViewModel::class)
                 beanDefinition8.definition = cameraNightVisionViewModelDefinition2
                 beanDefinition8.kind = kind8
                 module.declareDefinition(beanDefinition8, Options(false, false))
                 beanDefinition8.setIsViewModel()
-                val cameraFrontLightViewModelDefinition2 = CameraFrontLightViewModelDefinition.INSTANCE
+                val cameraFrontLightViewModelDefinition2 = CameraFrontLightViewModelDefinition
                 val kind9 = Kind.Factory
                 val beanDefinition9 = BeanDefinition<CameraFrontLightViewModel>(null, null, CameraFrontLightViewModel::class)
                 beanDefinition9.definition = cameraFrontLightViewModelDefinition2
@@ -354,7 +354,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition9.setIsViewModel()
             }
             16 -> {
-                val viewModelDefinition = CameraSetupCompleteViewModelDefinition.INSTANCE
+                val viewModelDefinition = CameraSetupCompleteViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraSetupCompleteViewModel>(null, null, CameraSetupCompleteViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -363,7 +363,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             17 -> {
-                val viewModelDefinition = CustomerSupportViewModelDefinition.INSTANCE
+                val viewModelDefinition = CustomerSupportViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CustomerSupportViewModel>(null, null, CustomerSupportViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -372,7 +372,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             18 -> {
-                val factoryDefinition = DashboardViewModelFactory.INSTANCE
+                val factoryDefinition = DashboardViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<DashboardViewModel>(null, null, DashboardViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -381,7 +381,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             19 -> {
-                val viewModelDefinition = DevicePermissionsViewModelFactory.INSTANCE
+                val viewModelDefinition = DevicePermissionsViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<DevicePermissionsViewModel>(null, null, DevicePermissionsViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -390,7 +390,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             20 -> {
-                val factoryDefinition = ForgotPasswordViewModelFactory.INSTANCE
+                val factoryDefinition = ForgotPasswordViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ForgotPasswordViewModel>(null, null, ForgotPasswordViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -399,7 +399,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             21 -> {
-                val factoryDefinition = InviteMemberViewModelFactory.INSTANCE
+                val factoryDefinition = InviteMemberViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<InviteMemberViewModel>(null, null, InviteMemberViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -408,7 +408,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             22 -> {
-                val viewModelDefinition = LiveStreamPageViewModelFactory.INSTANCE
+                val viewModelDefinition = LiveStreamPageViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LiveStreamPageViewModel>(null, null, LiveStreamPageViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -417,7 +417,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             23 -> {
-                val viewModelDefinition = LiveStreamViewModelFactory.INSTANCE
+                val viewModelDefinition = LiveStreamViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LiveStreamViewModel>(null, null, LiveStreamViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -426,7 +426,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             24 -> {
-                val viewModelDefinition = LogInViewModelDefinition.INSTANCE
+                val viewModelDefinition = LogInViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LogInViewModel>(null, null, LogInViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -435,7 +435,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             25 -> {
-                val factoryDefinition = MainLoginViewModelDefinition.INSTANCE
+                val factoryDefinition = MainLoginViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MainLoginViewModel>(null, null, MainLoginViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -444,7 +444,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             26 -> {
-                val viewModelDefinition = ManualFirmwareUpdateViewModelDefinition.INSTANCE
+                val viewModelDefinition = ManualFirmwareUpdateViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ManualFirmwareUpdateViewModel>(null, null, ManualFirmwareUpdateViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -453,7 +453,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             27 -> {
-                val viewModelDefinition = MemberListViewModelDefinition.INSTANCE
+                val viewModelDefinition = MemberListViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MemberListViewModel>(null, null, MemberListViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -462,7 +462,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             28 -> {
-                val viewModelDefinition = MemberProfileViewModelDefinition.INSTANCE
+                val viewModelDefinition = MemberProfileViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MemberProfileViewModel>(null, null, MemberProfileViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -472,7 +472,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
             }
             29 -> {
                 // Registered as a plain factory, without the view model flag
-                val viewModelDefinition = MessageOverlayViewModelFactory.INSTANCE
+                val viewModelDefinition = MessageOverlayViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MessageOverlayViewModel>(null, null, MessageOverlayViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -484,14 +484,14 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
             30 -> {
                 // PrivacyPolicyViewModel and OptInViewModel share this index. Loading
                 // privacyPolicyModule is the only place where OptInViewModel gets declared.
-                val privacyPolicyViewModelFactory = PrivacyPolicyViewModelFactory.INSTANCE
+                val privacyPolicyViewModelFactory = PrivacyPolicyViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<PrivacyPolicyViewModel>(null, null, PrivacyPolicyViewModel::class)
                 beanDefinition.definition = privacyPolicyViewModelFactory
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
-                val optInViewModelFactory = OptInViewModelFactory.INSTANCE
+                val optInViewModelFactory = OptInViewModelFactory
                 val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<OptInViewModel>(null, null, OptInViewModel::class)
                 beanDefinition2.definition = optInViewModelFactory
@@ -500,7 +500,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition2.setIsViewModel()
             }
             31 -> {
-                val viewModelDefinition = QrCodeScanViewModelFactory.INSTANCE
+                val viewModelDefinition = QrCodeScanViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<QrCodeScanViewModel>(null, null, QrCodeScanViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -509,7 +509,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             32 -> {
-                val factoryDefinition = QuickSettingsViewModelFactory.INSTANCE
+                val factoryDefinition = QuickSettingsViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<QuickSettingsViewModel>(null, null, QuickSettingsViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -518,7 +518,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             33 -> {
-                val factoryDefinition = RemoveSelriNiaViewModelFactory.INSTANCE
+                val factoryDefinition = RemoveSelriNiaViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<RemoveSelriNiaViewModel>(null, null, RemoveSelriNiaViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -527,7 +527,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             34 -> {
-                val factoryDefinition = NewPasswordViewModelFactory.INSTANCE
+                val factoryDefinition = NewPasswordViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<NewPasswordViewModel>(null, null, NewPasswordViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -536,7 +536,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             35 -> {
-                val viewModelDefinition = RoleSelectionViewModelFactory.INSTANCE
+                val viewModelDefinition = RoleSelectionViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<RoleSelectionViewModel>(null, null, RoleSelectionViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -545,7 +545,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             36 -> {
-                val viewModelDefinition = SelectCameraViewModelFactory.INSTANCE
+                val viewModelDefinition = SelectCameraViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SelectCameraViewModel>(null, null, SelectCameraViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -554,7 +554,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             37 -> {
-                val viewModelDefinition = VerificationViewModelDefinition.INSTANCE
+                val viewModelDefinition = VerificationViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<VerificationViewModel>(null, null, VerificationViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -563,7 +563,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             38 -> {
-                val factoryDefinition = SignUpViewModelDefinition.INSTANCE
+                val factoryDefinition = SignUpViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SignUpViewModel>(null, null, SignUpViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -572,7 +572,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             39 -> {
-                val viewModelDefinition = SnapshotBabyMomentViewModelDefinition.INSTANCE
+                val viewModelDefinition = SnapshotBabyMomentViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SnapshotBabyMomentViewModel>(null, null, SnapshotBabyMomentViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -581,7 +581,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             40 -> {
-                val factoryDefinition = StatisticsViewModelDefinition.INSTANCE
+                val factoryDefinition = StatisticsViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<StatisticsViewModel>(null, null, StatisticsViewModel::class)
                 beanDefinition.definition = factoryDefinition
@@ -592,7 +592,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
             41 -> {
                 // SupportViewModel sits in the same package as CustomerSupportViewModel at index
                 // 17, but it is a separate class and needs its own definition.
-                val viewModelDefinition = SupportViewModelDefinition.INSTANCE
+                val viewModelDefinition = SupportViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SupportViewModel>(null, null, SupportViewModel::class)
                 beanDefinition.definition = viewModelDefinition
@@ -605,49 +605,49 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 // confirm password, email verification, change password and new device view
                 // models. None of those six has an index of its own, so they come and go with
                 // userSettingsModule.
-                val userSettingsViewModelDefinition = UserSettingsViewModelDefinition.INSTANCE
+                val userSettingsViewModelDefinition = UserSettingsViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<UserSettingsViewModel>(null, null, UserSettingsViewModel::class)
                 beanDefinition.definition = userSettingsViewModelDefinition
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
-                val userNameViewModelFactory = UserNameViewModelFactory.INSTANCE
+                val userNameViewModelFactory = UserNameViewModelFactory
                 val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<UserNameViewModel>(null, null, UserNameViewModel::class)
                 beanDefinition2.definition = userNameViewModelFactory
                 beanDefinition2.kind = kind2
                 module.declareDefinition(beanDefinition2, Options(false, false))
                 beanDefinition2.setIsViewModel()
-                val changeEmailViewModelFactory = ChangeEmailViewModelFactory.INSTANCE
+                val changeEmailViewModelFactory = ChangeEmailViewModelFactory
                 val kind3 = Kind.Factory
                 val beanDefinition3 = BeanDefinition<ChangeEmailViewModel>(null, null, ChangeEmailViewModel::class)
                 beanDefinition3.definition = changeEmailViewModelFactory
                 beanDefinition3.kind = kind3
                 module.declareDefinition(beanDefinition3, Options(false, false))
                 beanDefinition3.setIsViewModel()
-                val confirmPasswordViewModelFactory = ConfirmPasswordViewModelFactory.INSTANCE
+                val confirmPasswordViewModelFactory = ConfirmPasswordViewModelFactory
                 val kind4 = Kind.Factory
                 val beanDefinition4 = BeanDefinition<ConfirmPasswordViewModel>(null, null, ConfirmPasswordViewModel::class)
                 beanDefinition4.definition = confirmPasswordViewModelFactory
                 beanDefinition4.kind = kind4
                 module.declareDefinition(beanDefinition4, Options(false, false))
                 beanDefinition4.setIsViewModel()
-                val changeEmailVerificationViewModelFactory = ChangeEmailVerificationViewModelFactory.INSTANCE
+                val changeEmailVerificationViewModelFactory = ChangeEmailVerificationViewModelFactory
                 val kind5 = Kind.Factory
                 val beanDefinition5 = BeanDefinition<ChangeEmailVerificationViewModel>(null, null, ChangeEmailVerificationViewModel::class)
                 beanDefinition5.definition = changeEmailVerificationViewModelFactory
                 beanDefinition5.kind = kind5
                 module.declareDefinition(beanDefinition5, Options(false, false))
                 beanDefinition5.setIsViewModel()
-                val changePasswordViewModelFactory = ChangePasswordViewModelFactory.INSTANCE
+                val changePasswordViewModelFactory = ChangePasswordViewModelFactory
                 val kind6 = Kind.Factory
                 val beanDefinition6 = BeanDefinition<ChangePasswordViewModel>(null, null, ChangePasswordViewModel::class)
                 beanDefinition6.definition = changePasswordViewModelFactory
                 beanDefinition6.kind = kind6
                 module.declareDefinition(beanDefinition6, Options(false, false))
                 beanDefinition6.setIsViewModel()
-                val newDeviceViewModelFactory = NewDeviceViewModelFactory.INSTANCE
+                val newDeviceViewModelFactory = NewDeviceViewModelFactory
                 val kind7 = Kind.Factory
                 val beanDefinition7 = BeanDefinition<NewDeviceViewModel>(null, null, NewDeviceViewModel::class)
                 beanDefinition7.definition = newDeviceViewModelFactory
@@ -656,7 +656,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition7.setIsViewModel()
             }
             43 -> {
-                val videoBabyMomentViewModelDefinition2 = VideoBabyMomentViewModelDefinition.INSTANCE
+                val videoBabyMomentViewModelDefinition2 = VideoBabyMomentViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<VideoBabyMomentViewModel>(null, null, VideoBabyMomentViewModel::class)
                 beanDefinition.definition = videoBabyMomentViewModelDefinition2
@@ -665,7 +665,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             44 -> {
-                val viewModelDefinition = WiFiConnectionViewModelDefinition.INSTANCE
+                val viewModelDefinition = WiFiConnectionViewModelDefinition
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<WiFiConnectionViewModel>(null, null, WiFiConnectionViewModel::class)
                 beanDefinition.definition = viewModelDefinition

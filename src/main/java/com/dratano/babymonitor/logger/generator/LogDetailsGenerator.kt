@@ -22,3 +22,9 @@ internal fun getApiFailureDetails(error: Throwable?): RequestFailureDetails {
         error?.message ?: ""
     )
 }
+
+@JvmName("getFailureDetailsOf")
+internal fun ErrorInfo.getFailureDetails(): RequestFailureDetails = getFailureDetails(this)
+
+@JvmName("getApiFailureDetailsOf")
+internal fun Throwable?.getApiFailureDetails(): RequestFailureDetails = getApiFailureDetails(this)
