@@ -26,7 +26,7 @@ object DialogUtils {
         setCancelable(false)
         // The UI and the listener are both built from the same alertInfo, isCancelable and onTap.
         // Changing one call without the other makes them disagree.
-        setDialogUi(OkDialogUi(this, alertInfo, isCancelable, onTap))
+        setDialogUi(OkDialogUiBuilder(this, alertInfo, isCancelable, onTap))
         setDialogClickListener(OkDialogClickListener(this, alertInfo, isCancelable, onTap))
     }
 
@@ -36,7 +36,7 @@ object DialogUtils {
         onRetryAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(RetryDialogUi(alertInfo, context, onRetryAction))
+        setDialogUi(RetryDialogUiBuilder(alertInfo, context, onRetryAction))
         setDialogClickListener(RetryDialogClickListener(this, alertInfo, context, onRetryAction))
     }
 
@@ -49,7 +49,7 @@ object DialogUtils {
         @StringRes messageId: Int = R.string.alert_no_network_connection_message
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(NoIntenetConnectionDialogUi(this, messageId, onTap))
+        setDialogUi(NoIntenetConnectionDialogUiBuilder(this, messageId, onTap))
         setDialogClickListener(NoIntenetConnectionDialogClickListener(this, messageId, onTap))
     }
 
@@ -60,14 +60,14 @@ object DialogUtils {
         onConfirmClick: (() -> Unit)
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(ConfirmExitDialogUi(title, message, context, onConfirmClick))
-        setDialogClickListener(ConfirmExitDialogClickListener(this, title, message, context, onConfirmClick))
+        setDialogUi(ConfirmExitUiBuilder(title, message, context, onConfirmClick))
+        setDialogClickListener(ConfirmExitClickListener(this, title, message, context, onConfirmClick))
     }
 
     fun getReturnToDashboardDialog(alertInfo: AlertInfo, action: () -> Unit) =
         BaseDialog.newInstance().apply {
             setCancelable(false)
-            setDialogUi(ReturnToDashboardDialogUi(this, alertInfo, action))
+            setDialogUi(ReturnToDashboardDialogUiBuilder(this, alertInfo, action))
             setDialogClickListener(ReturnToDashboardDialogClickListener(this, alertInfo, action))
         }
 
@@ -81,7 +81,7 @@ object DialogUtils {
         onLater: (() -> Unit)? = null
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(MandatoryFirmwareUpdateDialogUi(context, onUpdateAction, onLater))
+        setDialogUi(MandatoryFirmwareUpdateDialogUiBuilder(context, onUpdateAction, onLater))
         setDialogClickListener(
             MandatoryFirmwareUpdateDialogClickListener(
                 this,
@@ -100,7 +100,7 @@ object DialogUtils {
         onLater: (() -> Unit)? = null
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(OptionalFirmwareUpdateDialogUi(context, onUpdateAction, onLater))
+        setDialogUi(OptionalFirmwareUpdateDialogUiBuilder(context, onUpdateAction, onLater))
         setDialogClickListener(
             OptionalFirmwareUpdateDialogClickListener(
                 this,
@@ -114,7 +114,7 @@ object DialogUtils {
             setCancelable(false)
             // ReconnectApuDialogUi gets only the dialog. positiveAction and negativeAction reach
             // only the click listener, so changes to what the two buttons run belong there.
-            setDialogUi(ReconnectApuDialogUi(this))
+            setDialogUi(ReconnectApuDialogUiBuilder(this))
             setDialogClickListener(
                 ReconnectApuDialogClickListener(
                     this,
@@ -130,7 +130,7 @@ object DialogUtils {
      */
     fun getLocationServiceSettingsDialog(onSettingsClick: () -> Unit) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(LocationServiceSettingsDialogUi(this))
+        setDialogUi(LocationServiceSettingsDialogUiBuilder(this))
         setDialogClickListener(LocationServiceSettingsDialogClickListener(this, onSettingsClick))
     }
 
@@ -138,7 +138,7 @@ object DialogUtils {
         // This dialog and the one built by getTwoWayTalkDisableDialog are the only ones in this
         // object made cancelable. Every other factory passes false.
         setCancelable(true)
-        setDialogUi(TwoWayTalkDisableViewerDialogUi(this))
+        setDialogUi(TwoWayTalkDisableViewerDialogUiBuilder(this))
         setDialogClickListener(TwoWayTalkDisableViewerDialogClickListener(this))
     }
 
@@ -146,7 +146,7 @@ object DialogUtils {
         // The dialog is cancelable, so it can be closed without onOkAction ever running. Callers
         // should not rely on that callback firing.
         setCancelable(true)
-        setDialogUi(TwoWayTalkDisableDialogUi(this))
+        setDialogUi(TwoWayTalkDisableDialogUiBuilder(this))
         setDialogClickListener(TwoWayTalkDisableDialogClickListener(this, onOkAction))
     }
 
@@ -156,7 +156,7 @@ object DialogUtils {
         onNoClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(DarkModeFeatureDialogUi(this, context, onYesClick, onNoClick))
+        setDialogUi(DarkModeFeatureDialogUiBuilder(this, context, onYesClick, onNoClick))
         setDialogClickListener(
             DarkModeFeatureDialogClickListener(this, context, onYesClick, onNoClick)
         )
@@ -167,13 +167,13 @@ object DialogUtils {
      */
     fun getDisableDarkModeDialog() = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(DisableDarkModeDialogUi(this))
+        setDialogUi(DisableDarkModeDialogUiBuilder(this))
         setDialogClickListener(DisableDarkModeDialogClickListener(this))
     }
 
     fun getEnabledDarkModeDialog(onOkAction: () -> Unit) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(EnabledDarkModeDialogUi(this))
+        setDialogUi(EnabledDarkModeDialogUiBuilder(this))
         setDialogClickListener(EnabledDarkModeDialogClickListener(this, onOkAction))
     }
 
@@ -183,15 +183,15 @@ object DialogUtils {
     fun getFeedbackOrRatingDialog(context: Context, type: Int, onOkAction: () -> Unit) =
         BaseDialog.newInstance().apply {
             setCancelable(false)
-            setDialogUi(FeedbackOrRatingDialogUi(this, type, context, onOkAction))
+            setDialogUi(FeedbackOrRatingDialogUiBuilder(this, type, context, onOkAction))
             setDialogClickListener(FeedbackOrRatingDialogClickListener(this, type, context, onOkAction))
         }
 
     fun getDarkModeEnabledDialog(context: Context, onOkAction: () -> Unit) =
         BaseDialog.newInstance().apply {
             setCancelable(false)
-            setDialogUi(DarkModeEnabledDialogUi(context, onOkAction))
-            setDialogClickListener(DarkModeEnabledDialogClickListener(this, context, onOkAction))
+            setDialogUi(DarkModeEnabledUiBuilder(context, onOkAction))
+            setDialogClickListener(DarkModeEnabledClickListener(this, context, onOkAction))
         }
 
     /**
@@ -205,7 +205,7 @@ object DialogUtils {
         onBackTap: (() -> Unit)? = null
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(SupportDialogUi(this, alertInfo, context, onRightTap, onBackTap))
+        setDialogUi(SupportDialogUiBuilder(this, alertInfo, context, onRightTap, onBackTap))
         setDialogClickListener(
             SupportDialogClickListener(this, alertInfo, context, onRightTap, onBackTap)
         )
@@ -217,7 +217,7 @@ object DialogUtils {
         onSettingsAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(OpenSettingsDialogUi(this, alertInfo, context, onSettingsAction))
+        setDialogUi(OpenSettingsDialogUiBuilder(this, alertInfo, context, onSettingsAction))
         setDialogClickListener(OpenSettingsDialogClickListener(this, alertInfo, context, onSettingsAction))
     }
 
@@ -226,7 +226,7 @@ object DialogUtils {
      */
     fun getNoInternetDashboardDialog() = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(NoInternetDashboardDialogUi(this))
+        setDialogUi(NoInternetDashboardDialogUiBuilder(this))
         setDialogClickListener(NoInternetDashboardDialogClickListener(this))
     }
 
@@ -235,7 +235,7 @@ object DialogUtils {
         onCreateAccountAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(LoginCredentialInvalidDialogUi(context, onCreateAccountAction))
+        setDialogUi(LoginCredentialInvalidDialogUiBuilder(context, onCreateAccountAction))
         setDialogClickListener(
             LoginCredentialInvalidDialogClickListener(
                 this,
@@ -252,7 +252,7 @@ object DialogUtils {
         onSupportAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(LockedAccountDialogUi(this, message, context, onResetPasswordAction, onSupportAction))
+        setDialogUi(LockedAccountDialogUiBuilder(this, message, context, onResetPasswordAction, onSupportAction))
         setDialogClickListener(
             LockedAccountDialogClickListener(
                 this,
@@ -270,7 +270,7 @@ object DialogUtils {
         onSupportClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(ScanQrCodeErrorDialogUi(this, context, onRetryClick, onSupportClick))
+        setDialogUi(ScanQrCodeErrorDialogUiBuilder(this, context, onRetryClick, onSupportClick))
         setDialogClickListener(
             ScanQrCodeErrorDialogClickListener(
                 this,
@@ -288,7 +288,7 @@ object DialogUtils {
         onOkAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(ValidationErrorDialogUi(this, isButtonPresent, context, messsageId, onOkAction))
+        setDialogUi(ValidationErrorDialogUiBuilder(this, isButtonPresent, context, messsageId, onOkAction))
         setDialogClickListener(
             ValidationErrorDialogClickListener(
                 this,
@@ -306,9 +306,9 @@ object DialogUtils {
         supportAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(CameraNotFoundDialogUi(this, context, updateWiFiAction, supportAction))
+        setDialogUi(CameraNotFoundUiBuilder(this, context, updateWiFiAction, supportAction))
         setDialogClickListener(
-            CameraNotFoundDialogClickListener(
+            CameraNotFoundClickListener(
                 this,
                 context,
                 updateWiFiAction,
@@ -323,7 +323,7 @@ object DialogUtils {
         onYesClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(MarketingDisableDialogUi(this, context, onNoClick, onYesClick))
+        setDialogUi(MarketingDisableDialogUiBuilder(this, context, onNoClick, onYesClick))
         setDialogClickListener(
             MarketingDisableDialogClickListener(
                 this,
@@ -340,9 +340,9 @@ object DialogUtils {
         onSupportClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(CameraAlreadyProvisionDialogUi(this, context, onDashboardClick, onSupportClick))
+        setDialogUi(AlreadyProvisionUiBuilder(this, context, onDashboardClick, onSupportClick))
         setDialogClickListener(
-            CameraAlreadyProvisionDialogClickListener(
+            AlreadyProvisionClickListener(
                 this,
                 context,
                 onDashboardClick,
@@ -357,9 +357,9 @@ object DialogUtils {
         onDashboardClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(CameraAddFailDialogUi(this, context, onRetryClick, onDashboardClick))
+        setDialogUi(CameraAddFailUiBuilder(this, context, onRetryClick, onDashboardClick))
         setDialogClickListener(
-            CameraAddFailDialogClickListener(
+            CameraAddFailClickListener(
                 this,
                 context,
                 onRetryClick,
@@ -376,12 +376,12 @@ object DialogUtils {
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
         setDialogUi(
-            CameraAlreadyProvisionAsParentDialogUi(
+            AlreadyProvisionAsParentUiBuilder(
                 this, cameraName, context, onNetworkUpdateClick, onDashboardClick
             )
         )
         setDialogClickListener(
-            CameraAlreadyProvisionAsParentDialogClickListener(
+            AlreadyProvisionAsParentClickListener(
                 this, cameraName, context, onNetworkUpdateClick, onDashboardClick
             )
         )
@@ -395,7 +395,7 @@ object DialogUtils {
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
         setDialogUi(
-            CameraAlreadyProvisionAsFamilyDialogUi(
+            AlreadyProvisionAsFamilyUiBuilder(
                 this,
                 cameraName,
                 context,
@@ -404,7 +404,7 @@ object DialogUtils {
             )
         )
         setDialogClickListener(
-            CameraAlreadyProvisionAsFamilyDialogClickListener(
+            AlreadyProvisionAsFamilyClickListener(
                 this, cameraName, context, onDashboardClick, onSupportClick
             )
         )
@@ -418,10 +418,10 @@ object DialogUtils {
         BaseDialog.newInstance().apply {
             setCancelable(false)
             setDialogUi(
-                CameraAlreadyProvisionAsInvitedDialogUi(this)
+                AlreadyProvisionAsInvitedUiBuilder(this)
             )
             setDialogClickListener(
-                CameraAlreadyProvisionAsInvitedDialogClickListener(
+                AlreadyProvisionAsInvitedClickListener(
                     this,
                     onDashboardClick
                 )
@@ -433,8 +433,8 @@ object DialogUtils {
         onRemoveAction: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(ConfirmRemoveMemberDialogUi(this, context, onRemoveAction))
-        setDialogClickListener(ConfirmRemoveMemberDialogClickListener(this, context, onRemoveAction))
+        setDialogUi(ConfirmRemoveMemberUiBuilder(this, context, onRemoveAction))
+        setDialogClickListener(ConfirmRemoveMemberClickListener(this, context, onRemoveAction))
     }
 
     /**
@@ -445,7 +445,7 @@ object DialogUtils {
         context: Context
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(VideoDownloadingFailedDialogUi(context))
+        setDialogUi(VideoDownloadingFailedDialogUiBuilder(context))
         setDialogClickListener(VideoDownloadingFailedDialogClickListener(this))
     }
 
@@ -457,7 +457,7 @@ object DialogUtils {
         onOkAction: (() -> Unit)? = null
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(InviteMemberOkDialogUi(context, onOkAction))
+        setDialogUi(InviteMemberOkDialogUiBuilder(context, onOkAction))
         setDialogClickListener(
             InviteMemberOkDialogClickListener(
                 this,
@@ -476,7 +476,7 @@ object DialogUtils {
         onSecurityClick: (SecurityType) -> Unit
     ) = SecurityTypeDialog.newInstance().apply {
         setCancelable(false)
-        setClickListener(SecurityTypeDialogClickListener(this, onSecurityClick))
+        setClickListener(SecurityTypeSelectClickListener(this, onSecurityClick))
     }
 
     fun getPrivacyAcceptDialog(
@@ -485,7 +485,7 @@ object DialogUtils {
         onAcceptClick: () -> Unit,
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(PrivacyAcceptDialogUi(this, context, onBackClick, onAcceptClick))
+        setDialogUi(PrivacyAcceptDialogUiBuilder(this, context, onBackClick, onAcceptClick))
         setDialogClickListener(PrivacyAcceptDialogClickListener(this, context, onBackClick, onAcceptClick))
     }
 
@@ -501,7 +501,7 @@ object DialogUtils {
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
         setDialogUi(
-            IncorrectValidationCodeDialogUi(
+            IncorrectValidationCodeDialogUiBuilder(
                 isOneTryLeft, context, onTryAgainClick, onResendCodeClick
             )
         )
@@ -517,7 +517,7 @@ object DialogUtils {
         onLoginAction: () -> Unit,
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(EmailExistsDialogUi(context, onLoginAction))
+        setDialogUi(EmailExistsDialogUiBuilder(context, onLoginAction))
         setDialogClickListener(EmailExistsDialogClickListener(this, context, onLoginAction))
     }
 
@@ -526,8 +526,8 @@ object DialogUtils {
         onDeleteClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(ConfirmDeleteDialogUi(context, onDeleteClick))
-        setDialogClickListener(ConfirmDeleteDialogClickListener(this, context, onDeleteClick))
+        setDialogUi(ConfirmDeleteUiBuilder(context, onDeleteClick))
+        setDialogClickListener(ConfirmDeleteClickListener(this, context, onDeleteClick))
     }
 
     fun getSignOutDialog(
@@ -535,7 +535,7 @@ object DialogUtils {
         onSignOutClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(SignOutDialogUi(context, onSignOutClick))
+        setDialogUi(SignOutDialogUiBuilder(context, onSignOutClick))
         setDialogClickListener(SignOutDialogClickListener(this, context, onSignOutClick))
     }
 
@@ -545,9 +545,9 @@ object DialogUtils {
         onDashboardClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(CameraDeprovisionDialogUi(this, context, onYesClick, onDashboardClick))
+        setDialogUi(DeprovisionUiBuilder(this, context, onYesClick, onDashboardClick))
         setDialogClickListener(
-            CameraDeprovisionDialogClickListener(
+            DeprovisionClickListener(
                 this,
                 context,
                 onYesClick,
@@ -561,9 +561,9 @@ object DialogUtils {
         onYesClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(CameraWiFiChangeDialogUi(context, onYesClick))
+        setDialogUi(CameraWiFiChangeUiBuilder(context, onYesClick))
         setDialogClickListener(
-            CameraWiFiChangeDialogClickListener(
+            CameraWiFiChangeClickListener(
                 this,
                 context,
                 onYesClick
@@ -575,7 +575,7 @@ object DialogUtils {
         context: Context, onRemoveClick: () -> Unit
     ) = BaseDialog.newInstance().apply {
         setCancelable(false)
-        setDialogUi(RemoveCameraDialogUi(context, onRemoveClick))
+        setDialogUi(RemoveCameraDialogUiBuilder(context, onRemoveClick))
 
         setDialogClickListener(
             RemoveCameraDialogClickListener(
