@@ -9,12 +9,12 @@ object ListDeviceUseCaseFactory: (Scope, DefinitionParameters) -> ListDeviceUseC
         // All six arguments are resolved by type from the same scope; any missing definition makes
         // creation fail.
         return ListDeviceUseCase(
-            repository = scope.get(),
-            memberRepository = scope.get(),
-            selriNiaRepository = scope.get(),
-            tokenRepository = scope.get(),
-            threadExecutor = scope.get(),
-            postExecutionThread = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

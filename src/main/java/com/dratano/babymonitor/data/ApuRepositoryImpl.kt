@@ -66,7 +66,7 @@ class ApuRepositoryImpl(
                         DataEntity.ApuInfo(
                             serialNo = apuSerialNo,
                             batteryLevel = batteryLevel,
-                            deviceStatus = deviceStatus
+                            onlineStatus = deviceStatus
                         )
                     )
                 }
@@ -77,7 +77,7 @@ class ApuRepositoryImpl(
                         DomainEntity.ApuInfo(
                             serialNo = apuSerialNo,
                             batteryLevel = DomainBatteryLevel.UNKNOWN,
-                            deviceState = DomainDeviceStatus.UNKNOWN
+                            onlineStatus = DomainDeviceStatus.UNKNOWN
                         )
                     )
                 })

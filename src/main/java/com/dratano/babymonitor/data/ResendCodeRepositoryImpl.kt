@@ -21,8 +21,8 @@ class ResendCodeRepositoryImpl(
     ): Single<DomainEntity.ResponseMessage> {
         // Remote errors pass through unchanged; only successful responses are mapped.
         return remote.resendVerificationCode(
-            baseOAuth = baseOAuth,
-            body = mapper.mapDomainParamToData(param)
+            baseOAuth,
+            mapper.mapDomainParamToData(param)
         ).map(mapper::mapToDomainEntity)
     }
 }

@@ -18,7 +18,7 @@ class SignUpUserRepositoryImpl(
      */
     override fun signUpUser(param: DomainEntityParam.SignUp): Single<DomainEntity.SignUpResponse> {
         return remote.signUpUser(
-            user = mapperData.mapDomainParamToData(param)
+            mapperData.mapDomainParamToData(param)
         ).map(mapperData::mapToDomainEntity)
     }
 }

@@ -82,8 +82,8 @@ class TekDeviceRepositoryImpl(
         return deviceRepository.getCameraBySerialNo(param.deviceId)
             .flatMap { d ->
                 remote.updateTekDeviceProperty(
-                    tekToken = d.tekToken.orEmpty(),
-                    data = mapper.mapUpdatePropertyParamToData(param)
+                    d.tekToken.orEmpty(),
+                    mapper.mapUpdatePropertyParamToData(param)
                 ).map { DomainEntity.ResponseMessage(it.messageCode, it.message) }
             }
     }

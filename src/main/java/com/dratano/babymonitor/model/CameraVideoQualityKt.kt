@@ -53,6 +53,6 @@ internal fun getCameraVideoResolution(quality: CameraVideoQuality) = DeviceEntit
     quality = quality.quality,
     bitrate = quality.bitrate,
     frameRate = quality.frameRate,
-    videoHeight = quality.height,
-    videoWidth = quality.width
+    height = quality.height,
+    width = quality.width
 )

@@ -47,8 +47,8 @@ class ListDeviceUseCase(
                     .getDorelToken("")
                     .flatMap { token ->
                         repository.removeCamera(
-                            accessToken = token.accessToken,
-                            param = params
+                            token.accessToken,
+                            params
                         )
                     }.flatMap { response ->
                         if (response.messageCode == ResponseCode.SUCCESS.code) {
@@ -81,9 +81,9 @@ class ListDeviceUseCase(
                     .getDorelToken("")
                     .flatMap { token ->
                         repository.unlinkCamera(
-                            accessToken = token.accessToken,
-                            productSerialNo = cameraSerialNo,
-                            param = params
+                            token.accessToken,
+                            cameraSerialNo,
+                            params
                         )
                     }
                     .flatMap { message ->
@@ -126,8 +126,8 @@ class ListDeviceUseCase(
                     .flatMap {
                         repository
                             .deprovisionMonitor(
-                                accessToken = it.accessToken,
-                                param = params
+                                it.accessToken,
+                                params
                             )
                     }
             }

@@ -47,7 +47,7 @@ class MembersUseCase (
         // unchanged as emails.
         override fun buildUseCaseObservable(params: String?): Flowable<List<DomainEntity.Member>> =
             params?.let{
-                repository.getMemberAccessByEmail( emails = it)
+                repository.getMemberAccessByEmail( it)
             }?:throw IllegalArgumentException("Param must be non null!")
     }
 

@@ -20,8 +20,8 @@ class ResetPasswordUseCase (
         override fun buildUseCaseObservable(params: DomainEntityParam.ResetPassword?): Single<DomainEntity.ResponseMessage> =
           params?.let {
               repository.resetPassword(
-                  token = baseOAuth,
-                  passwordReset = it
+                  baseOAuth,
+                  it
               )
           } ?: throw IllegalArgumentException("Param must be non null!")
     }

@@ -212,7 +212,7 @@ class SelriNiaUseCase(
                 return cameraRepository.getCameraBySerialNo(param)
                     .map { validCameraEntity -> validCameraEntity.tekToken }
                     .flatMap { tekToken -> selriNiaRepository.getEventPreviews(
-                        eventPreview = DomainEntityParam.EventPreview(
+                        DomainEntityParam.EventPreview(
                             cameraProductNo = param,
                             accessToken = tekToken,
                             seconds = 60 + PREVIEW_START_TIME_OFFSET_SECONDS.toInt(),

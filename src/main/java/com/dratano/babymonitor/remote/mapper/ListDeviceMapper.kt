@@ -53,7 +53,7 @@ class ListDeviceMapper {
                         ApiResponse.UserSettings::class.java
                     )
                 ),
-                devices = camera.apuDevices?.map { apu ->
+                apuDevices = camera.apuDevices?.map { apu ->
                     DataEntity.DeviceApu(
                         userId = apu.userId,
                         parentId = apu.parentId,

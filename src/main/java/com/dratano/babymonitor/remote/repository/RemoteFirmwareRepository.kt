@@ -110,8 +110,8 @@ class RemoteFirmwareRepository(
     ): Single<DataEntity.ManualFwUpdateStatus> {
         // Unlike the other calls here, this one logs neither success nor failure.
         return dorelService.getManualFwUpdateStatus(
-            authToken = "Bearer $dorelToken",
-            manualFirmwareStatus = mapper.mapManualFwStatusParamToData(manualFirmwareStatusParam)
+            "Bearer $dorelToken",
+            mapper.mapManualFwStatusParamToData(manualFirmwareStatusParam)
         ).map { mapper.mapManualFwUpdateStatusToData(it) }
     }
 
@@ -125,8 +125,8 @@ class RemoteFirmwareRepository(
         currentFirmwareVersion: String
     ): Single<DataEntity.CameraMinFw> =
         tekService.getCameraFwMinVersion(
-            cameraId = cameraSerial,
-            authToken = tekToken
+            cameraSerial,
+            tekToken
         )
             .flatMap {
                 logger.i(
@@ -154,8 +154,8 @@ class RemoteFirmwareRepository(
         dorelNotificationUpdatedFwParam: DataEntityParam.DorelNotificationUpdatedFw
     ): Single<DataEntity.ResponseMessage> =
         dorelService.notifyDorelThatFwUpdated(
-            authToken = "Bearer $dorelToken",
-            notifyFw = mapper.mapDorelNotificationUpdatedFw(dorelNotificationUpdatedFwParam)
+            "Bearer $dorelToken",
+            mapper.mapDorelNotificationUpdatedFw(dorelNotificationUpdatedFwParam)
         )
             .flatMap {
                 logger.i(

@@ -26,22 +26,22 @@ class RemoteTokenRepository(
 
 	override fun getDorelToken(token: String, body: DataEntityParam.DorelTokenParam) =
 		dorelService.getDorelAccessToken(
-			token = token,
-			email = body.email,
-			password = body.password,
-			clientId = body.clientId,
-			clientSecret = body.clientSecret,
-			grantType = body.grantType,
-			scope = body.scope,
-			deviceToken = body.deviceToken,
-			deviceOs = body.deviceOs,
-			deviceOsVersion = body.deviceOsVersion,
-			deviceType = body.deviceType,
-			deviceName = body.deviceName,
-			deviceModel = body.deviceModel,
-			uniqueDeviceNumber = body.uniqueDeviceNumber,
-			appVersion = body.appVersion,
-			deviceLanguage = body.deviceLanguage
+			token,
+			body.email,
+			body.password,
+			body.clientId,
+			body.clientSecret,
+			body.grantType,
+			body.scope,
+			body.deviceToken,
+			body.deviceOs,
+			body.deviceOsVersion,
+			body.deviceType,
+			body.deviceName,
+			body.deviceModel,
+			body.uniqueDeviceNumber,
+			body.appVersion,
+			body.deviceLanguage
 		).flatMap {
 			// A non-success message code is only logged; the response still flows on to the
 			// mappers below.
@@ -59,17 +59,17 @@ class RemoteTokenRepository(
 			// 3600 gives one hour from now. The UTC zone does not change the instant.
 			val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 			calendar.add(Calendar.SECOND, it.expiresIn.toInt())
-			it.copy(expiresAt = calendar.timeInMillis)
+			it.copy(expiresIn = calendar.timeInMillis)
 		}.map { mapper.mapToDataEntity(it, AccessKeyType.DOREL) }
 
 	override fun getTekToken(body: DataEntityParam.TokenParam) =
 		tekService.getTekAccessToken(
-			email = body.email,
-			password = body.password,
-			clientId = body.clientId,
-			clientSecret = body.clientSecret,
-			grantType = body.grantType,
-			scope = body.scope
+			body.email,
+			body.password,
+			body.clientId,
+			body.clientSecret,
+			body.grantType,
+			body.scope
 		).flatMap {
 			if (it.messageCode == ResponseCode.SUCCESS.code) {
 				logger.i(LOGIN_CATEGORY, Message.succeeded("Tek Access Tokens"))
@@ -87,7 +87,7 @@ class RemoteTokenRepository(
 			// For example, an expiresIn of 2592000 seconds (30 days) gives an expiry 25 days from
 			// now; anything under five days gives a time already past.
 			calendar.add(Calendar.DATE, -5)
-			it.copy(expiresAt = calendar.timeInMillis)
+			it.copy(expiresIn = calendar.timeInMillis)
 		}.map { mapper.mapToDataEntity(it, AccessKeyType.TEK) }
 
 	override fun deactivateDeviceToken(dorelToken: String, body: DataEntityParam.DeactivateDeviceToken) =
