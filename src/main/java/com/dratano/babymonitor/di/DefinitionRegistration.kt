@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.di
 
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -15,3 +16,11 @@ internal inline fun <reified T> Module.singleOf(noinline definition: (Scope, Def
 @Suppress("UNCHECKED_CAST")
 internal inline fun <reified T> Module.factoryOf(noinline definition: (Scope, DefinitionParameters) -> Any?) =
     factory<T> { parameters -> definition(this, parameters) as T }
+
+/**
+ * One of the app.di.definitions objects as a Koin definition of T, for definitions declared with
+ * a wider result type.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> ((Scope, DefinitionParameters) -> Any?).asDefinition(): Definition<T> =
+    { parameters -> this@asDefinition(this, parameters) as T }

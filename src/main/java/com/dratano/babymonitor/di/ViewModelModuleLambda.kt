@@ -174,7 +174,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val factoryDefinition = ApuMotionSensitivityViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuMotionSensitivityViewModel>(null, null, ApuMotionSensitivityViewModel::class)
-                beanDefinition.definition = factoryDefinition
+                beanDefinition.definition = factoryDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -183,7 +183,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val factoryDefinition = ApuNoiseSensitivityViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuNoiseSensitivityViewModel>(null, null, ApuNoiseSensitivityViewModel::class)
-                beanDefinition.definition = factoryDefinition
+                beanDefinition.definition = factoryDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -192,7 +192,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val factoryDefinition = ApuSettingsViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuSettingsViewModel>(null, null, ApuSettingsViewModel::class)
-                beanDefinition.definition = factoryDefinition
+                beanDefinition.definition = factoryDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -201,7 +201,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val factoryDefinition = ApuSetupIntroViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuSetupIntroViewModel>(null, null, ApuSetupIntroViewModel::class)
-                beanDefinition.definition = factoryDefinition
+                beanDefinition.definition = factoryDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -257,7 +257,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val viewModelDefinition = BabyMonitoringViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMonitoringViewModel>(null, null, BabyMonitoringViewModel::class)
-                beanDefinition.definition = viewModelDefinition
+                beanDefinition.definition = viewModelDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -266,7 +266,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val viewModelDefinition = CameraConnectViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraConnectViewModel>(null, null, CameraConnectViewModel::class)
-                beanDefinition.definition = viewModelDefinition
+                beanDefinition.definition = viewModelDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -402,7 +402,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val factoryDefinition = InviteMemberViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<InviteMemberViewModel>(null, null, InviteMemberViewModel::class)
-                beanDefinition.definition = factoryDefinition
+                beanDefinition.definition = factoryDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -411,7 +411,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val viewModelDefinition = LiveStreamPageViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LiveStreamPageViewModel>(null, null, LiveStreamPageViewModel::class)
-                beanDefinition.definition = viewModelDefinition
+                beanDefinition.definition = viewModelDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -420,7 +420,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val viewModelDefinition = LiveStreamViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LiveStreamViewModel>(null, null, LiveStreamViewModel::class)
-                beanDefinition.definition = viewModelDefinition
+                beanDefinition.definition = viewModelDefinition.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
@@ -475,7 +475,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val viewModelDefinition = MessageOverlayViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MessageOverlayViewModel>(null, null, MessageOverlayViewModel::class)
-                beanDefinition.definition = viewModelDefinition
+                beanDefinition.definition = viewModelDefinition.asDefinition()
                 beanDefinition.kind = kind
                 // Of the 59 definitions in this class, this is the only one left without the view
                 // model flag. Only a flag call after this line would change how it is resolved.
@@ -487,14 +487,14 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val privacyPolicyViewModelFactory = PrivacyPolicyViewModelFactory
                 val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<PrivacyPolicyViewModel>(null, null, PrivacyPolicyViewModel::class)
-                beanDefinition.definition = privacyPolicyViewModelFactory
+                beanDefinition.definition = privacyPolicyViewModelFactory.asDefinition()
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
                 val optInViewModelFactory = OptInViewModelFactory
                 val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<OptInViewModel>(null, null, OptInViewModel::class)
-                beanDefinition2.definition = optInViewModelFactory
+                beanDefinition2.definition = optInViewModelFactory.asDefinition()
                 beanDefinition2.kind = kind2
                 module.declareDefinition(beanDefinition2, Options(false, false))
                 beanDefinition2.setIsViewModel()
@@ -636,21 +636,21 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 val changeEmailVerificationViewModelFactory = ChangeEmailVerificationViewModelFactory
                 val kind5 = Kind.Factory
                 val beanDefinition5 = BeanDefinition<ChangeEmailVerificationViewModel>(null, null, ChangeEmailVerificationViewModel::class)
-                beanDefinition5.definition = changeEmailVerificationViewModelFactory
+                beanDefinition5.definition = changeEmailVerificationViewModelFactory.asDefinition()
                 beanDefinition5.kind = kind5
                 module.declareDefinition(beanDefinition5, Options(false, false))
                 beanDefinition5.setIsViewModel()
                 val changePasswordViewModelFactory = ChangePasswordViewModelFactory
                 val kind6 = Kind.Factory
                 val beanDefinition6 = BeanDefinition<ChangePasswordViewModel>(null, null, ChangePasswordViewModel::class)
-                beanDefinition6.definition = changePasswordViewModelFactory
+                beanDefinition6.definition = changePasswordViewModelFactory.asDefinition()
                 beanDefinition6.kind = kind6
                 module.declareDefinition(beanDefinition6, Options(false, false))
                 beanDefinition6.setIsViewModel()
                 val newDeviceViewModelFactory = NewDeviceViewModelFactory
                 val kind7 = Kind.Factory
                 val beanDefinition7 = BeanDefinition<NewDeviceViewModel>(null, null, NewDeviceViewModel::class)
-                beanDefinition7.definition = newDeviceViewModelFactory
+                beanDefinition7.definition = newDeviceViewModelFactory.asDefinition()
                 beanDefinition7.kind = kind7
                 module.declareDefinition(beanDefinition7, Options(false, false))
                 beanDefinition7.setIsViewModel()
