@@ -8,10 +8,10 @@ import com.google.firebase.iid.InstanceIdResult
 import com.dratano.babymonitor.SafetyApplication
 import com.dratano.babymonitor.ext.getNetworkInfo
 
-class DeviceTokenUpdater<TResult>(private val application: SafetyApplication) : OnCompleteListener<InstanceIdResult> {
+class DeviceTokenUpdater(private val application: SafetyApplication) : OnCompleteListener<InstanceIdResult> {
     override fun onComplete(task: Task<InstanceIdResult>) {
         // An incomplete task or no connection skips the update silently, keeping the stored token.
-        if (task.isComplete && application.getNetworkInfo().isInternetAvailable())
+        if (task.isComplete && application.getNetworkInfo().isInternetAvailable)
             try {
                 // task.result throws if the task failed, which the catch records; a null result
                 // stores an empty string.

@@ -11,7 +11,7 @@ object ApuMotionSensitivityViewModelFactory : (Scope, DefinitionParameters) -> A
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
         // The device token is fetched from preferences when this factory runs, not each time the
         // ViewModel uses it.
-        val token = scope.get<SharedPreferenceManager>().getDeviceToken()
+        val token = scope.get<SharedPreferenceManager>().deviceToken
         val useCase = scope.get<ApuUseCase>()
         val logger = scope.get<Logger>()
         return ApuMotionSensitivityViewModel(token, useCase, logger)

@@ -12,7 +12,7 @@ object ApuNoiseSensitivityViewModelFactory : (Scope, DefinitionParameters) -> An
         val sharedPreferenceManager: SharedPreferenceManager = scope.get()
         // Only the token reaches the ViewModel, not the preference manager. It is read once here,
         // when the ViewModel is created.
-        val deviceToken = sharedPreferenceManager.getDeviceToken()
+        val deviceToken = sharedPreferenceManager.deviceToken
         val apuUseCase = scope.get<ApuUseCase>()
         val logger = scope.get<Logger>()
         return ApuNoiseSensitivityViewModel(deviceToken, apuUseCase,logger)

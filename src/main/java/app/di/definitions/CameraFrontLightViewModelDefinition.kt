@@ -17,7 +17,7 @@ object CameraFrontLightViewModelDefinition : Function2<Scope, DefinitionParamete
         val sharedPreferenceManager = scope.get<SharedPreferenceManager>()
         // The token is read once, when this definition runs. The view model gets the value current
         // at construction, not a live lookup.
-        val userToken = sharedPreferenceManager.getDeviceToken()
+        val userToken = sharedPreferenceManager.deviceToken
         val listDeviceUseCase =  scope.get<ListDeviceUseCase>()
         val cameraSettingsUseCase =  scope.get<CameraSettingsUseCase>()
         val logger =  scope.get<Logger>()

@@ -13,7 +13,7 @@ object VideoBabyMomentViewModelDefinition : Function2<Scope, DefinitionParameter
         val manager = scope.get<SharedPreferenceManager>()
         // The device token is read from the manager here, once per call, so the view model
         // receives the token value rather than the preference manager.
-        val token = manager.getDeviceToken()
+        val token = manager.deviceToken
 
         val userUseCase = scope.get<UserUseCase>()
         val listDeviceUseCase = scope.get<ListDeviceUseCase>()

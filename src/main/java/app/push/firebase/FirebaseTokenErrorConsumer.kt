@@ -1,7 +1,6 @@
 package app.push.firebase
 
 import android.util.Log
-import app.di.resolver.Utils
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import io.reactivex.functions.Consumer
 
@@ -12,7 +11,7 @@ class FirebaseTokenErrorConsumer : Consumer<Throwable?> {
     override fun accept(throwable: Throwable?) {
         Log.e(
             FirebaseCloud.TAG,
-            Utils.builderOf("Failed to send Firebase token: ").append(throwable?.message ?: "").toString()
+            StringBuilder("Failed to send Firebase token: ").append(throwable?.message ?: "").toString()
         )
     }
 

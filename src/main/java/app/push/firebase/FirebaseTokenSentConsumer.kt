@@ -1,7 +1,6 @@
 package app.push.firebase
 
 import android.util.Log
-import app.di.resolver.Utils
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.dratano.babymonitor.remote.isSuccess
@@ -11,11 +10,11 @@ class FirebaseTokenSentConsumer : Consumer<DomainEntity.FirebaseTokenUpdated> {
     override fun accept(firebaseTokenUpdated: DomainEntity.FirebaseTokenUpdated) {
         // Only the message code decides success. A failure logs "Failed to send Firebase token:
         // <code> : <message>".
-        if (isSuccess(firebaseTokenUpdated.messageCode))
+        if (firebaseTokenUpdated.messageCode.isSuccess())
             Log.i(FirebaseCloud.TAG, "Firebase token has been sent to BE")
         else Log.e(
             FirebaseCloud.TAG,
-            Utils.builderOf("Failed to send Firebase token: ").append(firebaseTokenUpdated.messageCode).append(" : ")
+            StringBuilder("Failed to send Firebase token: ").append(firebaseTokenUpdated.messageCode).append(" : ")
                 .append(firebaseTokenUpdated.message).toString()
         )
     }

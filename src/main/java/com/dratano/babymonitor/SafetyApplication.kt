@@ -17,10 +17,10 @@ import org.koin.core.context.startKoin
 class SafetyApplication : Application() {
 
     companion object {
-        private val className = SafetyApplication::class.java.name
+        internal val TAG = SafetyApplication::class.java.name
     }
 
-    private val preferenceManager: SharedPreferenceManager by inject()
+    internal val preferenceManager: SharedPreferenceManager by inject()
 
     override fun onCreate() {
         super.onCreate()
@@ -34,7 +34,7 @@ class SafetyApplication : Application() {
 
         // A Firebase instance id is requested only when no device token is stored;
         // DeviceTokenUpdater handles the completed task.
-        if (preferenceManager.getDeviceToken().isEmpty()) {
+        if (preferenceManager.deviceToken.isEmpty()) {
             FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(
                 DeviceTokenUpdater(
                     this

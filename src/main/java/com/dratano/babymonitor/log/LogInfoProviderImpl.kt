@@ -34,9 +34,9 @@ class LogInfoProviderImpl(
     init {
         // Keeps the current user id for the log entries
         dorelDataBase.userDao.getUserFlowable()
-            .subscribeOn(executionThread.scheduler)
-            .observeOn(postExecutionThread.scheduler)
-            .subscribe({ user -> djgUserId = user.djgUserId }, { })
+            .subscribeOn(executionThread.getScheduler())
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe({ user -> djgUserId = user.djdUserId }, { })
     }
 
     /**
@@ -45,7 +45,7 @@ class LogInfoProviderImpl(
     override val applicationInfo: Application
         get() = Application("3.1.5", 1478)
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     override val deviceInfo: Device
         get() {
             val os = Build.VERSION.RELEASE

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets
 
 class LoggerTokenProviderImpl : LoggerTokenProvider {
 
-    override fun getToken(): String {
+    override val token: String get() {
         val userPass = "android-logger:LOGGER_PASSWORD_PLACEHOLDER"
         // Flag 0 is DEFAULT, which ends the output with a newline; dropLast(1) removes it so the
         // header stays one line.

@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
  */
 class FirebaseCloud : FirebaseMessagingService() {
     companion object {
-        private val TAG = FirebaseCloud::class.java.canonicalName
+        internal val TAG = FirebaseCloud::class.java.canonicalName
 
         const val NOTIFICATION_DELAY_TIME = 3000L
     }

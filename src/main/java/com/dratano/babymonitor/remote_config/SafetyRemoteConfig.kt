@@ -12,7 +12,7 @@ import java.util.Locale
 
 class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPreferenceManager, private val logger: Logger) {
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+    internal val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     var listener: Listener? = null
 
@@ -47,7 +47,7 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
     }
 
     // Notifies the listener on success, logs the failure otherwise
-    private fun onFetchResult(task: Task<Void>) {
+    internal fun onFetchResult(task: Task<Void>) {
         if (task.isSuccessful) {
             // A listener set after the reset completes misses this notification.
             listener?.onRefreshed()

@@ -27,11 +27,11 @@ class EventsNotificationsHandler(
 ) : BaseNotificationsHandler(context, disposable) {
 
     companion object {
-        private val TAG: String = EventsNotificationsHandler::class.java.name
+        internal val TAG: String = EventsNotificationsHandler::class.java.name
     }
 
     private val logger: Logger by inject()
-    private val selriNiaUseCase: SelriNiaUseCase by inject()
+    internal val selriNiaUseCase: SelriNiaUseCase by inject()
     private val listDeviceUseCase2: ListDeviceUseCase by inject()
 
     override fun parseNotificationData(

@@ -17,7 +17,7 @@ class MemberNotificationsHandler(context: Context, disposable: CompositeDisposab
      * REMOVEMEMBER work runs only through this gate, which is built with 3000.
      */
     private val removalAction = SingleAction(3000)
-    private val memberUseCase by inject<MembersUseCase>()
+    internal val memberUseCase by inject<MembersUseCase>()
     private val cameraUseCase by inject<ListDeviceUseCase>()
 
     companion object

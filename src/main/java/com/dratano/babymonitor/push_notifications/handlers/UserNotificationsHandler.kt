@@ -92,7 +92,7 @@ class UserNotificationsHandler(context: Context, disposable: CompositeDisposable
                         .execute()
                         .flatMap {
                             userUseCase.signOutUser("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
-                                    .execute(getLogoutParam(it.djdUserId, sharedPreferences.getDeviceToken(), context.getString(R.string.device_type), true))
+                                    .execute(getLogoutParam(it.djdUserId, sharedPreferences.deviceToken, context.getString(R.string.device_type), true))
                         }
                         .flatMap { Single.defer(UserClearPreferencesCallable(this@UserNotificationsHandler, it)) }
                         .subscribe(LogoutConsumer(onLogout), ErrorConsumer.instance))
