@@ -7,8 +7,8 @@ import java.util.concurrent.Callable
 /**
  * Returns the same member list on every call; nothing is computed.
  */
-internal class MemberListCallable<V>(private val memberList: DataEntity.MemberList) : Callable<Any> {
-    override fun call(): Any {
+internal class MemberListCallable(private val memberList: DataEntity.MemberList) : Callable<DataEntity.MemberList> {
+    override fun call(): DataEntity.MemberList {
         return memberList
     }
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable
 /**
  * Returns the same response object on every call; nothing is computed.
  */
-internal class ResponseMessageSource<V>(
+internal class ResponseMessageSource(
         private val response: DataEntity.ResponseMessage
-) : Callable<Any> {
-    override fun call(): Any {
+) : Callable<DataEntity.ResponseMessage> {
+    override fun call(): DataEntity.ResponseMessage {
         return response
     }
 }

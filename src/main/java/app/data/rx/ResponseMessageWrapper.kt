@@ -7,8 +7,8 @@ import java.util.concurrent.Callable
 /**
  * Returns the same response object on every call; nothing is computed.
  */
-internal class ResponseMessageWrapper<V>(private val response : DataEntity.ResponseMessage) : Callable<Any> {
-    override fun call(): Any {
+internal class ResponseMessageWrapper(private val response : DataEntity.ResponseMessage) : Callable<DataEntity.ResponseMessage> {
+    override fun call(): DataEntity.ResponseMessage {
         return response
     }
 }

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable
 /**
  * Returns the same user object on every call; nothing is computed.
  */
-internal class UserCallable<V>(private val user: DataEntity.User) : Callable<Any> {
-    override fun call(): Any {
+internal class UserCallable(private val user: DataEntity.User) : Callable<DataEntity.User> {
+    override fun call(): DataEntity.User {
         return user
     }
 }

@@ -6,10 +6,10 @@ import io.reactivex.Single
 import java.util.concurrent.Callable
 
 class UserClearPreferencesCallable(
-    val signOutStep: UserNotificationsHandler.SignOutStep, val response: DomainEntity.ResponseMessage) : Callable<Single<DomainEntity.ResponseMessage>> {
+    val handler: UserNotificationsHandler, val response: DomainEntity.ResponseMessage) : Callable<Single<DomainEntity.ResponseMessage>> {
     override fun call(): Single<DomainEntity.ResponseMessage> {
         // Clears preferences each time call runs, before the unchanged response is emitted.
-        signOutStep.handler.sharedPreferences.clearSharedPreference()
+        handler.sharedPreferences.clearSharedPreference()
         return Single.just(response)
     }
 }

@@ -24,7 +24,7 @@ import org.koin.core.inject
 
 class UserNotificationsHandler(context: Context, disposable: CompositeDisposable): BaseNotificationsHandler(context, disposable) {
     private val userUseCase by inject<UserUseCase>()
-    private val sharedPreferences by inject<SharedPreferenceManager>()
+    internal val sharedPreferences by inject<SharedPreferenceManager>()
 
     companion object {
         const val TYPE_FEEDBACK = "FEEDBACK"
