@@ -137,9 +137,9 @@ class ListDeviceUseCase(
      * The result type is nullable, so a missing camera can be emitted as null rather than as an
      * error.
      */
-    fun getCameraBySerialNo(): SingleUseCase<DeviceEntity.DeviceCamera?, String> =
-        object : SingleUseCase<DeviceEntity.DeviceCamera?, String>(threadExecutor, postExecutionThread) {
-            override fun buildUseCaseObservable(serialNo: String?): Single<DeviceEntity.DeviceCamera?> {
+    fun getCameraBySerialNo(): SingleUseCase<DeviceEntity.DeviceCamera, String> =
+        object : SingleUseCase<DeviceEntity.DeviceCamera, String>(threadExecutor, postExecutionThread) {
+            override fun buildUseCaseObservable(serialNo: String?): Single<DeviceEntity.DeviceCamera> {
                 requireNotNull(serialNo) {"Param must be non null!"}
                 return repository.getCameraBySerialNo(serialNo)
             }
@@ -165,9 +165,9 @@ class ListDeviceUseCase(
                 )
         }
 
-    fun getCameraWithDevicesBySerialNo(): SingleUseCase<DeviceEntity.CameraWithDevices?, String> =
-        object : SingleUseCase<DeviceEntity.CameraWithDevices?, String>(threadExecutor, postExecutionThread) {
-            override fun buildUseCaseObservable(serialNo: String?): Single<DeviceEntity.CameraWithDevices?> {
+    fun getCameraWithDevicesBySerialNo(): SingleUseCase<DeviceEntity.CameraWithDevices, String> =
+        object : SingleUseCase<DeviceEntity.CameraWithDevices, String>(threadExecutor, postExecutionThread) {
+            override fun buildUseCaseObservable(serialNo: String?): Single<DeviceEntity.CameraWithDevices> {
                 requireNotNull(serialNo) {"Param must be non null!"}
                 return repository.getCameraWithDevicesBySerialNo(serialNo)
             }
@@ -199,17 +199,17 @@ class ListDeviceUseCase(
     /**
      * Each subscription is tied to one serial number, and the returned camera may be null.
      */
-    fun getFlowableCameraBySerialNo(): FlowableUseCase<DeviceEntity.DeviceCamera?,String> =
-        object : FlowableUseCase<DeviceEntity.DeviceCamera?, String>(threadExecutor, postExecutionThread) {
-            override fun buildUseCaseObservable(serialNo: String?): Flowable<DeviceEntity.DeviceCamera?> {
+    fun getFlowableCameraBySerialNo(): FlowableUseCase<DeviceEntity.DeviceCamera,String> =
+        object : FlowableUseCase<DeviceEntity.DeviceCamera, String>(threadExecutor, postExecutionThread) {
+            override fun buildUseCaseObservable(serialNo: String?): Flowable<DeviceEntity.DeviceCamera> {
                 requireNotNull(serialNo) { "Param must be non null!" }
                 return repository.getFlowableCameraBySerialNo(serialNo)
             }
         }
 
-    fun getFlowableCameraWithDevicesBySerialNo(): FlowableUseCase<DeviceEntity.CameraWithDevices?, String> =
-        object : FlowableUseCase<DeviceEntity.CameraWithDevices?, String>(threadExecutor, postExecutionThread) {
-            override fun buildUseCaseObservable(serialNo: String?): Flowable<DeviceEntity.CameraWithDevices?> {
+    fun getFlowableCameraWithDevicesBySerialNo(): FlowableUseCase<DeviceEntity.CameraWithDevices, String> =
+        object : FlowableUseCase<DeviceEntity.CameraWithDevices, String>(threadExecutor, postExecutionThread) {
+            override fun buildUseCaseObservable(serialNo: String?): Flowable<DeviceEntity.CameraWithDevices> {
                 requireNotNull(serialNo) { "Param must be non null!" }
                 return repository.getFlowableCameraWithDevicesBySerialNo(serialNo)
             }

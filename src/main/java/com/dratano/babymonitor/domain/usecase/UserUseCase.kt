@@ -42,10 +42,10 @@ class UserUseCase(
      * The result type is nullable, so a subscriber can get a successful Single carrying no user
      * rather than an error.
      */
-    fun getLocalUser(): SingleUseCase<DomainEntity.User?, Unit> {
+    fun getLocalUser(): SingleUseCase<DomainEntity.User, Unit> {
 
-        return object : SingleUseCase<DomainEntity.User?, Unit>(threadExecutor, postExecutionThread) {
-            override fun buildUseCaseObservable(params: Unit?): Single<DomainEntity.User?> {
+        return object : SingleUseCase<DomainEntity.User, Unit>(threadExecutor, postExecutionThread) {
+            override fun buildUseCaseObservable(params: Unit?): Single<DomainEntity.User> {
 
                 return repository.getLocalUser()
             }

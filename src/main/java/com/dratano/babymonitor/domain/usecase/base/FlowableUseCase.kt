@@ -5,7 +5,7 @@ import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
-abstract class FlowableUseCase<out T, in Params>(
+abstract class FlowableUseCase<T, in Params>(
     private val threadExecutor: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread
 ) {

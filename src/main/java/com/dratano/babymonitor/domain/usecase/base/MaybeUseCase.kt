@@ -5,11 +5,11 @@ import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
-abstract class MaybeUseCase<out T, in Params>(
+abstract class MaybeUseCase<T, in Params>(
     private val threadExecutor: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread) {
 
-    abstract fun buildUseCaseObservable(params: Params? = null): Maybe<T?>
+    abstract fun buildUseCaseObservable(params: Params? = null): Maybe<T>
 
     /**
      * The stream is built on the caller; the subscription moves to threadExecutor and results are

@@ -5,7 +5,7 @@ import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-abstract class ObservableUseCase<out T, in Params>(
+abstract class ObservableUseCase<T, in Params>(
     private val threadExecutor: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread
 ) {

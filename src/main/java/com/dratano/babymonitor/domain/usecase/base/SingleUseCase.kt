@@ -5,7 +5,7 @@ import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-abstract class SingleUseCase<out T, in Params>(
+abstract class SingleUseCase<T, in Params>(
     private val threadExecutor: ThreadExecutor,
     private val postExecutionThread: PostExecutionThread
 ) {
