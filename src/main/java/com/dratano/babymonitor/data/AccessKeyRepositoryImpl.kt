@@ -14,11 +14,11 @@ class AccessKeyRepositoryImpl(private val remote: RemoteRepository.AccessKey,
      * Both getters pass baseOAuth through unchanged and map the response with the same mapper, so
      * the result may be null after mapping.
      */
-    override fun getDorelAccessKey(baseOAuth: String): Single<DomainEntity.AccessKey?> {
+    override fun getDorelAccessKey(baseOAuth: String): Single<DomainEntity.AccessKey> {
         return remote.getDorelAccessKey(baseOAuth).map { mapper.mapToDomainEntity(it) }
     }
 
-    override fun getTekAccessKey(baseOAuth: String): Single<DomainEntity.AccessKey?> {
+    override fun getTekAccessKey(baseOAuth: String): Single<DomainEntity.AccessKey> {
         return remote.getTekAccessKey(baseOAuth).map { mapper.mapToDomainEntity(it) }
     }
 }

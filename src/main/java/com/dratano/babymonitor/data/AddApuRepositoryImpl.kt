@@ -15,7 +15,7 @@ class AddApuRepositoryImpl(private val repository: RemoteRepository.AddApu,
      * The domain param is converted to its data form before the request, and the response is
      * mapped back to a device that may be null.
      */
-    override fun addApu(token: String, param: DomainEntityParam.AddApu): Single<DeviceEntity.DeviceApu?> {
+    override fun addApu(token: String, param: DomainEntityParam.AddApu): Single<DeviceEntity.DeviceApu> {
         return repository.addApu(token, mapper.mapDomainParamToData(param)).map { mapper.mapToDomain(it) }
     }
 }

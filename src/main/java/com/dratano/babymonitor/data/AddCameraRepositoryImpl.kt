@@ -15,7 +15,7 @@ class AddCameraRepositoryImpl(val remote: RemoteRepository.AddCamera,
      * The domain param is converted to its data form before the request, and the response is
      * mapped back to a camera that may be null.
      */
-    override fun addCamera(token: String, param: DomainEntityParam.AddCamera): Single<DeviceEntity.DeviceCamera?> {
+    override fun addCamera(token: String, param: DomainEntityParam.AddCamera): Single<DeviceEntity.DeviceCamera> {
         return remote.addCamera(token, mapper.mapDomainParamToData(param)).map { mapper.mapToDomain(it) }
     }
 }

@@ -14,7 +14,7 @@ class ResponseMessageMapper2 : Function<DataEntity.ResponseMessage, DomainEntity
         val instance = ResponseMessageMapper2()
     }
 
-    override fun apply(t: DataEntity.ResponseMessage?) = t!!.run {
+    override fun apply(t: DataEntity.ResponseMessage) = t.run {
         DomainEntity.ResponseMessage(messageCode, message)
     }
 }

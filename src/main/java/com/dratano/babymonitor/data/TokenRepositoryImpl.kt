@@ -53,11 +53,11 @@ class TokenRepositoryImpl(
                     Single.just(DomainEntity.CameraTekToken(it.tekToken!!, it.tekTokenExpiresAt))
                 } else {
                     factory.remote.getTekToken(mapper.mapDomainParamToData(param))
-                        .map(TekTokenMapper.instance)
+                        .map(TekTokenMapper)
                 }
             }.onErrorResumeNext(Function<Throwable, Single<DomainEntity.CameraTekToken>> {
                 factory.remote.getTekToken(mapper.mapDomainParamToData(param))
-                    .map(CameraTekTokenMapper.instance)
+                    .map(CameraTekTokenMapper)
             })
     }
 

@@ -43,16 +43,16 @@ abstract class LocalRepository {
     }
 
     interface Cameras {
-        fun getCameras(): Single<MutableList<DataEntity.DeviceCamera>>
-        fun getCamerasWithDevices(): Single<DataEntity.CamerasWithDevices?>
+        fun getCameras(): Single<List<DataEntity.DeviceCamera>>
+        fun getCamerasWithDevices(): Single<DataEntity.CamerasWithDevices>
         fun getCamerasWithDevicesFlowable(): Flowable<DataEntity.CamerasWithDevices>
         fun saveCameraWithDevices(camerasWithDevices: DataEntity.CamerasWithDevices): Completable
         fun clearAndSaveCamera(camerasWithDevices: DataEntity.CamerasWithDevices): Completable
         fun clearTable(): Completable
-        fun getCameraWithDevices(serialNo: String): Single<DataEntity.CameraWithDevices?>
-        fun getFlowableCameraWithDevices(serialNo: String): Flowable<DataEntity.CameraWithDevices?>
-        fun getFlowableCameraBySerialNo(serialNo: String): Flowable<DataEntity.DeviceCamera?>
-        fun getCameraBySerialNo(serialNo: String): Single<DataEntity.DeviceCamera?>
+        fun getCameraWithDevices(serialNo: String): Single<DataEntity.CameraWithDevices>
+        fun getFlowableCameraWithDevices(serialNo: String): Flowable<DataEntity.CameraWithDevices>
+        fun getFlowableCameraBySerialNo(serialNo: String): Flowable<DataEntity.DeviceCamera>
+        fun getCameraBySerialNo(serialNo: String): Single<DataEntity.DeviceCamera>
         fun deleteCamera(productSerialNo: String): Completable
     }
 
@@ -66,9 +66,9 @@ abstract class LocalRepository {
         fun saveMembers(members: List<DataEntity.Member>): Completable
         fun getMembersFlowableBySerialNo(serialNo: String): Flowable<List<DataEntity.Member>>
         fun saveMember(member: DataEntity.Member): Completable
-        fun getMembers(): Single<DataEntity.MemberList?>
+        fun getMembers(): Single<DataEntity.MemberList>
         fun getMembersFlowable(): Flowable<DataEntity.MemberList>
-        fun getMembersBySerialNo(serialNo: String): Single<MutableList<DataEntity.Member>>
+        fun getMembersBySerialNo(serialNo: String): Single<List<DataEntity.Member>>
         /**
          * Keyed by email instead of camera serial number, and returned as a stream rather than a
          * Single.
@@ -109,8 +109,8 @@ abstract class LocalRepository {
     }
 
     interface Apu {
-        fun getApuFlowableBySerialNo(serialNo: String): Flowable<DataEntity.DeviceApu?>
-        fun getApuBySerialNo(serialNo: String): Single<DataEntity.DeviceApu?>
+        fun getApuFlowableBySerialNo(serialNo: String): Flowable<DataEntity.DeviceApu>
+        fun getApuBySerialNo(serialNo: String): Single<DataEntity.DeviceApu>
         fun updateApuSettings(serialNo: String, settings: String): Completable
     }
 }

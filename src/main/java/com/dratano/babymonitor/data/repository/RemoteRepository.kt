@@ -69,15 +69,15 @@ abstract class RemoteRepository {
     }
 
     interface AddCamera {
-        fun addCamera(token: String, param: DataEntityParam.AddCamera): Single<DataEntity.DeviceCamera?>
+        fun addCamera(token: String, param: DataEntityParam.AddCamera): Single<DataEntity.DeviceCamera>
     }
 
     interface CameraStatus {
-        fun getCameraStatus(token: String, param: DataEntityParam.CameraStatus): Single<DataEntity.CameraStatus?>
+        fun getCameraStatus(token: String, param: DataEntityParam.CameraStatus): Single<DataEntity.CameraStatus>
     }
 
     interface CameraWithDevices {
-        fun getCameraWithDevices(token: String, para: DataEntityParam.ListDevice): Single<DataEntity.CamerasWithDevices?>
+        fun getCameraWithDevices(token: String, para: DataEntityParam.ListDevice): Single<DataEntity.CamerasWithDevices>
         fun deleteCamera(token: String, param: DataEntityParam.RemoveCamera): Single<DataEntity.ResponseMessage>
         /**
          * Takes the Dorel token, while the other camera calls here take a plain token.
@@ -100,7 +100,7 @@ abstract class RemoteRepository {
         fun getEventPreviews(param: DataEntityParam.EventPreview): Single<DataEntity.EventPreviews>
         fun getEvents(param: DataEntityParam.Events): Single<DataEntity.Events>
         fun deleteEvents(dorelToken: String, param: DataEntityParam.DeleteEvents): Single<DataEntity.ResponseMessage>
-        fun getVideo(dorelToken: String, param: DataEntityParam.BabyMomentVideo): Single<DataEntity.BabyMomentVideo?>
+        fun getVideo(dorelToken: String, param: DataEntityParam.BabyMomentVideo): Single<DataEntity.BabyMomentVideo>
         /**
          * An Observable, not a Single: callers must handle more than one VideoBytes emission
          * before completion.
@@ -109,7 +109,7 @@ abstract class RemoteRepository {
     }
 
     interface Members {
-        fun getMembers(token: String, userId: String): Single<DataEntity.MemberList?>
+        fun getMembers(token: String, userId: String): Single<DataEntity.MemberList>
         fun inviteMember(token: String, param: DataEntityParam.InviteMember): Single<DataEntity.ResponseMessage>
         fun updateMember(token: String, param: DataEntityParam.UpdateMember): Single<DataEntity.ResponseMessage>
         fun setInviteAcceptanceStatus(token: String, param: DataEntityParam.UserAcceptance): Single<DataEntity.ResponseMessage>
@@ -117,7 +117,7 @@ abstract class RemoteRepository {
 
     interface Apu {
         fun updateApuSettings(token: String, param: DataEntityParam.UpdateApuSettings): Single<DataEntity.ResponseMessage>
-        fun getApuEvents(token: String, apuSerialNo: String): Single<DataEntity.Events?>
+        fun getApuEvents(token: String, apuSerialNo: String): Single<DataEntity.Events>
     }
 
     interface AddApu {
@@ -144,14 +144,14 @@ abstract class RemoteRepository {
         /**
          * Returns one record, while the local store returns a list of them.
          */
-        fun getCustomerSupportInfo(): Single<DataEntity.CustomerSupportInfo?>
+        fun getCustomerSupportInfo(): Single<DataEntity.CustomerSupportInfo>
     }
 
     interface TekDevice {
-        fun getTekDevices(tekToken: String): Single<MutableList<DataEntity.TekDevice>>
-        fun getDeviceProperty(tekToken: String, deviceId: String, propertyName: String): Single<DataEntity.DeviceProperty?>
-        fun getAllDeviceProperties(tekToken: String, deviceId: String): Single<DataEntity.DevicePropertyList?>
-        fun updateTekDeviceProperty(tekToken: String, param: DataEntityParam.UpdateTekDeviceProperty): Single<DataEntity.ResponseMessage?>
+        fun getTekDevices(tekToken: String): Single<List<DataEntity.TekDevice>>
+        fun getDeviceProperty(tekToken: String, deviceId: String, propertyName: String): Single<DataEntity.DeviceProperty>
+        fun getAllDeviceProperties(tekToken: String, deviceId: String): Single<DataEntity.DevicePropertyList>
+        fun updateTekDeviceProperty(tekToken: String, param: DataEntityParam.UpdateTekDeviceProperty): Single<DataEntity.ResponseMessage>
         /**
          * Sets several properties in one call as name-to-value pairs, whereas
          * updateTekDeviceProperty sends one parameter.

@@ -10,7 +10,7 @@ interface TekDeviceRepository {
     /**
      * Returns a MutableList, so callers may add or remove entries in the result.
      */
-    fun getTekDevices(tekToken: String): Single<MutableList<DeviceEntity.TekDevice>>
+    fun getTekDevices(tekToken: String): Single<List<DeviceEntity.TekDevice>>
     fun getDeviceProperty(deviceId: String, propertyName: String): Single<DomainEntity.DeviceProperty>
     fun getAllDeviceProperties(deviceId: String): Single<DomainEntity.DevicePropertyList>
     /**

@@ -11,7 +11,7 @@ import com.dratano.babymonitor.enums.CameraConnectionStatus
 import com.dratano.babymonitor.enums.CameraStatus
 import com.dratano.babymonitor.enums.Role
 import com.dratano.babymonitor.ext.convertOnOffToBoolean
-import com.dratano.babymonitor.model.videoQualityName
+import com.dratano.babymonitor.model.getVideoQualityName
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.TekCredentials
 import com.dratano.babymonitor.utils.getLocalRtspCredentials
@@ -38,7 +38,7 @@ fun DeviceCamera.toCameraInfo(): CameraInfo =
         videoQuality = videoQuality,
         cameraStatus = CameraConnectionStatus.from(tekCameraInfo?.status),
         isCameraOwner = isCurrentUserOwner,
-        isStandbyModeEnabled = productUserSettings.isStandbyEnabled,
+        isStandbyModeEnabled = productUserSettings.isStandbyEnabled(),
     )
 
 // Defaults to true when no volume switch is set
@@ -59,7 +59,7 @@ fun DeviceVideoResolution?.getOrDefault(): DeviceVideoResolution =
     )
 
 val DeviceCamera.videoQuality: String
-    get() = this.videoQualityName
+    get() = getVideoQualityName(this)
 
 /**
  * Only the first member with this camera's serial number is compared.

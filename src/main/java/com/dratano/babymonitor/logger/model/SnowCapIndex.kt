@@ -1,7 +1,7 @@
 package com.dratano.babymonitor.logger.model
 
 import com.google.gson.annotations.SerializedName
-import com.dratano.babymonitor.logger.util.categoryIndexSuffix
+import com.dratano.babymonitor.logger.util.getCategoryIndexSuffix
 
 data class SnowCapIndex(
         @SerializedName("category")
@@ -20,7 +20,7 @@ data class SnowCapIndex(
             append("snowcap-android-")
             append(category)
             append("-")
-            append(categoryIndexSuffix)
+            append(getCategoryIndexSuffix())
         }.toString()
     }
 }
