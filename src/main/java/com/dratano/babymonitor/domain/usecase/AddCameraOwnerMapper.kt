@@ -14,7 +14,7 @@ class AddCameraOwnerMapper(private val addCameraParam: DomainEntityParam.AddCame
      */
     override fun apply(t: DeviceEntity.DeviceCamera): Single<DeviceEntity.DeviceCamera> {
         t.tekToken = addCameraParam.tekaccessToken
-        t.currentUserOwner = true
+        t.isCurrentUserOwner = true
         return Single.just(t)
     }
 

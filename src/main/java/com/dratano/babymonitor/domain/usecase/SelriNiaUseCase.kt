@@ -214,7 +214,7 @@ class SelriNiaUseCase(
                     .flatMap { tekToken -> selriNiaRepository.getEventPreviews(
                         DomainEntityParam.EventPreview(
                             cameraProductNo = param,
-                            accessToken = tekToken,
+                            accessToken = tekToken.orEmpty(),
                             seconds = 60 + PREVIEW_START_TIME_OFFSET_SECONDS.toInt(),
                             requestStorageUrls = true,
                             pageOffset = 0,
@@ -225,7 +225,7 @@ class SelriNiaUseCase(
 
                     )
                         .doOnError(ThumbnailErrorLogger(this@SelriNiaUseCase, param))
-                        .map(PreviewsExtractor.INSTANCE)
+                        .map(PreviewsExtractor)
                     }
                     .flatMap { previewList ->
                         Single.zip(

@@ -58,7 +58,7 @@ class LocalListDeviceRepository(
     }
 
     override fun getCameras(): Single<List<DataEntity.DeviceCamera>> {
-        return database.cameraDao.allCameras.map(mapper::mapCamerasToDataEntity)
+        return database.cameraDao.getAllCameras().map(mapper::mapCamerasToDataEntity)
     }
 
     override fun getCameraBySerialNo(serialNo: String): Single<DataEntity.DeviceCamera> {

@@ -29,7 +29,7 @@ class LocalMemberRepository(
     override fun getMembersFlowable(): Flowable<MemberList> {
         // Every emission from the DAO is mapped again, so each table change yields a new
         // MemberList.
-        return database.memberDao.membersFlowable.map { members ->
+        return database.memberDao.getMembersFlowable().map { members ->
             members.map {
                 mapper.mapToDataEntity(
                     it

@@ -89,8 +89,8 @@ class CameraNotificationsHandler(
                 disposable.add(
                     cameraSettingsUseCase.updateLocalCameraWifi(value.pairedProductId, value.wifiName).execute(Unit)
                         .subscribe(
-                            SilentRunAction.INSTANCE,
-                            EventErrorLogger.INSTANCE
+                            SilentRunAction.instance,
+                            EventErrorLogger.instance
                         )
                 )
             }
@@ -105,8 +105,8 @@ class CameraNotificationsHandler(
                 disposable.add(
                     cameraSettingsUseCase.updateCameraNameLocal(cameraSerialNum).execute(cameraDisplayName)
                         .subscribe(
-                            SilentAction.INSTANCE,
-                            CameraErrorLogger.INSTANCE
+                            SilentAction.instance,
+                            CameraErrorLogger.instance
                         )
                 )
             }

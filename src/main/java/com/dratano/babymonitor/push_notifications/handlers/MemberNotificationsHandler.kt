@@ -45,9 +45,9 @@ class MemberNotificationsHandler(context: Context, disposable: CompositeDisposab
                     disposable.add(
                             cameraUseCase.getCameraBySerialNo()
                                     .execute(serialNumber)
-                                    .map(CameraOwnerMapper.INSTANCE)
+                                    .map(CameraOwnerMapper.instance)
                                     .flatMap(MemberFetchFunction(this, serialNumber))
-                                    .subscribe(MemberDeleteOrReloadConsumer(this, serialNumber), MemberErrorLogger.INSTANCE))
+                                    .subscribe(MemberDeleteOrReloadConsumer(this, serialNumber), MemberErrorLogger.instance))
                 }
 
                 return true

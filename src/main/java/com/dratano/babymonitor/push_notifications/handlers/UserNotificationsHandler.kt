@@ -68,14 +68,14 @@ class UserNotificationsHandler(context: Context, disposable: CompositeDisposable
                 disposable.add(
                         userUseCase.setLocalMarketingPrivacy()
                                 .execute(typeValue.toBoolean())
-                                .subscribe(SilentTaskAction.INSTANCE, FirmwareErrorLogger.INSTANCE))
+                                .subscribe(SilentTaskAction.instance, FirmwareErrorLogger.instance))
                 return true
             }
             "User Display Name changed"-> {
                 disposable.add(
                         userUseCase.updateFullNameLocal()
                                 .execute(typeValue.typeValueName())
-                                .subscribe(SilentCompletionAction.INSTANCE, UserErrorLogger.INSTANCE))
+                                .subscribe(SilentCompletionAction.instance, UserErrorLogger.instance))
                 return true
             }
         }
