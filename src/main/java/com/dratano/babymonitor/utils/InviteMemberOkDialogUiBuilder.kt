@@ -13,20 +13,20 @@ class InviteMemberOkDialogUiBuilder(
     private val context: Context,
     okDialogAction: (() -> Unit)?
 ) : BaseDialog.BaseDialogUiBuilder {
-    override val icon: Int
-        get() = R.drawable.ic_paper_plane_blue
+    override fun getIcon(): Int
+        = R.drawable.ic_paper_plane_blue
 
-    override val title: String
-        get() = context.getString(R.string.alert_success_invite_team_member_title)
+    override fun getTitle(): String
+        = context.getString(R.string.alert_success_invite_team_member_title)
 
-    override val description: String
-        get() = context.getString(R.string.alert_success_invite_team_member_message)
+    override fun getDescription(): String
+        = context.getString(R.string.alert_success_invite_team_member_message)
 
-    override val positiveButtonText: String
-        get() = context.getString(R.string.alert_ok_button_title)
+    override fun getPositiveButtonText(): String
+        = context.getString(R.string.alert_ok_button_title)
 
-    override val positiveButtonColor: Int
-        get() = ContextCompat.getColor(context, R.color.yellow_common)
+    override fun getPositiveButtonColor(): Int
+        = ContextCompat.getColor(context, R.color.yellow_common)
 
     /**
      * Fixed to false for this dialog, whatever the caller passes.

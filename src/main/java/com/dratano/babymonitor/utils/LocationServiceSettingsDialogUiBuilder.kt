@@ -8,8 +8,8 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
  * defaults.
  */
 class LocationServiceSettingsDialogUiBuilder(private val dialog: BaseDialog) : BaseDialog.BaseDialogUiBuilder {
-    override val description: String
-        get() = dialog.getString(R.string.location_service_permission_title)
-    override val positiveButtonText: String
-        get() = dialog.getString(R.string.location_service_button_go_to_settings)
+    override fun getDescription(): String
+        = dialog.getString(R.string.location_service_permission_title)
+    override fun getPositiveButtonText(): String
+        = dialog.getString(R.string.location_service_button_go_to_settings)
 }

@@ -11,17 +11,19 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
  */
 class LockedAccountDialogUiBuilder(
     private val dialog: BaseDialog,
-    override val description: String,
+    private val description: String,
     private val context: Context,
     positiveAction: () -> Unit,
     neutralAction: () -> Unit
 ) : BaseDialog.BaseDialogUiBuilder {
-    override val neutralButtonText: String
-        get() = dialog.getString(R.string.alert_support_button_title)
+    override fun getDescription(): String = description
 
-    override val neutralButtonColor: Int
-        get() = ContextCompat.getColor(context, R.color.blue_common)
+    override fun getNeutralButtonText(): String
+        = dialog.getString(R.string.alert_support_button_title)
 
-    override val positiveButtonText: String
-        get() = dialog.getString(R.string.alert_reset_password_button_title)
+    override fun getNeutralButtonColor(): Int
+        = ContextCompat.getColor(context, R.color.blue_common)
+
+    override fun getPositiveButtonText(): String
+        = dialog.getString(R.string.alert_reset_password_button_title)
 }

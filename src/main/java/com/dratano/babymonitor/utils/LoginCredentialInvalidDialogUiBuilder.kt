@@ -14,15 +14,15 @@ class LoginCredentialInvalidDialogUiBuilder(
     positiveAction: () -> Unit
 ) : BaseDialog.BaseDialogUiBuilder {
 
-    override val title: String
-        get() = context.getString(R.string.alert_login_details_incorrect_title)
-    override val description: String
-        get() = context.getString(R.string.alert_login_details_incorrect_message)
-    override val positiveButtonText: String
-        get() = context.getString(R.string.alert_create_account_button_title)
-    override val neutralButtonText: String
-        get() = context.getString(R.string.alert_try_again_button_title)
+    override fun getTitle(): String
+        = context.getString(R.string.alert_login_details_incorrect_title)
+    override fun getDescription(): String
+        = context.getString(R.string.alert_login_details_incorrect_message)
+    override fun getPositiveButtonText(): String
+        = context.getString(R.string.alert_create_account_button_title)
+    override fun getNeutralButtonText(): String
+        = context.getString(R.string.alert_try_again_button_title)
 
-    override val neutralButtonColor: Int
-        get() = ContextCompat.getColor(context, R.color.yellow_common)
+    override fun getNeutralButtonColor(): Int
+        = ContextCompat.getColor(context, R.color.yellow_common)
 }

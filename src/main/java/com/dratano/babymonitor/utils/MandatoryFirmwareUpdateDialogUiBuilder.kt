@@ -13,12 +13,12 @@ class MandatoryFirmwareUpdateDialogUiBuilder(
     negativeAction: (() -> Unit)?
 ) : BaseDialog.BaseDialogUiBuilder {
 
-    override val description: String
-        get() = context.getString(R.string.alert_monitor_mandatory_update_available_message)
+    override fun getDescription(): String
+        = context.getString(R.string.alert_monitor_mandatory_update_available_message)
 
-    override val positiveButtonText: String
-        get() = context.getString(R.string.alert_update_now_title)
+    override fun getPositiveButtonText(): String
+        = context.getString(R.string.alert_update_now_title)
 
-    override val negativeButtonText: String
-        get() = context.getString(R.string.alert_not_now_title)
+    override fun getNegativeButtonText(): String
+        = context.getString(R.string.alert_not_now_title)
 }

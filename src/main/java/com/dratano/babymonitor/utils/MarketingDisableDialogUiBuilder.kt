@@ -16,19 +16,19 @@ class MarketingDisableDialogUiBuilder(
     neutralAction: () -> Unit
 ) : BaseDialog.BaseDialogUiBuilder {
 
-    override val title: String
-        get() = dialog.getString(R.string.alert_marketing_opt_in_title)
-    override val description: String
-        get() = dialog.getString(R.string.alert_marketing_opt_in_message)
-    override val positiveButtonText: String
-        get() = dialog.getString(R.string.alert_no_thanks_button)
+    override fun getTitle(): String
+        = dialog.getString(R.string.alert_marketing_opt_in_title)
+    override fun getDescription(): String
+        = dialog.getString(R.string.alert_marketing_opt_in_message)
+    override fun getPositiveButtonText(): String
+        = dialog.getString(R.string.alert_no_thanks_button)
 
-    override val neutralButtonText: String
-        get() = dialog.getString(R.string.alert_sign_me_up)
+    override fun getNeutralButtonText(): String
+        = dialog.getString(R.string.alert_sign_me_up)
 
-    override val positiveButtonColor: Int
-        get() = ContextCompat.getColor(context, R.color.gray_common)
+    override fun getPositiveButtonColor(): Int
+        = ContextCompat.getColor(context, R.color.gray_common)
 
-    override val neutralButtonColor: Int
-        get() = ContextCompat.getColor(context, R.color.yellow_common)
+    override fun getNeutralButtonColor(): Int
+        = ContextCompat.getColor(context, R.color.yellow_common)
 }

@@ -17,16 +17,16 @@ class SupportDialogUiBuilder(
     /**
      * Title and description are read from info on every access rather than stored at construction.
      */
-    override val title: String
-        get() = info.title
-    override val description: String
-        get() = info.message
-    override val neutralButtonText: String
-        get() = dialog.getString(R.string.alert_support_button_title)
-    override val neutralButtonColor: Int
-        get() = ContextCompat.getColor(context, R.color.blue_common)
-    override val positiveButtonText: String
-        get() = dialog.getString(R.string.alert_ok_button_title)
+    override fun getTitle(): String
+        = info.title
+    override fun getDescription(): String
+        = info.message
+    override fun getNeutralButtonText(): String
+        = dialog.getString(R.string.alert_support_button_title)
+    override fun getNeutralButtonColor(): Int
+        = ContextCompat.getColor(context, R.color.blue_common)
+    override fun getPositiveButtonText(): String
+        = dialog.getString(R.string.alert_ok_button_title)
 
     /**
      * Always false here; the validation dialog lets its caller decide instead.

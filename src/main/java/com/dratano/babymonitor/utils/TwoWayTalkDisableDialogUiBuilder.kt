@@ -9,12 +9,12 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
  */
 class TwoWayTalkDisableDialogUiBuilder(private val dialog: BaseDialog) : BaseDialog.BaseDialogUiBuilder {
 
-    override val title: String
-        get() = dialog.getString(R.string.alert_monitor_volume_off_title)
-    override val description: String
-        get() = dialog.getString(R.string.alert_monitor_volume_off_message)
-    override val positiveButtonText: String
-        get() = dialog.getString(R.string.alert_device_settings_button_title)
-    override val negativeButtonText: String
-        get() = dialog.getString(R.string.alert_common_cancel_button_title)
+    override fun getTitle(): String
+        = dialog.getString(R.string.alert_monitor_volume_off_title)
+    override fun getDescription(): String
+        = dialog.getString(R.string.alert_monitor_volume_off_message)
+    override fun getPositiveButtonText(): String
+        = dialog.getString(R.string.alert_device_settings_button_title)
+    override fun getNegativeButtonText(): String
+        = dialog.getString(R.string.alert_common_cancel_button_title)
 }

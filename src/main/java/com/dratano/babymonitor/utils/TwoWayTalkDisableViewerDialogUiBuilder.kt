@@ -8,10 +8,10 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
  */
 class TwoWayTalkDisableViewerDialogUiBuilder(private val dialog: BaseDialog) : BaseDialog.BaseDialogUiBuilder {
 
-    override val title: String
-        get() = dialog.getString(R.string.alert_monitor_volume_off_title_for_viewer)
-    override val description: String
-        get() = dialog.getString(R.string.alert_monitor_volume_off_message_for_viewer)
-    override val positiveButtonText: String
-        get() = dialog.getString(R.string.alert_ok_button_title)
+    override fun getTitle(): String
+        = dialog.getString(R.string.alert_monitor_volume_off_title_for_viewer)
+    override fun getDescription(): String
+        = dialog.getString(R.string.alert_monitor_volume_off_message_for_viewer)
+    override fun getPositiveButtonText(): String
+        = dialog.getString(R.string.alert_ok_button_title)
 }

@@ -17,9 +17,9 @@ class ValidationErrorDialogUiBuilder(
     positiveAction: (() -> Unit)
 ) : BaseDialog.BaseDialogUiBuilder {
 
-    override val description: String
-        get() = dialog.getString(errorMessage)
-    override val positiveButtonText: String
-        get() = context.getString(R.string.alert_ok_button_title)
+    override fun getDescription(): String
+        = dialog.getString(errorMessage)
+    override fun getPositiveButtonText(): String
+        = context.getString(R.string.alert_ok_button_title)
     override fun forceDisableTheme() = forceDisable
 }

@@ -9,9 +9,9 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
  */
 class VideoDownloadingFailedDialogUiBuilder(private val context: Context) : BaseDialog.BaseDialogUiBuilder {
 
-    override val description: String
-        get() = context.getString(R.string.alert_baby_moment_downloading_failed_title)
-    override val positiveButtonText: String
-        get() = context.getString(R.string.alert_ok_button_title)
+    override fun getDescription(): String
+        = context.getString(R.string.alert_baby_moment_downloading_failed_title)
+    override fun getPositiveButtonText(): String
+        = context.getString(R.string.alert_ok_button_title)
 
 }
