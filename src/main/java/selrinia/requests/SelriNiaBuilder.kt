@@ -5,8 +5,8 @@ import com.dratano.babymonitor.domain.model.baby_moments.BabyMomentSource
 
 import io.reactivex.functions.BiFunction
 
-class SelriNiaBuilder(private val previews: List<DomainEntity.EventPreview>, private val cameraId: String) : BiFunction<List<DomainEntity.BabyMomentBaseInfo>, List<DomainEntity.BabyMoment>, List<DomainEntity.BabyMoment>>{
-    override fun apply(sortedSelriNiaBaseInfo: List<DomainEntity.BabyMomentBaseInfo>, selriNia: List<DomainEntity.BabyMoment>)
+class SelriNiaBuilder(private val previews: List<DomainEntity.EventPreview>, private val cameraId: String) : BiFunction<List<DomainEntity.EventPreview>, List<DomainEntity.BabyMoment>, List<DomainEntity.BabyMoment>>{
+    override fun apply(sortedSelriNiaBaseInfo: List<DomainEntity.EventPreview>, selriNia: List<DomainEntity.BabyMoment>)
             : List<DomainEntity.BabyMoment>{
 
         val previewsList = mutableListOf<DomainEntity.BabyMoment>()

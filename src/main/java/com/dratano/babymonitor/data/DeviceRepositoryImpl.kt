@@ -253,9 +253,9 @@ class DeviceRepositoryImpl(
      * @return cameras with owner status
      */
     private fun checkIfOwner(cameras: DataEntity.CamerasWithDevices) =
-        userRepository.localUser.flatMap { user ->
+        userRepository.getLocalUser().flatMap { user ->
             cameras.camerasWithDevices.forEach { camera ->
-                if (camera.camera.djgUserId.equals(user.userId, true)) {
+                if (camera.camera.djgUserId.equals(user.djdUserId, true)) {
                     // The match ignores case. A flag that is already true is never reset to false
                     // here.
                     camera.camera.isCurrentUserOwner = true

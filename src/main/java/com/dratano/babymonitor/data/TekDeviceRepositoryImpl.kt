@@ -27,7 +27,7 @@ class TekDeviceRepositoryImpl(
                 remote.getAllDeviceProperties(
                     tekToken = d.tekToken.orEmpty(),
                     deviceId = deviceId
-                ).map { mapper.mapPropertyListToDomain(it) }
+                ).map { mapper.mapDevicePropertyListToDomain(it) }
             }
     }
 
@@ -40,7 +40,7 @@ class TekDeviceRepositoryImpl(
                     tekToken = d.tekToken.orEmpty(),
                     deviceId = deviceId,
                     propertyName = propertyName
-                ).map { mapper.mapPropertyToDomain(it) }
+                ).map { mapper.mapDevicePropertyToDomain(it) }
             }
     }
 

@@ -83,7 +83,7 @@ class FirebaseCloud : FirebaseMessagingService() {
         // EventValue throws, and the caller catches it.
         if (!isHandled) {
             val typeValue = notificationData.getValue(TYPE_VALUE)
-            val jsonTypeValue = typeValueToJson(typeValue)
+            val jsonTypeValue = typeValue.typeValueToJson()
             val typeValueObj = Gson().fromJson(jsonTypeValue, TypeValue.EventValue::class.java)
             Log.d(TAG, "Default PN handler: ${typeValueObj.type} - $typeValue")
         }
@@ -116,7 +116,7 @@ class FirebaseCloud : FirebaseMessagingService() {
                     if (notificationData.containsKey(MESSAGE)) {
                         val message = notificationData[MESSAGE] ?: ""
                         // ignore motion and noise events
-                        if (!isMessageContainsMotionEvent(message) && !isMessageContainsNoiseEvent(message))
+                        if (!message.isMessageContainsMotionEvent() && !message.isMessageContainsNoiseEvent())
                             handleMessage(notificationData)
                     } else if (notificationData.containsKey(TYPE)) {
                         handlePayload(notificationData)

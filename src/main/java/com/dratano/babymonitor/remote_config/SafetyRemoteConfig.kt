@@ -38,10 +38,10 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
 
     fun refreshIfNeeded(locale: Locale) {
         // Only the language is compared, so moving from en-US to en-GB does not trigger a reset.
-        if (sharedPreferences.getPreviousRemoteConfigLocale() != locale.language) {
+        if (sharedPreferences.previousRemoteConfigLocale != locale.language) {
             // Saved before the reset finishes, so a failed reset is not retried until the language
             // changes again.
-            sharedPreferences.setPreviousRemoteConfigLocale(locale.language)
+            sharedPreferences.previousRemoteConfigLocale = locale.language
             remoteConfig.reset().addOnCompleteListener { onFetchResult(it) }
         }
     }

@@ -206,7 +206,7 @@ class FragmentController(private val fragmentManager: FragmentManager, @IdRes pr
 
             fragmentManager.beginTransaction().show(fragment).commit()
 
-            (fragment as BaseFragment).animateIn()
+            (fragment as BaseFragment<*>).animateIn()
 
             return (fragment)
         } else {
@@ -226,7 +226,7 @@ class FragmentController(private val fragmentManager: FragmentManager, @IdRes pr
         val currentFragment = getCurrentFrag()
 
         if (currentFragment != null) {
-            (currentFragment as BaseFragment).animateOut()
+            (currentFragment as BaseFragment<*>).animateOut()
             // The no-argument Handler binds to the calling thread's looper, so this must run on a
             // looper thread such as main.
             Handler().postDelayed(DelayedTransaction(currentFragment, this, strategy, transition), delayBeforeTransaction)

@@ -147,7 +147,7 @@ fun getListDeviceRequest(userId: String, deviceTokenId: String) =
     DomainEntityParam.ListDevice(
         userId = userId,
         productCode = ProductCode.PARENT_UNIT.codeName,
-        pushRefId = deviceTokenId,
+        deviceTokenId = deviceTokenId,
         osType = OsType.ANDROID_DEVELOPER.type
     )
 

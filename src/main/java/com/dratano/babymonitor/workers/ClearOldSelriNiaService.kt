@@ -20,7 +20,7 @@ class ClearOldSelriNiaService(): JobIntentService() {
      * finished once that method returns.
      */
     init {
-        selriNiaUseCase.setThreadExecutor(SynchronousExecutor())
+        selriNiaUseCase.threadExecutor = SynchronousExecutor()
     }
 
     /**

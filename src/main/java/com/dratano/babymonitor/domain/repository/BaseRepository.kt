@@ -10,7 +10,7 @@ interface BaseRepository<T : DomainEntity, Param> {
     /**
      * Maybe may complete empty, and a list that is present may itself be null.
      */
-    fun getList(): Maybe<List<T>?>
+    fun getList(): Maybe<List<T>>
     fun getItem(param: Param): Single<T>
     fun delete(param: Param): Completable
     fun update(param: T): Completable

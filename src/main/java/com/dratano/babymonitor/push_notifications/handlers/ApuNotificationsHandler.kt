@@ -27,11 +27,11 @@ class ApuNotificationsHandler(context: Context, disposable: CompositeDisposable)
     ): Boolean {
         return when (type) {
             "Event State" -> {
-                val valueData = Gson().fromJson(typeValueToJson(typeValue), TypeValue.EventValue::class.java)
+                val valueData = Gson().fromJson(typeValue.typeValueToJson(), TypeValue.EventValue::class.java)
                 // Other APU sub-types are declined here, so they produce no notification.
                 if (valueData.deviceType == "APU" && (valueData.subType == "online" || valueData.subType == "offline")) {
                     val title = context.getString(R.string.app_name)
-                    context.showNotification(title, valueData.message)
+                    showNotification(context, title, valueData.message)
                     return true
                 }
                 return false

@@ -96,7 +96,7 @@ abstract class BaseNotificationsHandler(
             tokenUseCase.getTokens("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
                 .execute()
                 .flatMap { tokens ->
-                    val authEntity = DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(sharedPreferenceManager.getTekAccessData()))
+                    val authEntity = DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(sharedPreferenceManager.tekAccessData))
                     // Cameras are requested only after tokens arrive, since the auth entity needs
                     // them with the stored access key; failure at either step is only logged.
                     listDeviceUseCase.getCamerasWithDevices(authEntity).execute(getListDeviceRequest(userId, deviceTokenId))

@@ -92,7 +92,7 @@ class EventsNotificationsHandler(
     /**
      * Used only as the error consumer, so each T it receives is a Throwable and the cast holds.
      */
-    private class ErrorLoggingConsumer<in T> : Consumer<T> {
+    private class ErrorLoggingConsumer<T> : Consumer<T> {
         override fun accept(t: T) {
             (t as Throwable).printStackTrace()
         }

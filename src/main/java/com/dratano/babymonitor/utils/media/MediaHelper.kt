@@ -60,7 +60,7 @@ class MediaHelper(val context: Context) {
             val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
             val uri = context.contentResolver.insert(collection, contentValues)
             uri?.let {
-                context.contentResolver.openOutputStream(uri).use { outputStream ->
+                context.contentResolver.openOutputStream(uri)!!.use { outputStream ->
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 }
                 // The values are cleared so the update changes only the pending flag and publishes
