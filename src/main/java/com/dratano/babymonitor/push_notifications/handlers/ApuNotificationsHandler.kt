@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 class ApuNotificationsHandler(context: Context, disposable: CompositeDisposable) :
     BaseNotificationsHandler(context, disposable) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns true only when a notification was shown; any other type, device type or sub-type

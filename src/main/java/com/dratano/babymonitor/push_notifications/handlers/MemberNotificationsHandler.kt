@@ -20,7 +20,7 @@ class MemberNotificationsHandler(context: Context, disposable: CompositeDisposab
     internal val memberUseCase by inject<MembersUseCase>()
     private val cameraUseCase by inject<ListDeviceUseCase>()
 
-    companion object
+    companion object {}
 
     /**
      * Returns true only for the member types matched below; any other type returns false.
