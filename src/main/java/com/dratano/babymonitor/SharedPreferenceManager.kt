@@ -26,7 +26,7 @@ class SharedPreferenceManager(
 
         // The key must have at least 16 characters or the substring throws. toByteArray uses
         // UTF-8, so non-ASCII characters would give more than 16 bytes.
-        val key = context.getKey("ENCRYPTION_KEY_ALIAS")
+        val key = getKey(context, "ENCRYPTION_KEY_ALIAS")
         // The last 16 characters of the keystore key serve as both AES key and IV
         val bytes = key.substring(key.length - 16, key.length).toByteArray()
 
