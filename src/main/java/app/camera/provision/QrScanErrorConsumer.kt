@@ -1,6 +1,6 @@
 package app.camera.provision
 
-import app.di.resolver.Utils
+import app.di.resolver.postFailure
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanViewModel
 
@@ -12,7 +12,7 @@ class QrScanErrorConsumer(
         private val viewModel: QrCodeScanViewModel
 ) : io.reactivex.functions.Consumer<Throwable> {
     override fun accept(it: Throwable?) {
-        Utils.postFailure(it, "it", ResultWrapper.Companion, it, viewModel.onCameraProvisionedEvent)
+        postFailure(it, "it", ResultWrapper.Companion, it, viewModel.onCameraProvisionedEvent)
     }
 
 }

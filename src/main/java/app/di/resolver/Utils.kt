@@ -249,12 +249,12 @@ fun sumThroughNtlmEngine(value: Int, value1: Int, value2: Int, operand: Int): In
     return NTLMEngineImpl.q(value + value1 + value2, operand)
 }
 
-fun postFailure(
+fun <T> postFailure(
     error: Throwable?,
     expression: String?,
     companion: ResultWrapper.Companion,
     failure: Throwable,
-    event: SingleLiveEvent<Any?>
+    event: SingleLiveEvent<ResultWrapper<T>>
 ) {
     // The check throws before setValue, so nothing is posted when error is null; the posted
     // failure is failure, not error.

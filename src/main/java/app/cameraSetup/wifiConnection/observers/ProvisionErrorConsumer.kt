@@ -1,6 +1,6 @@
 package app.cameraSetup.wifiConnection.observers
 
-import app.di.resolver.Utils
+import app.di.resolver.postFailure
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionViewModel
 import io.reactivex.functions.Consumer
@@ -13,6 +13,6 @@ class ProvisionErrorConsumer(
      * also posts to.
      */
     override fun accept(it: Throwable?) {
-        Utils.postFailure(it, "it", ResultWrapper.Companion, it, viewModel.cameraProvisionEvent)
+        postFailure(it, "it", ResultWrapper.Companion, it, viewModel.cameraProvisionEvent)
     }
 }

@@ -36,7 +36,7 @@ import com.dratano.babymonitor.utils.getLoginRequest
 import com.dratano.babymonitor.utils.getTekTokenRequest
 import com.dratano.babymonitor.utils.network.NetworkInfo
 import com.dratano.babymonitor.utils.validation.Validator
-import com.dratano.babymonitor.utils.validation.getEmailValidator
+import com.dratano.babymonitor.utils.validation.emailValidator
 import com.dratano.babymonitor.utils.validation.getPasswordValidator
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -79,7 +79,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
     // Validation error events
     val validationErrorEvent        = SingleLiveEvent<Int>()
-    private val emailValidator: Validator<String, Int> = getEmailValidator() // For pre-login text verification
+    private val emailValidator: Validator<String, Int> = com.dratano.babymonitor.utils.validation.emailValidator // For pre-login text verification
     private val passwordValidator: Validator<String, Int> = getPasswordValidator() // For pre-login text verification
 
 

@@ -3,7 +3,7 @@ package com.dratano.babymonitor.ui.user_settings
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
-import app.common.rx.helpers.Outlines
+import app.di.resolver.postFailure
 import ui.user_settings.observers.CameraClickRelay
 import ui.user_settings.observers.ClearPreferenceCallable
 
@@ -249,7 +249,7 @@ class UserSettingsViewModel(
                     // user or camera changes no longer rebuild the list.
                     settingsReadyEvent.value = ResultWrapper.success(userSettingsList)
                 },
-                { Outlines.setErrorValue(it, "it", ResultWrapper.Companion, it, settingsReadyEvent) }
+                { postFailure(it, "it", ResultWrapper.Companion, it, settingsReadyEvent) }
             ))
     }
 
@@ -282,7 +282,7 @@ class UserSettingsViewModel(
                                     ResultWrapper.error(it.message, Unit)
                             }
                         },
-                        { Outlines.setErrorValue(it, "it", ResultWrapper.Companion, it, signOutResultEvent) }
+                        { postFailure(it, "it", ResultWrapper.Companion, it, signOutResultEvent) }
                     )
             )
         }
