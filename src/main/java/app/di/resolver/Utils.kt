@@ -253,13 +253,13 @@ fun <T> postFailure(
     error: Throwable?,
     expression: String?,
     companion: ResultWrapper.Companion,
-    failure: Throwable,
+    failure: Throwable?,
     event: SingleLiveEvent<ResultWrapper<T>>
 ) {
     // The check throws before setValue, so nothing is posted when error is null; the posted
     // failure is failure, not error.
     Intrinsics.checkExpressionValueIsNotNull(error, expression)
-    event.setValue(companion.failure(failure))
+    event.setValue(companion.failure(failure!!))
 }
 
 fun concatSized(capacity: Int, text: String?, number: Int, text1: String?, number1: Int): String {
