@@ -158,21 +158,21 @@ private val accessKeyModule get() =
         // of the container.
         singleOf<AccessKeyRepository>(AccessKeyRepositoryDefinition)
 
-        // Registered under RemoteRepository.AccessKey only, which is the type the named remote
-        // argument above resolves to; asking for RemoteAccessKeyRepository itself finds no
-        // definition.
+        // Registered under RemoteRepository.AccessKey only, which is the type
+        // AccessKeyRepositoryDefinition asks for; asking for RemoteAccessKeyRepository itself finds
+        // no definition.
         singleOf<RemoteRepository.AccessKey>(RemoteAccessKeyRepositoryDefinition)
     }
 
 private val addApuModule get() =
     module {
-        // Each get() is resolved by the type of the matching constructor parameter, and the
+        // Each get() in a definition is resolved by the type of the matching constructor parameter, and the
         // binding may live in any module of getUseCasesModule. A missing binding fails only when
         // the first instance is created, not when the module loads.
         factoryOf<AddApuUseCase>(AddApuUseCaseDefinition)
         singleOf<AddApuRepository>(AddApuRepositoryFactory)
-        // Seven dependencies are resolved at creation; a new constructor parameter needs another
-        // get() here and a binding for its type in one of the loaded modules.
+        // Its definition resolves seven dependencies at creation; each needs a binding for its type
+        // in one of the loaded modules.
         singleOf<RemoteRepository.AddApu>(RemoteAddApuRepositoryFactory)
     }
 
