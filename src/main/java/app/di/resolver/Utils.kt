@@ -248,17 +248,21 @@ fun sumThroughNtlmEngine(value: Int, value1: Int, value2: Int, operand: Int): In
     return Integer.rotateLeft(value + value1 + value2, operand)
 }
 
-fun postFailure(
+fun <T> postFailure(
     error: Throwable?,
     expression: String?,
     companion: ResultWrapper.Companion,
-    failure: Throwable,
-    event: SingleLiveEvent<Any?>
+    failure: Throwable?,
+    event: SingleLiveEvent<ResultWrapper<T>>
 ) {
     // The check throws before setValue, so nothing is posted when error is null; the posted
     // failure is failure, not error.
     Intrinsics.checkExpressionValueIsNotNull(error, expression)
+<<<<<<< ours
     event.setValue(companion.failure<Any?>(failure))
+=======
+    event.setValue(companion.failure(failure!!))
+>>>>>>> theirs
 }
 
 fun concatSized(capacity: Int, text: String?, number: Int, text1: String?, number1: Int): String {

@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.data
 
+import app.data.rx.DeviceApuConverter
 import com.google.gson.Gson
 import com.dratano.babymonitor.data.mapper.DataCameraMapper
 import com.dratano.babymonitor.data.model.DataEntity
@@ -33,7 +34,7 @@ class DeviceRepositoryImpl(
         return factory.dorelRemote.deprovisionMonitor(
             token, mapper.mapDeprovisionToData(param)
         )
-            .map(ResponseMessageMapper2)
+            .map(ResponseMessageMapper2.instance)
     }
 
     override fun clearTable(): Completable {
@@ -69,21 +70,15 @@ class DeviceRepositoryImpl(
                                     DomainEntityParam.AddApu(djgUserId = cameraDevices.camera.djgUserId,
                                         productSerialNo = identifier,
                                         parentSerialNo = parentDeviceId.orEmpty(),
-                                        cydeniaUserId = cameraDevices.camera.cydeniaUserId,
-                                        tekToken = tokens.tekToken?.accessToken.orEmpty(),
+                                        parentId = cameraDevices.camera.cydeniaUserId,
+                                        tekAccessToken = tokens.tekToken?.accessToken.orEmpty(),
                                         productCode = ProductCode.APU.codeName)
                                 }
                                 val newApu = addApuRepository.addApu(
                                     "Bearer ${tokens.dorelToken?.accessToken}",
                                     body
                                 )
-                                    .map { added ->
-                                        DataEntity.DeviceApu(
-                                            productSerialNo = added.productSerialNo,
-                                            productName = added.productName,
-                                            parentDeviceId = added.parentDeviceId
-                                        )
-                                    }
+                                    .map(DeviceApuConverter)
                                     .blockingGet()
                                 // If apuDevices is null, the added APU is dropped from the local
                                 // list.
@@ -258,9 +253,9 @@ class DeviceRepositoryImpl(
      * @return cameras with owner status
      */
     private fun checkIfOwner(cameras: DataEntity.CamerasWithDevices) =
-        userRepository.localUser.flatMap { user ->
+        userRepository.getLocalUser().flatMap { user ->
             cameras.camerasWithDevices.forEach { camera ->
-                if (camera.camera.djgUserId.equals(user.userId, true)) {
+                if (camera.camera.djgUserId.equals(user.djdUserId, true)) {
                     // The match ignores case. A flag that is already true is never reset to false
                     // here.
                     camera.camera.isCurrentUserOwner = true
@@ -310,7 +305,7 @@ class DeviceRepositoryImpl(
     ) = cameras.camerasWithDevices.map { camera ->
         tokenRepository.getCameraTekToken(
             DomainEntityParam.TokenParam(
-                username = camera.camera.cydeniaUserId,
+                email = camera.camera.cydeniaUserId,
                 password = camera.camera.cydeniaPassword,
                 clientId = tekAccessKey?.clientID.orEmpty(),
                 clientSecret = tekAccessKey?.clientSecret.orEmpty(),

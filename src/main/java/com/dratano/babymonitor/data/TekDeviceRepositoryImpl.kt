@@ -27,7 +27,7 @@ class TekDeviceRepositoryImpl(
                 remote.getAllDeviceProperties(
                     tekToken = d.tekToken.orEmpty(),
                     deviceId = deviceId
-                ).map { mapper.mapPropertyListToDomain(it) }
+                ).map { mapper.mapDevicePropertyListToDomain(it) }
             }
     }
 
@@ -40,7 +40,7 @@ class TekDeviceRepositoryImpl(
                     tekToken = d.tekToken.orEmpty(),
                     deviceId = deviceId,
                     propertyName = propertyName
-                ).map { mapper.mapPropertyToDomain(it) }
+                ).map { mapper.mapDevicePropertyToDomain(it) }
             }
     }
 
@@ -82,8 +82,8 @@ class TekDeviceRepositoryImpl(
         return deviceRepository.getCameraBySerialNo(param.deviceId)
             .flatMap { d ->
                 remote.updateTekDeviceProperty(
-                    tekToken = d.tekToken.orEmpty(),
-                    data = mapper.mapUpdatePropertyParamToData(param)
+                    d.tekToken.orEmpty(),
+                    mapper.mapUpdatePropertyParamToData(param)
                 ).map { DomainEntity.ResponseMessage(it.messageCode, it.message) }
             }
     }

@@ -12,7 +12,7 @@ import java.util.Locale
 
 class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPreferenceManager, private val logger: Logger) {
 
-    private val remoteConfig = FirebaseRemoteConfig.getInstance()
+    internal val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     var listener: Listener? = null
 
@@ -38,16 +38,16 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
 
     fun refreshIfNeeded(locale: Locale) {
         // Only the language is compared, so moving from en-US to en-GB does not trigger a reset.
-        if (sharedPreferences.getPreviousRemoteConfigLocale() != locale.language) {
+        if (sharedPreferences.previousRemoteConfigLocale != locale.language) {
             // Saved before the reset finishes, so a failed reset is not retried until the language
             // changes again.
-            sharedPreferences.setPreviousRemoteConfigLocale(locale.language)
+            sharedPreferences.previousRemoteConfigLocale = locale.language
             remoteConfig.reset().addOnCompleteListener { onFetchResult(it) }
         }
     }
 
     // Notifies the listener on success, logs the failure otherwise
-    private fun onFetchResult(task: Task<Void>) {
+    internal fun onFetchResult(task: Task<Void>) {
         if (task.isSuccessful) {
             // A listener set after the reset completes misses this notification.
             listener?.onRefreshed()

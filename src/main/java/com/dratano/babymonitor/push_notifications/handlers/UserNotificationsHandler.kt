@@ -24,7 +24,7 @@ import org.koin.core.inject
 
 class UserNotificationsHandler(context: Context, disposable: CompositeDisposable): BaseNotificationsHandler(context, disposable) {
     private val userUseCase by inject<UserUseCase>()
-    private val sharedPreferences by inject<SharedPreferenceManager>()
+    internal val sharedPreferences by inject<SharedPreferenceManager>()
 
     companion object {
         const val TYPE_FEEDBACK = "FEEDBACK"
@@ -68,14 +68,14 @@ class UserNotificationsHandler(context: Context, disposable: CompositeDisposable
                 disposable.add(
                         userUseCase.setLocalMarketingPrivacy()
                                 .execute(typeValue.toBoolean())
-                                .subscribe(SilentTaskAction.INSTANCE, FirmwareErrorLogger.INSTANCE))
+                                .subscribe(SilentTaskAction.instance, FirmwareErrorLogger.instance))
                 return true
             }
             "User Display Name changed"-> {
                 disposable.add(
                         userUseCase.updateFullNameLocal()
                                 .execute(typeValue.typeValueName())
-                                .subscribe(SilentCompletionAction.INSTANCE, UserErrorLogger.INSTANCE))
+                                .subscribe(SilentCompletionAction.instance, UserErrorLogger.instance))
                 return true
             }
         }
@@ -92,7 +92,7 @@ class UserNotificationsHandler(context: Context, disposable: CompositeDisposable
                         .execute()
                         .flatMap {
                             userUseCase.signOutUser("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
-                                    .execute(getLogoutParam(it.djdUserId, sharedPreferences.getDeviceToken(), context.getString(R.string.device_type), true))
+                                    .execute(getLogoutParam(it.djdUserId, sharedPreferences.deviceToken, context.getString(R.string.device_type), true))
                         }
                         .flatMap { Single.defer(UserClearPreferencesCallable(this@UserNotificationsHandler, it)) }
                         .subscribe(LogoutConsumer(onLogout), ErrorConsumer.instance))

@@ -46,9 +46,9 @@ class RemoteFirmwareRepository(
                     "firmware-update",
                     Message.succeeded("Get current firmware version"),
                     FirmwareVersionsMax(
-                        cameraSerial = cameraSerial,
-                        current = currentVersion,
-                        max = maxAvailableVersion
+                        serialName = cameraSerial,
+                        currentVersion = currentVersion,
+                        maxAvailableVersion = maxAvailableVersion
                     )
                 )
                 // The response is re-emitted unchanged, so the success log runs before mapping. A
@@ -110,8 +110,8 @@ class RemoteFirmwareRepository(
     ): Single<DataEntity.ManualFwUpdateStatus> {
         // Unlike the other calls here, this one logs neither success nor failure.
         return dorelService.getManualFwUpdateStatus(
-            authToken = "Bearer $dorelToken",
-            manualFirmwareStatus = mapper.mapManualFwStatusParamToData(manualFirmwareStatusParam)
+            "Bearer $dorelToken",
+            mapper.mapManualFwStatusParamToData(manualFirmwareStatusParam)
         ).map { mapper.mapManualFwUpdateStatusToData(it) }
     }
 
@@ -125,17 +125,17 @@ class RemoteFirmwareRepository(
         currentFirmwareVersion: String
     ): Single<DataEntity.CameraMinFw> =
         tekService.getCameraFwMinVersion(
-            cameraId = cameraSerial,
-            authToken = tekToken
+            cameraSerial,
+            tekToken
         )
             .flatMap {
                 logger.i(
                     "firmware-update",
                     Message.succeeded("Get minimum required FW version"),
                     FirmwareVersionsMin(
-                        cameraSerial = cameraSerial,
-                        current = currentFirmwareVersion,
-                        min = (it.data as ApiResponse.PropertyCameraMinFw).property.value
+                        serialName = cameraSerial,
+                        currentVersion = currentFirmwareVersion,
+                        minVersion = (it.data as ApiResponse.PropertyCameraMinFw).property.value
                     )
                 )
                 Single.just(it)
@@ -154,8 +154,8 @@ class RemoteFirmwareRepository(
         dorelNotificationUpdatedFwParam: DataEntityParam.DorelNotificationUpdatedFw
     ): Single<DataEntity.ResponseMessage> =
         dorelService.notifyDorelThatFwUpdated(
-            authToken = "Bearer $dorelToken",
-            notifyFw = mapper.mapDorelNotificationUpdatedFw(dorelNotificationUpdatedFwParam)
+            "Bearer $dorelToken",
+            mapper.mapDorelNotificationUpdatedFw(dorelNotificationUpdatedFwParam)
         )
             .flatMap {
                 logger.i(
@@ -191,7 +191,7 @@ class RemoteFirmwareRepository(
             logger.i(
                 "firmware-update",
                 Message.succeeded("Request firmware update"),
-                FirmwareTriggered(cameraProductNo = cameraProductNo, newVersion = newVersion)
+                FirmwareTriggered(serialName = cameraProductNo, newVersion = newVersion)
             )
             Single.just(it)
         }
