@@ -18,16 +18,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiFactory {
 
     /**
-     * System property that, when set (e.g. "http://localhost:8080/"), replaces every service base
-     * URL, so runs and tests talk to a server on this machine.
+     * System property that, when set (e.g. "http://127.0.0.1:8080"), replaces every service base
+     * URL, so runs and tests talk to a server on this machine. The camera SDK reads the same one.
      */
-    const val BASE_URL_PROPERTY = "babymonitor.baseUrl"
+    const val BASE_URL_PROPERTY = "babymonitor.server"
 
     /**
      * The base URL as written at the call site, unless [BASE_URL_PROPERTY] names another one.
      */
     fun baseUrl(writtenUrl: String): String =
-        System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: writtenUrl
+        System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/')?.plus("/") ?: writtenUrl
 
     /**
      * Each call builds a new instance. Lenient parsing tolerates slightly malformed JSON. The
