@@ -19,10 +19,10 @@ internal class ApuConnectResultObserver(private val activity: CameraConnectingAc
         // error only the animation stops, and discovery keeps running.
         activity.parseResultWithProgress(
             t,
-            onSuccess = { activity.cameraProductNo?.let(activity.viewModel::checkIfApuConnected) ?: activity.finish() },
-            onError = {
-                activity.accessStopAnimation()
-                activity.accessShowErrorDialog(it)
+            success = { activity.cameraProductNo?.let(activity.viewModel::checkIfApuConnected) ?: activity.finish() },
+            errorIntMessage = {
+                activity.stopAnimation()
+                activity.showErrorDialog(it)
             }
         )
     }

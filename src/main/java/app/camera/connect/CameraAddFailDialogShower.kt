@@ -9,7 +9,7 @@ import unnamed.CameraConnectingNavigation
  * Shows the add-camera-fail dialog. Navigation objects 0 and 1 back its two actions, and each
  * receives this shower.
  */
-internal class CameraAddFailDialogShower(private val activity: CameraConnectingActivity) : () -> Unit {
+class CameraAddFailDialogShower(val activity: CameraConnectingActivity) : () -> Unit {
 
     override fun invoke() {
         DialogUtils.getCameraAddFailDialog(

@@ -9,7 +9,7 @@ import unnamed.CameraConnectingHelpNavigation
  * Shows the camera-not-found dialog. Help navigations 0 and 1 back its two actions, and each
  * receives this shower.
  */
-internal class CameraNotFoundDialogShower(private val activity: CameraConnectingActivity) : () -> Unit {
+class CameraNotFoundDialogShower(val activity: CameraConnectingActivity) : () -> Unit {
 
     override fun invoke() {
         DialogUtils.getCameraNotFoundDialog(

@@ -26,7 +26,7 @@ internal class ConnectResultObserver(private val activity: CameraConnectingActiv
         // add-camera-fail dialog instead of a message.
         activity.parseResultWithProgress(
             wrapper,
-            onSuccess = {
+            success = {
                 when (it?.isFirmwareVersionValid) {
                     true -> activity.proceedAfterBatteryCheck()
                     // The result is non-null here, since a null result would have given null
@@ -41,11 +41,11 @@ internal class ConnectResultObserver(private val activity: CameraConnectingActiv
                     else -> Unit
                 }
             },
-            onError = {
-                activity.accessStopAnimation()
-                activity.accessStopDiscoverCamera()
-                if (it == 0) activity.accessShowAddCameraFailDialog()
-                else activity.accessShowErrorDialog(it)
+            errorIntMessage = {
+                activity.stopAnimation()
+                activity.stopDiscoverCamera()
+                if (it == 0) activity.showAddCameraFailDialog()
+                else activity.showErrorDialog(it)
             }
         )
     }

@@ -10,8 +10,8 @@ import unnamed.CameraConnectingSupportNavigation
  * messageRes must be a string resource id. It is resolved through the activity when the dialog is
  * shown, not when the shower is built.
  */
-internal class ErrorDialogShower(
-    private val activity: CameraConnectingActivity,
+class ErrorDialogShower(
+    val activity: CameraConnectingActivity,
     private val messageRes: Int
 ) : () -> Unit {
 

@@ -8,7 +8,7 @@ import unnamed.ApuSetupStep3Launcher
 /**
  * Shows the dialog asking the user to reconnect to the APU.
  */
-internal class ReconnectApuDialogObserver(private val activity: CameraConnectingActivity) : Observer<Unit> {
+class ReconnectApuDialogObserver(val activity: CameraConnectingActivity) : Observer<Unit> {
 
     override fun onChanged(t: Unit) {
         // Each dialog button gets its own launcher, built with index 0 or 1 and this observer.

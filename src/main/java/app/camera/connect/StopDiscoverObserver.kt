@@ -11,6 +11,6 @@ internal class StopDiscoverObserver(
 ) : Observer<Unit> {
 
     override fun onChanged(t: Unit) {
-        activity.accessStopDiscoverCamera()
+        activity.stopDiscoverCamera()
     }
 }

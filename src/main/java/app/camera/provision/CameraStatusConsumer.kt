@@ -17,7 +17,7 @@ internal class CameraStatusConsumer(
             viewModel.onCameraProvisionedEvent.value =
                 ResultWrapper.error(response.errorDescription.orEmpty(), Pair(false, serialNumber))
         } else {
-            viewModel.accessIsCameraProvisioned(serialNumber, response.camerasProvisioned)
+            viewModel.isCameraProvisioned(serialNumber, response.camerasProvisioned)
         }
     }
 }

@@ -20,8 +20,8 @@ internal class CameraStatusErrorHandler(
 
                 // The remote status check needs internet that is not mobile data. Otherwise the
                 // Wi-Fi dialog is raised.
-                if (viewModel.accessNetworkInfo().isInternetAvailable && !viewModel.accessNetworkInfo().isMobileInternetIsUsed) {
-                    viewModel.disposables.add(viewModel.accessCheckCameraStatus(serialNumber, uniqueId))
+                if (viewModel.networkInfo.isInternetAvailable && !viewModel.networkInfo.isMobileInternetIsUsed) {
+                    viewModel.disposables.add(viewModel.checkCameraStatus(serialNumber, uniqueId))
                 } else {
                     viewModel.onWifiDisconnectedEvent.call()
                 }

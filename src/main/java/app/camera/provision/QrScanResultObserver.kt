@@ -16,7 +16,7 @@ internal class QrScanResultObserver(private val activity: QrCodeScanActivity) :
                 val needToSelectUnit = pair?.first
                 // A null result leaves needToSelectUnit null, so neither branch runs.
                 if (needToSelectUnit == true) {
-                    activity.accessToNextScreen()
+                    activity.toNextScreen()
                 } else if (needToSelectUnit == false) {
                     // pair is non-null here because first was false. second holds the serial being
                     // logged.
@@ -25,7 +25,7 @@ internal class QrScanResultObserver(private val activity: QrCodeScanActivity) :
                         "User tried to setup already provisioned camera",
                         CameraSerialNumber(pair!!.second)
                     )
-                    activity.accessShowCameraProvisionDialog()
+                    activity.showCameraProvisionDialog()
                 }
             },
             EmptyResultIgnorer

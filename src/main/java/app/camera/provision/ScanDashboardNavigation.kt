@@ -10,6 +10,6 @@ internal class ScanDashboardNavigation(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.accessToDashboard()
+        activity.toDashboard()
     }
 }

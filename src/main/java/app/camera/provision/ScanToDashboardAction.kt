@@ -8,6 +8,6 @@ import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanActivity
 internal class ScanToDashboardAction(private val activity: QrCodeScanActivity) : () -> Unit {
 
     override fun invoke() {
-        activity.accessToDashboard()
+        activity.toDashboard()
     }
 }

@@ -21,7 +21,7 @@ internal class UserTokenFetcher(
             .execute()
             .flatMap { user ->
                 viewModel.cameraStatusUseCase.getCameraStatus("bearer " + token.accessToken)
-                    .execute(getCameraStatusParam(serialNumber, user.djdUserId, deviceId))
+                    .execute(getCameraStatusParam(deviceId, user!!.djdUserId, serialNumber))
             }
     }
 }

@@ -19,7 +19,7 @@ internal class WifiDisconnectedObserver(
         DialogUtils.getOkDialog(
             AlertInfo(message = activity.getString(R.string.alert_request_wifi_connection_message))
         ) {
-            activity.accessCodeScanner().startPreview()
+            activity.codeScanner.startPreview()
         }.show(activity.supportFragmentManager, BaseDialog.TAG)
     }
 }

@@ -1,6 +1,5 @@
 package app.cameraSetup.wifiConnection.observers
 
-import app.di.resolver.Utils
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionViewModel
 import io.reactivex.functions.Consumer
@@ -9,10 +8,10 @@ class ProvisionErrorConsumer(
         private val viewModel: WiFiConnectionViewModel
 ) : Consumer<Throwable> {
     /**
-     * Errors go to Utils.postFailure with cameraProvisionEvent, the event ProvisionStatusConsumer
+     * Errors are posted as a failure to cameraProvisionEvent, the event ProvisionStatusConsumer
      * also posts to.
      */
-    override fun accept(it: Throwable?) {
-        Utils.postFailure(it, "it", ResultWrapper.Companion, it, viewModel.cameraProvisionEvent)
+    override fun accept(it: Throwable) {
+        viewModel.cameraProvisionEvent.value = ResultWrapper.failure(it)
     }
 }

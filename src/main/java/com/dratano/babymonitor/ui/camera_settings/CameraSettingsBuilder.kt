@@ -45,11 +45,11 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
          */
         fun generateDefaultSettings(): UserSettings {
             return UserSettings(
-                resolution = "720p",
                 videoQuality = "720p",
+                cameraVideoQuality = "720p",
                 cameraVolume = DeviceEntity.Cameravolume(
                     volumeSwitch = ON,
-                    volume = defaultVolumeSensitive.toString()
+                    soundSensitiveLevel = defaultVolumeSensitive.toString()
                 ),
                 tekBaseSettings = DeviceEntity.TekbaseSettings(
                     baseSettings = DeviceEntity.BaseSettings(
@@ -62,7 +62,7 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
                             defaultFrequencyMinValue
                         ),
                         noiseAlerts = NoiseAlerts(true),
-                        timezone = DeviceEntity.TimeZone(
+                        timeZone = DeviceEntity.TimeZone(
                             TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)
                         ),
                         motionAlerts = MotionAlerts(true)
@@ -220,7 +220,7 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
         userSettings = userSettings.copy(
             tekBaseSettings = userSettings.tekBaseSettings.copy(
                 baseSettings = userSettings.tekBaseSettings.baseSettings.copy(
-                    sleepMode = sleepMode
+                    sleepModeControl = sleepMode
                 )
             )
         )
@@ -231,7 +231,7 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
         userSettings = userSettings.copy(
             tekBaseSettings = userSettings.tekBaseSettings.copy(
                 baseSettings = userSettings.tekBaseSettings.baseSettings.copy(
-                    videoQuality = videoQuality
+                    deviceVideoResolution = videoQuality
                 )
             )
         )
@@ -250,13 +250,13 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
                 isEnabled: Boolean
             ): CameraVolumeSettings =
                 CameraVolumeSettings(
-                    cameraSerial = cameraSerial,
-                    volume,
-                    isEnabled
+                    cameraSerialNo = cameraSerial,
+                    speakerVolume = volume,
+                    volumeEnabled = isEnabled
                 )
 
             fun getBackgroundAudioLog(cameraSerial: String, isEnabled: Boolean): CameraBackgroundSettings =
-                CameraBackgroundSettings(cameraSerial = cameraSerial, isEnabled)
+                CameraBackgroundSettings(cameraSerialNo = cameraSerial, backgroundAudio = isEnabled)
 
             fun getNotificationLog(
                 cameraSerial: String,
@@ -268,20 +268,20 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
             ): CameraNotificationSettings {
                 // A single frequency is logged for both noise and motion.
                 return CameraNotificationSettings(
-                    cameraSerial = cameraSerial,
-                    noiseSwitch = noiseSwitch,
-                    noiseValue = noiseValue,
-                    noiseFrequency = frequency,
-                    motionSwitch = motionSwitch,
-                    motionValue = motionValue,
-                    motionFrequency = frequency
+                    cameraSerialNo = cameraSerial,
+                    noiseNotification = noiseSwitch,
+                    noiseNotificationState = noiseValue,
+                    noiseNotificationFrequency = frequency,
+                    motionNotification = motionSwitch,
+                    motionNotificationState = motionValue,
+                    motionNotificationFrequency = frequency
                 )
             }
 
             fun getVideoSettingsLog(
                 cameraSerial: String,
                 videoQuality: String
-            ): CameraVideoSettings = CameraVideoSettings(cameraSerial = cameraSerial, videoQuality)
+            ): CameraVideoSettings = CameraVideoSettings(cameraSerialNo = cameraSerial, videoQuality = videoQuality)
 
             fun getNightVisionSettingsLog(
                 cameraSerial: String,
@@ -293,24 +293,24 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
             fun getFrontLightSettingsLog(
                 cameraSerial: String,
                 isEnabled: Boolean
-            ): CameraFrontLightSettings = CameraFrontLightSettings(cameraSerial = cameraSerial, isEnabled)
+            ): CameraFrontLightSettings = CameraFrontLightSettings(cameraSerialNo = cameraSerial, isFrontLightOn = isEnabled)
 
             fun getSleepModeSettingsLog(
                 cameraSerial: String,
                 isEnabled: Boolean
-            ): CameraSleepModeSettings = CameraSleepModeSettings(cameraSerial = cameraSerial, isEnabled)
+            ): CameraSleepModeSettings = CameraSleepModeSettings(cameraSerialNo = cameraSerial, isSleepModeOn = isEnabled)
 
             fun getCameraWifiSettingsLog(cameraSerial: String, wifiName: String): CameraWifiSettings =
-                CameraWifiSettings(cameraSerial = cameraSerial, wifiName = wifiName)
+                CameraWifiSettings(cameraSerialNo = cameraSerial, wifiName = wifiName)
 
             fun getCameraFirmwareSettingsLog(
                 cameraSerial: String,
                 firmwareVersion: String
             ): CameraFirmwareSettings =
-                CameraFirmwareSettings(cameraSerial = cameraSerial, firmwareVersion = firmwareVersion)
+                CameraFirmwareSettings(cameraSerialNo = cameraSerial, firmwareVersion = firmwareVersion)
 
             fun getRemoveCameraLog(cameraSerial: String): CameraRemoveSettings =
-                CameraRemoveSettings(cameraSerial = cameraSerial)
+                CameraRemoveSettings(cameraSerialNo = cameraSerial)
 
             /**
              * Reads the settings stored on the camera, not a builder's pending changes. Each
@@ -323,26 +323,26 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
                 // videoQuality string, not from the baseSettings value that setVideoQuality
                 // changes.
                 return DefaultCameraSettings(
-                    serial = camera.productSerialNo,
-                    noiseValue = userSettings?.tekBaseSettings?.baseSettings?.noiseAlerts?.state
+                    cameraSerialNo = camera.productSerialNo,
+                    noiseNotification = userSettings?.tekBaseSettings?.baseSettings?.noiseAlerts?.state
                         ?: true,
-                    noiseLevel = userSettings?.tekBaseSettings?.baseSettings?.noiseSensitivity?.state
+                    noiseNotificationState = userSettings?.tekBaseSettings?.baseSettings?.noiseSensitivity?.state
                         ?: defaultVolumeSensitive,
-                    noiseFrequency = userSettings?.tekBaseSettings?.baseSettings?.noiseSensitivity?.frequency
+                    noiseNotificationFrequency = userSettings?.tekBaseSettings?.baseSettings?.noiseSensitivity?.frequency
                         ?: defaultFrequencyMinValue,
-                    motionValue = userSettings?.tekBaseSettings?.baseSettings?.motionAlerts?.state
+                    motionNotification = userSettings?.tekBaseSettings?.baseSettings?.motionAlerts?.state
                         ?: true,
-                    motionLevel = userSettings?.tekBaseSettings?.baseSettings?.motionSensitivity?.state
+                    motionNotificationState = userSettings?.tekBaseSettings?.baseSettings?.motionSensitivity?.state
                         ?: defaultVolumeSensitive,
-                    motionFrequency = userSettings?.tekBaseSettings?.baseSettings?.motionSensitivity?.frequency
+                    motionNotificationFrequency = userSettings?.tekBaseSettings?.baseSettings?.motionSensitivity?.frequency
                         ?: defaultFrequencyMinValue,
-                    isBackgroundAudioOn = true,
-                    cameraSpeakerVolume = userSettings?.tekBaseSettings?.baseSettings?.speakerVolume?.state
+                    backgroundAudio = true,
+                    speakerVolume = userSettings?.tekBaseSettings?.baseSettings?.speakerVolume?.state
                         ?: defaultVolumeSensitive,
-                    isVolumeOn = userSettings?.cameraVolume?.volumeSwitch?.convertOnOffToBoolean()
+                    volumeEnabled = userSettings?.cameraVolume?.volumeSwitch?.convertOnOffToBoolean()
                         ?: true,
-                    quality = userSettings?.videoQuality ?: "720p",
-                    currentWifi = camera.wifiName,
+                    videoQuality = userSettings?.videoQuality ?: "720p",
+                    wifiName = camera.wifiName,
                     firmwareVersion = camera.productFirmwareVersion
                 )
             }

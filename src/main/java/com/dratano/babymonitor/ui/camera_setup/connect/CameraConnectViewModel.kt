@@ -3,7 +3,10 @@ package com.dratano.babymonitor.ui.camera_setup.connect
 import androidx.lifecycle.MutableLiveData
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
+import app.camera.connect.CameraConnectSingleFunction
+import app.camera.connect.CameraConnectSingleOnSubscribe
 import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.model.DomainEntityParam
 import com.dratano.babymonitor.domain.usecase.AddCameraUseCase
 import com.dratano.babymonitor.domain.usecase.CameraFirmwareUseCase
@@ -17,17 +20,19 @@ import com.dratano.babymonitor.model.CameraNetworkInfo
 import com.dratano.babymonitor.ui.camera_settings.BaseCameraResponseLogger
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
+import com.dratano.babymonitor.utils.getListDeviceRequest
+import com.dratano.babymonitor.utils.getTekAccessKey
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 
 class CameraConnectViewModel(
-    private val preferenceManager: SharedPreferenceManager,
+    val preferenceManager: SharedPreferenceManager,
     private val addCameraUseCase: AddCameraUseCase,
-    private val listDeviceUseCase: ListDeviceUseCase,
-    private val tekDevicesUseCase: TekDevicesUseCase,
+    val listDeviceUseCase: ListDeviceUseCase,
+    val tekDevicesUseCase: TekDevicesUseCase,
     private val cameraFirmwareUseCase: CameraFirmwareUseCase,
-    private val cameraSettingsUseCase: CameraSettingsUseCase,
+    val cameraSettingsUseCase: CameraSettingsUseCase,
     private val userUseCase: UserUseCase,
     private val tokenUseCase: TokenUseCase,
     logger: Logger
@@ -45,11 +50,11 @@ class CameraConnectViewModel(
 
     fun checkIfApuConnected(cameraSerialNo: String) {
         disposable.add(
-            listDeviceUseCase.cameraWithDevicesBySerialNo
+            listDeviceUseCase.getCameraWithDevicesBySerialNo()
                 .execute(cameraSerialNo)
                 .subscribe(
                     {
-                        val apus = it.apus
+                        val apus = it?.apus
 
                         // Both null and empty APU lists mean no reconnection is needed.
                         if (apus.isNullOrEmpty()) {
@@ -125,21 +130,25 @@ class CameraConnectViewModel(
 
             disposable.add(
                 listDeviceUseCase
-                    .cameraBySerialNo
+                    .getCameraBySerialNo()
                     .execute(cameraSerial)
                     .flatMap { camera ->
                         cameraSettingsUseCase
-                            .updateCameraWifi(camera, cameraSerial, wiFiName, cameraDeviceToken)
-                            .execute()
+                            .updateCameraWifi(cameraSerial)
+                            .execute(
+                                DomainEntityParam.UpdateCameraWifi(
+                                    camera!!.djgUserId, camera.pairedProductId, wiFiName, cameraDeviceToken
+                                )
+                            )
                     }
                     .subscribe(
                         onSuccessLogConsumer(
-                            logMessage = CameraSettingsBuilder.LogCameraSettings.getCameraWifiSettingsLog(
-                                serialNo = cameraSerial,
-                                wiFiSSID = wiFiName
+                            CameraSettingsBuilder.LogCameraSettings.getCameraWifiSettingsLog(
+                                cameraSerial = cameraSerial,
+                                wifiName = wiFiName
                             ),
-                            nextConsumer = { cameraWiFiUpdatedEvent.value = ResultWrapper.success(Unit) },
-                            completeConsumer = { cameraWiFiUpdatedEvent.value = ResultWrapper.failure(it) }
+                            { cameraWiFiUpdatedEvent.value = ResultWrapper.success(Unit) },
+                            { cameraWiFiUpdatedEvent.value = ResultWrapper.error(it.message, Unit) }
                         ),
                         onFailureLogConsumer { cameraWiFiUpdatedEvent.value = ResultWrapper.failure(it) }
                     )
@@ -147,7 +156,7 @@ class CameraConnectViewModel(
         }
     }
 
-    private fun onCameraAdded(camera: DeviceEntity.DeviceCamera, authKey: String) {
+    fun onCameraAdded(camera: DeviceEntity.DeviceCamera, authKey: String) {
         // This runs only after the add and the refresh succeed. A later firmware-check failure is
         // reported as an add failure even though the camera is already added.
         preferenceManager.clearWiFiData()
@@ -173,25 +182,22 @@ class CameraConnectViewModel(
         Single.zip(
             tokenUseCase.getTokens("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=").execute(),
             userUseCase.getLocalUser().execute(),
-            BiFunction { tokens, user -> tokens to user }
+            BiFunction { tokens: DomainEntity.Tokens, user: DomainEntity.User? -> tokens to user }
         )
-            .flatMap { (tokens, user) -> listDeviceUseCase.refreshDevices(tokens, user).execute() }
-            .flatMap { Single.just(camera) }
+            .flatMap { (tokens, user) ->
+                listDeviceUseCase
+                    .getCamerasWithDevices(
+                        DomainEntity.TokenAccessInfo(tokens, getTekAccessKey(preferenceManager.tekAccessData))
+                    )
+                    .execute(getListDeviceRequest(user!!.djdUserId, user.deviceTokenId))
+            }
+            .flatMap(CameraConnectSingleFunction(camera))
 
     // Cameras with a TEK token get their TEK info requested before the camera is passed on
     private fun requestTekInfo(camera: DeviceEntity.DeviceCamera): Single<DeviceEntity.DeviceCamera> =
         if (camera.tekToken != null) {
-            // A failed TEK lookup still emits the camera, so it never fails the add. The inner
-            // subscription sits in disposable, so clearing it before the lookup ends leaves this
-            // Single with no result.
-            Single.create { emitter ->
-                disposable.add(
-                    tekDevicesUseCase
-                        .getTekInfo(camera.tekToken)
-                        .execute()
-                        .subscribe({ emitter.onSuccess(camera) }, { emitter.onSuccess(camera) })
-                )
-            }
+            // A failed TEK lookup still emits the camera, so it never fails the add.
+            Single.create(CameraConnectSingleOnSubscribe(this, camera))
         } else {
             Single.just(camera)
         }

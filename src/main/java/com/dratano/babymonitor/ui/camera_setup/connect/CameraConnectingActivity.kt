@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.camera.connect.ApuConnectResultObserver
 import app.camera.connect.CameraAddFailDialogShower
 import app.camera.connect.CameraNotFoundDialogShower
-import app.camera.connect.CameraSetupErrorDialogShower
+import app.camera.connect.ErrorDialogShower
 import app.camera.connect.ConnectFinishObserver
 import app.camera.connect.ConnectResultObserver
 import app.camera.connect.ReconnectApuDialogObserver
@@ -51,20 +51,20 @@ class CameraConnectingActivity : BaseCameraSetupActivity<ActivityCameraConnectin
      * Read lazily from the launch intent. It is null when launch was called without a product
      * number.
      */
-    private val cameraProductNo by lazy {
+    val cameraProductNo by lazy {
         intent.extras?.getString("CAMERA_PRODUCT_NO")
     }
 
     override var category: String = "camera-setup"
     override var screenName: String = "cameraConnection"
-    override val analyticsScreenName: String = "monitor-setup-connection"
+    override fun getAnalyticsScreenName(): String = "monitor-setup-connection"
     override fun getLayoutRes(): Int = R.layout.activity_camera_connecting
 
     // Logging only happens when no camera product number was passed in
     override val isLoggingEnabled: Boolean
         get() = cameraProductNo == null
 
-    private val viewModel by viewModel<CameraConnectViewModel>()
+    val viewModel by viewModel<CameraConnectViewModel>()
     private val subscriptions: CompositeSubscription = CompositeSubscription()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -125,7 +125,7 @@ class CameraConnectingActivity : BaseCameraSetupActivity<ActivityCameraConnectin
     }
 
     fun showErrorDialog(errorCode: Int) {
-        safeShowAlert("TASK_CAMERA_SETUP_ERROR_ALERT", CameraSetupErrorDialogShower(this, errorCode))
+        safeShowAlert("TASK_CAMERA_SETUP_ERROR_ALERT", ErrorDialogShower(this, errorCode))
     }
 
     fun showNoCameraFoundDialog() {
@@ -155,26 +155,26 @@ class CameraConnectingActivity : BaseCameraSetupActivity<ActivityCameraConnectin
         }
     }
 
-    private fun startCameraDiscovery() {
+    fun startCameraDiscovery() {
         val subscription = startSearchingCamera(
-            onCameraHasBeenFound = {
+            onNext = {
                 viewModel.onCameraHasBeenFound(
-                    cameraProductNo = cameraProductNo,
+                    preSelectedCameraSerialNo = cameraProductNo,
                     language = getString(R.string.language),
-                    network = CameraNetworkInfo(it.attributes)
+                    foundCameraInfo = CameraNetworkInfo(it.attributes)
                 )
                 if (isLoggingEnabled) {
                     logger.i(category, "Did find camera in local network")
                 }
             },
-            onCameraHasNotBeenFound = {
+            onComplete = {
                 stopAnimation()
                 showNoCameraFoundDialog()
                 if (isLoggingEnabled) {
                     logger.i(category, "Failed to find camera in local network")
                 }
             },
-            onLocationDisabled = {
+            onError = {
                 stopAnimation()
                 showNoCameraFoundDialog()
             }
@@ -183,7 +183,7 @@ class CameraConnectingActivity : BaseCameraSetupActivity<ActivityCameraConnectin
         subscriptions.add(subscription)
     }
 
-    private fun proceedAfterBatteryCheck() {
+    fun proceedAfterBatteryCheck() {
         // Each branch leaves this screen. Finishing keeps back navigation from returning to the
         // connection step.
         if (areBatteryOptimizationsDisabled()) {

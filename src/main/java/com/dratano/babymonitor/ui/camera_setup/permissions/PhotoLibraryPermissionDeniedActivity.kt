@@ -75,9 +75,9 @@ class PhotoLibraryPermissionDeniedActivity : BaseCameraSetupActivity<ContentComm
         override fun onHelpClick() {
             val bottomSheetHeading = getString(R.string.common_views_permission_request_help_title)
             helpClick(
-                bottomSheetHeading=bottomSheetHeading,
-                tagLineStringName="library_permission_confirmation_tip",
-                descriptionStringName="livestream_photo_library_permission_confirmation_help_link"
+                bottomSheetHeading,
+                "library_permission_confirmation_tip",
+                "livestream_photo_library_permission_confirmation_help_link"
             )
         }
     }

@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.camera.provision.QrScanResultObserver
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
@@ -42,11 +43,11 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
 
     override var category = "camera-setup"
     override var screenName = "qrCodeScanner"
-    override val analyticsScreenName = "monitor-setup-qr-code-scanner"
+    override fun getAnalyticsScreenName() = "monitor-setup-qr-code-scanner"
 
     private val viewModel: QrCodeScanViewModel by viewModel()
     private lateinit var networkReceiver: NetworkReceiver
-    private lateinit var codeScanner: CodeScanner
+    lateinit var codeScanner: CodeScanner
 
     private val networkListener = object : NetworkReceiver.Listener {
         override fun onNetworkInfoChanged(networkInfo: NetworkInfo) {
@@ -153,7 +154,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
         viewModel.onCameraProvisionWithRole.observe(this, Observer { provision ->
             when (provision.role) {
                 Role.ADMIN -> onCameraProvisionAsParentOrOwner(
-                    provision.isOwner,
+                    provision.isCurrentUserOwner,
                     provision.cameraName,
                     provision.serialNumber
                 )
@@ -161,11 +162,9 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
                 else -> onCameraProvisionAsInvited(provision.serialNumber)
             }
         })
-        // True means the camera is already provisioned, so the deprovision dialog is shown. False
-        // continues setup with the Wi-Fi password screen.
-        viewModel.onCameraProvisionedEvent.observe(this, Observer { isProvisioned ->
-            if (isProvisioned) showCameraProvisionDialog() else toNextScreen()
-        })
+        // A pair whose first value is true (no camera reports itself provisioned) continues setup
+        // with the Wi-Fi password screen; false shows the deprovision dialog.
+        viewModel.onCameraProvisionedEvent.observe(this, QrScanResultObserver(this))
         // Losing Wi-Fi abandons setup and returns to the dashboard.
         viewModel.onWifiDisconnectedEvent.observe(this, Observer {
             toDashboard()
@@ -214,7 +213,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     /**
      * Confirming opens support. Cancelling resumes scanning on this screen.
      */
-    private fun showCameraProvisionDialog() {
+    fun showCameraProvisionDialog() {
         DialogUtils.getCameraDeprovisionDialog(
             this,
             { toSupportScreen() },
@@ -230,13 +229,14 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    private fun toDashboard() {
+    fun toDashboard() {
         launchActivityClearTop<DashboardActivity>()
         finish()
     }
 
-    private fun toNextScreen() {
-        launchActivity<CameraWiFiPasswordActivity>()
+    fun toNextScreen() {
+        // No product number: a new camera is being set up, not an existing one's Wi-Fi changed.
+        CameraWiFiPasswordActivity.launch(this, null)
         finish()
     }
 
@@ -244,7 +244,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
      * This screen is not finished here, so going back from support returns to the scanner, where
      * onResume restarts the preview.
      */
-    private fun toSupportScreen() {
+    fun toSupportScreen() {
         launchActivity<HelpAndSupportActivity>()
     }
 
@@ -259,9 +259,9 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
 
         override fun onHelpClick() {
             helpClick(
-                bottomSheetHeading = getString(R.string.monitor_setup_qr_code_scanner_title_label),
-                tagLineStringName = "camera_setup_qr_code_scanner_tip",
-                descriptionStringName = "camera_setup_qr_code_scanner_help_link"
+                getString(R.string.monitor_setup_qr_code_scanner_title_label),
+                "camera_setup_qr_code_scanner_tip",
+                "camera_setup_qr_code_scanner_help_link"
             )
         }
     }

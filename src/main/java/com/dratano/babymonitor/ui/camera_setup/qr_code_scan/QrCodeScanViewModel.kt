@@ -1,6 +1,12 @@
 package com.dratano.babymonitor.ui.camera_setup.qr_code_scan
 
 import androidx.lifecycle.ViewModel
+import app.camera.provision.CameraProvisionMapper
+import app.camera.provision.CameraStatusConsumer
+import app.camera.provision.CameraStatusErrorHandler
+import app.camera.provision.ProvisionInfoConsumer
+import app.camera.provision.QrScanErrorConsumer
+import app.camera.provision.UserTokenFetcher
 
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
@@ -19,9 +25,9 @@ import io.reactivex.disposables.Disposable
 class QrCodeScanViewModel(
     private val tokenUseCase: TokenUseCase,
     private val listDeviceUseCase: ListDeviceUseCase,
-    private val userUseCase: UserUseCase,
-    private val cameraStatusUseCase: GetCameraStatusUseCase,
-    private val sharedPreferences: SharedPreferenceManager
+    val userUseCase: UserUseCase,
+    val cameraStatusUseCase: GetCameraStatusUseCase,
+    val sharedPreferences: SharedPreferenceManager
 ) : ViewModel() {
 
 
@@ -39,7 +45,8 @@ class QrCodeScanViewModel(
     val onWifiDisconnectedEvent: SingleLiveEvent<Unit>
         get() = wifiDisconnectedEvent
 
-    private lateinit var networkInfo: NetworkInfo
+    lateinit var networkInfo: NetworkInfo
+        private set
 
     /**
      * Must run before qrCheck; networkInfo is lateinit and the lookup error path reads it, so a
@@ -49,7 +56,7 @@ class QrCodeScanViewModel(
         this.networkInfo = networkInfo
     }
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * Disposing also cancels a status check that was added from inside the lookup error handler.
@@ -65,37 +72,25 @@ class QrCodeScanViewModel(
     fun qrCheck(serialNumber: String,language: String) {
         val disposable = listDeviceUseCase.getCameraBySerialNo()
             .execute(serialNumber)
-            .map { CameraProvisionInfo(serialNumber, it) }
-            .subscribe({
-                cameraProvisionWithRoleEvent.value = it
-            }, {
-                // The serial lookup failed. Offline, only the wifi event fires. Online, the code
-                // falls back to the provisioning status check.
-                if (!networkInfo.isConnected) {
-                    wifiDisconnectedEvent.value = Unit
-                } else {
-                    disposables.add(checkCameraStatus(serialNumber, language))
-                }
-            })
+            .map { CameraProvisionMapper(serialNumber).apply(it!!) }
+            // The serial lookup failed: CameraStatusErrorHandler stores the serial and falls back
+            // to the provisioning status check, or raises the wifi event without Wi-Fi.
+            .subscribe(ProvisionInfoConsumer(this), CameraStatusErrorHandler(this, serialNumber, language))
         disposables.add(disposable)
     }
 
-    private fun checkCameraStatus(serialNumber: String, language: String): Disposable {
+    fun checkCameraStatus(serialNumber: String, language: String): Disposable {
         // Loading is posted before the token request is subscribed, so observers always see it
         // ahead of success or failure.
         cameraProvisionedEvent.value = ResultWrapper.loading()
         return tokenUseCase.getDorelToken("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .execute()
-            .flatMap { token -> cameraStatusUseCase.getCameraStatus(token, serialNumber, language).execute() }
-            .subscribe({
-                isCameraProvisioned(serialNumber, it)
-            }, {
-                cameraProvisionedEvent.value = ResultWrapper.failure(it)
-            })
+            .flatMap(UserTokenFetcher(this, serialNumber, language))
+            .subscribe(CameraStatusConsumer(this, serialNumber), QrScanErrorConsumer(this))
     }
 
     // The pair's first value is true when no camera reports itself as provisioned
-    private fun isCameraProvisioned(serialNumber: String, cameras: List<DomainEntity.CameraProvisioned>) {
+    fun isCameraProvisioned(serialNumber: String, cameras: List<DomainEntity.CameraProvisioned>) {
         // An empty list gives true. "YES" or "yes" count as provisioned too.
         val pair = Pair(cameras.none { it.provisioned.equals("Yes", ignoreCase = true) }, serialNumber)
         // The stored flag is the inverse of pair.first: true only when some camera reports "Yes".

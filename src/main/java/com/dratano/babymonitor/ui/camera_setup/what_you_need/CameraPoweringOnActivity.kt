@@ -69,9 +69,9 @@ class CameraPoweringOnActivity : BaseCameraSetupActivity<ContentWhatYouNeedBindi
 
         override fun onHelpClick() {
             helpClick(
-                helpTitle = getString(R.string.monitor_powering_on_view_title),
-                helpSubTitle = "camera_setup_monitor_powering_on_tip",
-                helpUrl = "camera_setup_monitor_powering_on_help_link"
+                getString(R.string.monitor_powering_on_view_title),
+                "camera_setup_monitor_powering_on_tip",
+                "camera_setup_monitor_powering_on_help_link"
             )
         }
 

@@ -20,7 +20,7 @@ class CameraWiFiPasswordActivity : BaseCameraSetupActivity<ContentWhatYouNeedBin
     override fun getAnalyticsScreenName() = "wi-fi-password-presence"
 
     companion object {
-        fun launch(context: Context, cameraProductNo: String) {
+        fun launch(context: Context, cameraProductNo: String?) {
             Intent(context, CameraWiFiPasswordActivity::class.java)
                 .putExtra("CAMERA_PRODUCT_NO", cameraProductNo)
                 .let { context.startActivity(it, null) }
@@ -53,9 +53,9 @@ class CameraWiFiPasswordActivity : BaseCameraSetupActivity<ContentWhatYouNeedBin
 
         override fun onHelpClick() {
             helpClick(
-                helpTitle = getString(R.string.wi_fi_password_presence_view_title),
-                helpSubTitle = "camera_setup_wi_fi_password_tip",
-                helpUrl = "camera_setup_wi_fi_password_help_link"
+                getString(R.string.wi_fi_password_presence_view_title),
+                "camera_setup_wi_fi_password_tip",
+                "camera_setup_wi_fi_password_help_link"
             )
         }
 

@@ -60,9 +60,9 @@ class CameraWiFiRouterActivity : BaseCameraSetupActivity<ContentWhatYouNeedBindi
 
         override fun onHelpClick() {
             helpClick(
-                helpTitle = getString(R.string.wi_fi_range_view_title),
-                helpSubTitle = "camera_setup_wi_fi_router_tip",
-                helpUrl = "camera_setup_wi_fi_router_help_link"
+                getString(R.string.wi_fi_range_view_title),
+                "camera_setup_wi_fi_router_tip",
+                "camera_setup_wi_fi_router_help_link"
             )
         }
 
