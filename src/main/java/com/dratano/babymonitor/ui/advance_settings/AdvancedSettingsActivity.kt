@@ -17,8 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AdvancedSettingsActivity : BaseActivity<ActivityAdvancedSettingsBinding>() {
 
     private val viewModel: AdvancedSettingsViewModel by viewModel()
-    override val layoutRes: Int
-        get() = R.layout.activity_advanced_settings
+    override fun getLayoutRes(): Int = R.layout.activity_advanced_settings
 
     val adapter =  AdvancedSettingsAdapter()
 

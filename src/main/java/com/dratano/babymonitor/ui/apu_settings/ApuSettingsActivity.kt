@@ -16,11 +16,11 @@ import com.dratano.babymonitor.ui.camera_settings.SettingsAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ApuSettingsActivity: BaseDeviceSettingsActivity<ActivityApuSettingsBinding>() {
-    override val layoutRes = R.layout.activity_apu_settings
+    override fun getLayoutRes() = R.layout.activity_apu_settings
     private val viewModel: ApuSettingsViewModel by lazy {
         getViewModel<ApuSettingsViewModel>()
     }
-    override val analyticsScreenName: String = "apu-settings"
+    override fun getAnalyticsScreenName(): String = "apu-settings"
 
     private val settingsAdapter: SettingsAdapter = SettingsAdapter()
 

@@ -48,8 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
 
-    override val analyticsScreenName: String
-        get() = "monitor-settings"
+    override fun getAnalyticsScreenName(): String = "monitor-settings"
 
     private val viewModel: CameraSettingsViewModel by viewModel()
 

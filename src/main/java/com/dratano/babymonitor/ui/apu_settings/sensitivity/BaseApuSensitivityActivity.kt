@@ -36,8 +36,7 @@ abstract class BaseApuSensitivityActivity : BaseDeviceSettingsActivity<ActivityA
                 )
         }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_apu_sensitivity
+    override fun getLayoutRes(): Int = R.layout.activity_apu_sensitivity
 
     abstract val titleId: Int
 

@@ -6,7 +6,7 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 
 class AutoApuConnectionActivity : BaseApuConnectionActivity() {
-    override val analyticsScreenName: String = "apu-connecting"
+    override fun getAnalyticsScreenName(): String = "apu-connecting"
 
     override var screenName: String = "apuConnectingAutoSetup"
 

@@ -30,7 +30,7 @@ class ApuSetupIntroActivity : BaseApuSetupActivity<ContentCommonBinding>() {
 
     override var screenName: String = "intro"
 
-    override val analyticsScreenName: String = "apu-setup-intro"
+    override fun getAnalyticsScreenName(): String = "apu-setup-intro"
 
     /**
      * Acts only on a CAMERA_PRODUCT_NO request that returned RESULT_OK. A cancelled result or a

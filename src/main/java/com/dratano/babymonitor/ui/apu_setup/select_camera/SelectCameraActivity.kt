@@ -18,7 +18,7 @@ class SelectCameraActivity : BaseActivity<ActivitySelectCameraBinding>() {
 
     private val adapter = SelectCameraAdapter()
 
-    override val analyticsScreenName: String = "camera-selection"
+    override fun getAnalyticsScreenName(): String = "camera-selection"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

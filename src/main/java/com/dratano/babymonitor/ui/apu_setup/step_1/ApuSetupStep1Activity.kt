@@ -15,7 +15,7 @@ class ApuSetupStep1Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
 
     override var category: String = "apu-setup"
     override var screenName: String = "plugInAPU"
-    override val analyticsScreenName: String = "plug-in-apu"
+    override fun getAnalyticsScreenName(): String = "plug-in-apu"
 
     override fun getLayoutRes(): Int {
         return R.layout.content_what_you_need

@@ -14,8 +14,8 @@ class ApuSetupStep2Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
 
     override var category: String = "apu-setup"
     override var screenName: String = "powerButton"
-    override val analyticsScreenName: String = "turn-on-apu"
-    override val layoutRes: Int = R.layout.content_what_you_need
+    override fun getAnalyticsScreenName(): String = "turn-on-apu"
+    override fun getLayoutRes(): Int = R.layout.content_what_you_need
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,8 +15,8 @@ class ApuSetupStep3Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
 
     override var category: String = "apu-setup"
     override var screenName: String = "apuPair"
-    override val analyticsScreenName: String = "pair-apu"
-    override val layoutRes: Int = R.layout.content_what_you_need
+    override fun getAnalyticsScreenName(): String = "pair-apu"
+    override fun getLayoutRes(): Int = R.layout.content_what_you_need
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,8 +14,8 @@ class ApuSetupStep4Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
 
     override var category: String = "apu-setup"
     override var screenName: String = "monitorPair"
-    override val analyticsScreenName: String = "pair-monitor"
-    override val layoutRes: Int = R.layout.content_what_you_need
+    override fun getAnalyticsScreenName(): String = "pair-monitor"
+    override fun getLayoutRes(): Int = R.layout.content_what_you_need
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

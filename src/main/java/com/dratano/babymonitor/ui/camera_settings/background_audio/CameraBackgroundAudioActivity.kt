@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class CameraBackgroundAudioActivity : BaseDeviceSettingsActivity<ActivityCameraBackgroundAudioBinding>() {
 
     private val viewModel by lazy { getViewModel<CameraBackgroundAudioViewModel>() }
-    override val analyticsScreenName = "monitor-settings-background-audio"
+    override fun getAnalyticsScreenName() = "monitor-settings-background-audio"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class SetCameraNameActivity : BaseDeviceSettingsActivity<ActivitySetCameraNameBi
     private val keyboardOpenConstraints = ConstraintSet()
 
     private val cameraInfo by lazy { intent.extras?.getParcelable<Camera>(EXTRA_CAMERA_INFO) ?: throw IllegalArgumentException("$EXTRA_CAMERA_INFO must be passed to $className") }
-    override val analyticsScreenName = "monitor-settings-monitor-name"
+    override fun getAnalyticsScreenName() = "monitor-settings-monitor-name"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CameraNotificationActivity :
     BaseDeviceSettingsActivity<ActivityCameraNotificationBinding>() {
 
-    override val analyticsScreenName = "monitor-settings-notifications"
+    override fun getAnalyticsScreenName() = "monitor-settings-notifications"
 
     private val viewModel by viewModel<CameraNotificationViewModel>()
     private val sensitivityAdapter = SensitivitySettingsAdapter()

@@ -13,7 +13,7 @@ import com.dratano.babymonitor.ui.camera_settings.BaseDeviceSettingsActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CameraTalkVolumeActivity : BaseDeviceSettingsActivity<ActivityTalkVolumeBinding>() {
-    override val analyticsScreenName: String = "monitor-settings-two-way-talk-volume"
+    override fun getAnalyticsScreenName(): String = "monitor-settings-two-way-talk-volume"
     private val viewModel by viewModel<CameraTalkVolumeViewModel>()
     /**
      * Read lazily from the extra written by launch(). onCreate reads it, so opening this screen

@@ -13,9 +13,8 @@ class CameraFrontLightActivity : BaseDeviceSettingsActivity<ActivityCameraFrontL
 
     private val viewModel: CameraFrontLightViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_camera_front_light
-    override val analyticsScreenName: String = "monitor-settings-front-light"
+    override fun getLayoutRes(): Int = R.layout.activity_camera_front_light
+    override fun getAnalyticsScreenName(): String = "monitor-settings-front-light"
     /**
      * Read lazily from the intent on first use. A missing extra throws IllegalArgumentException,
      * so start this screen through launch.

@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVisionBinding>() {
     override fun getLayoutRes(): Int = R.layout.activity_set_night_vision
 
-    override val analyticsScreenName: String
-        get() = "monitor-settings-night-vision"
+    override fun getAnalyticsScreenName(): String = "monitor-settings-night-vision"
 
     companion object {
         private val className = CameraNightVisionActivity::class.java.name

@@ -21,8 +21,8 @@ class CameraNameActivity : BaseCameraSetupActivity<ActivityCameraNameBinding>() 
 
     override var category: String = "camera-setup"
     override var screenName: String = "cameraName"
-    override val analyticsScreenName = "monitor-setup-name"
-    override val layoutRes = R.layout.activity_camera_name
+    override fun getAnalyticsScreenName() = "monitor-setup-name"
+    override fun getLayoutRes() = R.layout.activity_camera_name
 
     /**
      * The view model is created lazily on first access in onCreate, after super.onCreate has run.

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupCompleteBinding>() {
     override var category: String = "camera-setup"
     override var screenName: String = "setupComplete"
-    override val analyticsScreenName: String = "monitor-setup-complete"
+    override fun getAnalyticsScreenName(): String = "monitor-setup-complete"
 
     private val viewModel: CameraSetupCompleteViewModel by viewModel()
 

@@ -17,10 +17,10 @@ import com.dratano.babymonitor.utils.isCameraGranted
  * scanning, depending on current camera access.
  */
 class CameraIntroActivity : BaseCameraSetupActivity<ContentCommonBinding>() {
-    override val layoutRes = R.layout.content_common
+    override fun getLayoutRes() = R.layout.content_common
     override var category: String = "camera-setup"
     override var screenName: String = "intro"
-    override val analyticsScreenName: String = "monitor-setup-intro"
+    override fun getAnalyticsScreenName(): String = "monitor-setup-intro"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,10 +21,10 @@ import com.dratano.babymonitor.utils.checkPermission
  * scanning or to the denied screen.
  */
 class CameraPermissionActivity : BaseCameraSetupActivity<ContentCommonBinding>() {
-    override val layoutRes = R.layout.content_common
+    override fun getLayoutRes() = R.layout.content_common
     override var category: String = "permissions"
     override var screenName: String = "cameraPermission"
-    override val analyticsScreenName: String = "camera-permission"
+    override fun getAnalyticsScreenName(): String = "camera-permission"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,10 +22,10 @@ import com.dratano.babymonitor.utils.isCameraGranted
  * granted.
  */
 class CameraPermissionDeniedActivity : BaseCameraSetupActivity<ContentCommonBinding>() {
-    override val layoutRes = R.layout.content_common
+    override fun getLayoutRes() = R.layout.content_common
     override var category: String = "permissions"
     override var screenName: String = "cameraPermissionConfirmation"
-    override val analyticsScreenName: String = "camera-permission-denied"
+    override fun getAnalyticsScreenName(): String = "camera-permission-denied"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,12 +31,11 @@ import org.koin.android.ext.android.inject
 class DisableBatteryOptimizationsActivity :
     BaseCameraSetupActivity<ContentCommonBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.content_common
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override var category = "permissions"
     override var screenName = "disableBatteryOptimizations"
-    override val analyticsScreenName = "background-audio-permission"
+    override fun getAnalyticsScreenName() = "background-audio-permission"
 
     /**
      * Defaults to true when the extra or the whole extras bundle is missing. A plain launch is

@@ -20,12 +20,11 @@ import com.dratano.babymonitor.utils.DialogUtils
 class DisableBatteryOptimizationsDeniedActivity :
     BaseCameraSetupActivity<ContentCommonBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.content_common
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override var category = "permissions"
     override var screenName = "disableBatteryOptimizationsConfirmation"
-    override val analyticsScreenName = "background-audio-permission-denied"
+    override fun getAnalyticsScreenName() = "background-audio-permission-denied"
 
     /**
      * Missing extras default to true, matching the launching activity.

@@ -21,7 +21,7 @@ import com.dratano.babymonitor.utils.checkPermission
  * <p>Asks for the ACCESS_FINE_LOCATION permission during camera setup.</p>
  */
 class LocationPermissionActivity : BaseCameraSetupActivity<ContentCommonBinding>() {
-    override val analyticsScreenName: String = "location-permission"
+    override fun getAnalyticsScreenName(): String = "location-permission"
 
     override var category: String = "permissions"
     override var screenName: String = "locationPermission"
@@ -61,7 +61,7 @@ class LocationPermissionActivity : BaseCameraSetupActivity<ContentCommonBinding>
         }
     }
 
-    override val layoutRes = R.layout.content_common
+    override fun getLayoutRes() = R.layout.content_common
 
     inner class IntroUiBuilder : BaseCameraUiBuilder {
         override val introText = R.string.common_views_permission_request_view_title

@@ -23,7 +23,7 @@ import com.dratano.babymonitor.utils.isFineLocationGranted
  * <p>Used when ACCESS_FINE_LOCATION permission is denied.</p>
  */
 class LocationPermissionDeniedActivity : BaseCameraSetupActivity<ContentCommonBinding>() {
-    override val analyticsScreenName: String = "location-permission-denied"
+    override fun getAnalyticsScreenName(): String = "location-permission-denied"
 
     override var category: String = "permissions"
     override var screenName: String = "locationPermissionConfirmation"
@@ -55,7 +55,7 @@ class LocationPermissionDeniedActivity : BaseCameraSetupActivity<ContentCommonBi
         }
     }
 
-    override val layoutRes = R.layout.content_common
+    override fun getLayoutRes() = R.layout.content_common
 
     inner class IntroUiBuilder : BaseCameraUiBuilder {
         override val introText = R.string.common_views_permission_denied_view_title

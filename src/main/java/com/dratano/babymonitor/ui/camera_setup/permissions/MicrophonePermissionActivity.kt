@@ -27,8 +27,8 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
     override var category = "permissions"
     override var screenName = "microphonePermission"
 
-    override val analyticsScreenName: String = "microphone-permission"
-    override val layoutRes: Int = R.layout.content_common
+    override fun getAnalyticsScreenName(): String = "microphone-permission"
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,8 +27,8 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
     override var category = "permissions"
     override var screenName = "microphonePermissionConfirmation"
 
-    override val analyticsScreenName: String = "microphone-permission-denied"
-    override val layoutRes: Int = R.layout.content_common
+    override fun getAnalyticsScreenName(): String = "microphone-permission-denied"
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

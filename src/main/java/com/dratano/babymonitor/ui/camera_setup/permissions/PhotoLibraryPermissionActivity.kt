@@ -25,8 +25,8 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
     override var category = "permissions"
     override var screenName = "photoLibraryPermission"
 
-    override val analyticsScreenName: String = "photo-library-permission"
-    override val layoutRes: Int = R.layout.content_common
+    override fun getAnalyticsScreenName(): String = "photo-library-permission"
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

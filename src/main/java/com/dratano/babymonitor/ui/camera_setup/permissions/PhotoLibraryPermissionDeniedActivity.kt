@@ -21,7 +21,7 @@ class PhotoLibraryPermissionDeniedActivity : BaseCameraSetupActivity<ContentComm
 
     override var category = "permissions"
     override var screenName = "photoLibraryPermissionConfirmation"
-    override val analyticsScreenName = "photo-library-permission-denied"
+    override fun getAnalyticsScreenName() = "photo-library-permission-denied"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

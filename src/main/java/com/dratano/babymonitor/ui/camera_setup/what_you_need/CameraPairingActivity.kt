@@ -14,8 +14,7 @@ class CameraPairingActivity : BaseCameraSetupActivity<ActivityPairingTheMonitorB
 
     override var screenName = "prepareMonitor"
 
-    override val analyticsScreenName: String
-        get() = "prepare-monitor"
+    override fun getAnalyticsScreenName(): String = "prepare-monitor"
 
     /**
      * Null when launched without a product number; it is forwarded unchanged to the scan screen.

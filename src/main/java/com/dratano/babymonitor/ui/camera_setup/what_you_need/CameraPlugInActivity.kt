@@ -16,8 +16,7 @@ class CameraPlugInActivity : BaseCameraSetupActivity<ContentWhatYouNeedBinding>(
 
     override var screenName = "nearOutlet"
 
-    override val analyticsScreenName: String
-        get() = "plug-in-monitor"
+    override fun getAnalyticsScreenName(): String = "plug-in-monitor"
 
     private val cameraProductNo: String? by lazy {
         intent.extras?.getString("CAMERA_PRODUCT_NO", null)

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ApuMotionSensitivityActivity : BaseApuSensitivityActivity() {
     override val viewModel: ApuMotionSensitivityViewModel by viewModel()
 
-    override val analyticsScreenName: String = "apu-settings-motion-sensitivity"
+    override fun getAnalyticsScreenName(): String = "apu-settings-motion-sensitivity"
 
     override val titleId: Int = R.string.apu_settings_motion_sensitivity_view_title
 

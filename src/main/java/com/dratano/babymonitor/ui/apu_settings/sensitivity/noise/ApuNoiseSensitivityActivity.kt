@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ApuNoiseSensitivityActivity : BaseApuSensitivityActivity() {
     override val viewModel: ApuNoiseSensitivityViewModel by viewModel()
 
-    override val analyticsScreenName: String = "apu-settings-noise-sensitivity"
+    override fun getAnalyticsScreenName(): String = "apu-settings-noise-sensitivity"
 
     override val titleId: Int = R.string.apu_settings_noise_sensitivity_view_title
 

@@ -51,7 +51,7 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
 
     override var screenName: String = "qrCodeProvider"
 
-    override val analyticsScreenName: String = "qr-code-provider"
+    override fun getAnalyticsScreenName(): String = "qr-code-provider"
 
     inner class UiHandler : CameraSetupUiHandler {
         override fun onHelpClick() {

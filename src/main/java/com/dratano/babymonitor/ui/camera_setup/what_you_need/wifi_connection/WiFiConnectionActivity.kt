@@ -36,7 +36,7 @@ class WiFiConnectionActivity :
 
     override var category: String = "camera-setup"
     override var screenName: String = "wifiSetup"
-    override val analyticsScreenName: String = "wi-fi-credentials"
+    override fun getAnalyticsScreenName(): String = "wi-fi-credentials"
 
     companion object {
         private const val CAMERA_PRODUCT_NO = "CAMERA_PRODUCT_NO"
