@@ -16,7 +16,7 @@ class CameraWiFiChangeObserver<T>(val activity: CameraSettingsActivity) : Observ
     override fun onChanged(t: T) {
         // The value must be a String serial; any other type throws ClassCastException.
         val cameraSerial = t as String
-        DialogUtils.getCameraWiFiChangeDialog(activity, CameraWiFiChangeHandler(this, cameraSerial))
+        DialogUtils.getCameraWiFiChangeDialog(activity, WiFiPasswordLauncher(this, cameraSerial))
             .show(activity.supportFragmentManager, BaseDialog.TAG)
     }
 

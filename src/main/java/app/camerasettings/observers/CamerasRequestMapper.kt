@@ -5,18 +5,18 @@ import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsViewModel
 import com.dratano.babymonitor.utils.getListDeviceRequest
 import com.dratano.babymonitor.utils.getTekAccessKey
-import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 class CamerasRequestMapper(
         private val viewModel: CameraSettingsViewModel
-) : Function<Pair<DomainEntity.Tokens, DomainEntity.User>, ObservableSource<DeviceEntity.Cameras>> {
+) : Function<Pair<DomainEntity.Tokens, DomainEntity.User>, SingleSource<DeviceEntity.Cameras>> {
 
     /**
      * The tokens and the stored access key make up the access info. The user's two ids make up the
      * request for the camera list.
      */
-    override fun apply(pair: Pair<DomainEntity.Tokens, DomainEntity.User>): ObservableSource<DeviceEntity.Cameras> {
+    override fun apply(pair: Pair<DomainEntity.Tokens, DomainEntity.User>): SingleSource<DeviceEntity.Cameras> {
         val tokenAccessInfo = DomainEntity.TokenAccessInfo(
             pair.first,
             getTekAccessKey(viewModel.preferenceManager.tekAccessData)

@@ -15,10 +15,9 @@ class MemberClickAction(
 
     override fun invoke(member: DomainEntity.Member) {
         // The matching member from the list, or null when none has this user id
-        model.onMemberClick(
-            members.firstOrNull { it.userId == member.userId },
-            cameraWithDevices.camera
-        )
+        members.firstOrNull { it.userId == member.userId }?.let {
+            model.onMemberClick(it, cameraWithDevices.camera)
+        }
     }
 
 }

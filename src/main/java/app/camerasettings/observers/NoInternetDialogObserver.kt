@@ -12,7 +12,7 @@ class NoInternetDialogObserver(private val activity: CameraSettingsActivity) : O
      * activity's log tag.
      */
     override fun onChanged(unit: Unit) = activity.run {
-        DialogUtils.getNoIntenetConnectionDialog(message = R.string.alert_failed_request_message)
-                .show(supportFragmentManager, CameraSettingsActivity.logTag)
+        DialogUtils.getNoIntenetConnectionDialog(messageId = R.string.alert_failed_request_message)
+                .show(supportFragmentManager, CameraSettingsActivity.LOG_TAG)
     }
 }

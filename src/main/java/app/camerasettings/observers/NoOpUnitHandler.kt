@@ -3,7 +3,7 @@ package app.camerasettings.observers
 /**
  * Callback that ignores its Unit argument, for callers that need a handler but have nothing to do.
  */
-class NoOpUnitHandler : (Unit) -> Unit {
+class NoOpUnitHandler : (Any?) -> Unit {
 
     companion object {
         /**
@@ -12,5 +12,5 @@ class NoOpUnitHandler : (Unit) -> Unit {
         val instance = NoOpUnitHandler()
     }
 
-    override fun invoke(p1: Unit) {}
+    override fun invoke(p1: Any?) {}
 }

@@ -3,7 +3,7 @@ package app.camerasettings.observers
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordActivity
 
 class WiFiPasswordLauncher(
-        private val holder: CameraWiFiChangeObserver,
+        private val holder: CameraWiFiChangeObserver<*>,
         private val serialNo: String
 ) : () -> Unit {
 

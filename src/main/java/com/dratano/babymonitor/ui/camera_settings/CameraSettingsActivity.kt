@@ -16,11 +16,11 @@ import app.camerasettings.observers.CameraRemovedResultObserver
 import app.camerasettings.observers.CameraWiFiChangeObserver
 import app.camerasettings.observers.FinishObserver
 import app.camerasettings.observers.FirmwareUpdateInitiatedObserver
-import app.monitor.ui.camerasettings.observers.FirmwareUpdateInitiatedOkAction
 import app.camerasettings.observers.FrontLightObserver
 import app.camerasettings.observers.HelpSupportObserver
 import app.camerasettings.observers.LatestVersionObserver
 import app.camerasettings.observers.LaunchDashboardAction
+import app.camerasettings.observers.ManualFirmwareUpdateAction
 import app.camerasettings.observers.MemberIntroObserver
 import app.camerasettings.observers.MemberProfileObserver
 import app.camerasettings.observers.NightVisionObserver
@@ -50,15 +50,15 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
 
     override fun getAnalyticsScreenName(): String = "monitor-settings"
 
-    private val viewModel: CameraSettingsViewModel by viewModel()
+    val viewModel: CameraSettingsViewModel by viewModel()
 
-    private val settingsAdapter = SettingsAdapter()
+    val settingsAdapter = SettingsAdapter()
 
     /**
      * Read on first use in onCreate. A missing extra throws, so every launch path must put this
      * key, as launch and startForResult do.
      */
-    private val cameraProductNo by lazy {
+    val cameraProductNo by lazy {
         intent.extras?.getString("CAMERA_PRODUCT_NO", null)
             ?: throw IllegalArgumentException("CAMERA_PRODUCT_NO must be passed to $LOG_TAG")
     }
@@ -81,7 +81,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
         with(viewModel) {
             initSettings(cameraProductNo)
             // Seeds the current network state; the receiver only reports changes while registered.
-            initNetworkInfo(getNetworkInfo(this@CameraSettingsActivity))
+            initNetworkInfo(this@CameraSettingsActivity.getNetworkInfo())
         }
     }
 
@@ -162,10 +162,10 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
 
     }
 
-    private fun showFirmwareUpdateInitiatedDialog(info: FirmwareUpdateInfo) {
+    fun showFirmwareUpdateInitiatedDialog(info: FirmwareUpdateInfo) {
         DialogUtils.getOkDialog(
             AlertInfo(message = getString(R.string.alert_monitor_fw_update_initiated_message)),
-            onOk = FirmwareUpdateInitiatedOkAction(this, info)
+            onTap = ManualFirmwareUpdateAction(this, info)
         ).show(supportFragmentManager, LOG_TAG)
     }
 
@@ -222,7 +222,7 @@ class CameraSettingsActivity : BaseActivity<ActivityCameraSettingsBinding>() {
         /**
          * Also used as the fragment tag for every dialog shown here.
          */
-        private val LOG_TAG = CameraSettingsActivity::class.java.name
+        val LOG_TAG: String = CameraSettingsActivity::class.java.name
 
         const val EXTRA_IS_CAMERA_REMOVED = "is_camera_removed"
 

@@ -2,6 +2,14 @@ package com.dratano.babymonitor.ui.camera_settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.camerasettings.observers.CamerasConsumer
+import app.camerasettings.observers.CamerasRequestMapper
+import app.camerasettings.observers.FirmwareUpdateConsumer
+import app.camerasettings.observers.IgnoreErrorConsumer
+import app.camerasettings.observers.LoadingErrorConsumer
+import app.camerasettings.observers.RemoveCameraErrorConsumer
+import app.camerasettings.observers.RemoveCameraResponseConsumer
+import app.camerasettings.observers.UserRoleMapper
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.domain.model.DeviceEntity
@@ -45,10 +53,10 @@ class CameraSettingsViewModel(
 
     private val tokenUseCase: TokenUseCase = tokenUseCase
     private val userUseCase: UserUseCase = userUseCase
-    private val listDeviceUseCase = cameraUseCase
+    val listDeviceUseCase = cameraUseCase
     private val membersUseCase: MembersUseCase = membersUseCase
     private val firmwareUseCase: CameraFirmwareUseCase = firmwareUseCase
-    private val logger: Logger = logger
+    val logger: Logger = logger
 
     val settingItemReadyEvent = MutableLiveData<List<BaseListItem>>()
     val cameraNameReadyEvent = SingleLiveEvent<String>()
@@ -82,11 +90,11 @@ class CameraSettingsViewModel(
 
     private var networkInfo: NetworkInfo? = null
 
-    private lateinit var camera: DeviceEntity.DeviceCamera
+    lateinit var camera: DeviceEntity.DeviceCamera
 
-    private val firmwareMonitor = FirmwareMonitor()
+    val firmwareMonitor = FirmwareMonitor()
 
-    private val preferenceManager = sharedPreferences
+    val preferenceManager = sharedPreferences
 
     private val disposables = CompositeDisposable()
 
@@ -139,23 +147,25 @@ class CameraSettingsViewModel(
                 // At the first time zip TokenUseCase() and UserUseCase()
                 Single.zip(
                     tokenUseCase.getTokens("YOUR_BASE64_CLIENT_CREDENTIALS").execute(),
-                    userUseCase.localUser.execute(),
-                    BiFunction { tokens, user -> Pair(tokens, user) }
+                    userUseCase.getLocalUser().execute(),
+                    BiFunction { tokens: DomainEntity.Tokens, user: DomainEntity.User? -> Pair(tokens, user!!) }
                 )
-                .flatMap { (tokens, user) -> listDeviceUseCase.getCameras(tokens, user).execute() }
-                .subscribe({ }, { })
+                .flatMap(CamerasRequestMapper(this))
+                .subscribe(CamerasConsumer, IgnoreErrorConsumer)
         )
 
         // combineLatest emits nothing until each of the three sources has emitted at least once,
         // then emits again whenever any one of them changes.
         val flowable =  Flowable.combineLatest(
             // Current User from LocalUser
-            userUseCase.localUserFlowable.execute().map { user -> user.settingsRoleCode },
+            userUseCase.getLocalUserFlowable().execute().map(UserRoleMapper),
             // DeviceCamera along with installed apus
-            listDeviceUseCase.flowableCameraWithDevicesBySerialNo.execute(cameraSerialNo),
+            listDeviceUseCase.getFlowableCameraWithDevicesBySerialNo().execute(cameraSerialNo),
             // List of camera members
-            membersUseCase.membersFlowableBySerialNo.execute(cameraSerialNo),
-            Function3 { roleCode, cameraWithDevices, members -> Triple(roleCode, cameraWithDevices, members) }
+            membersUseCase.getMembersFlowableBySerialNo().execute(cameraSerialNo),
+            Function3 { roleCode: SettingsRoleCode, cameraWithDevices: DeviceEntity.CameraWithDevices?, members: List<DomainEntity.Member> ->
+                Triple(roleCode, cameraWithDevices!!, members)
+            }
         )
 
         disposables.add(
@@ -174,7 +184,7 @@ class CameraSettingsViewModel(
         )
     }
 
-    private fun initSettings(
+    fun initSettings(
         roleCode: SettingsRoleCode,
         cameraWithDevices: DeviceEntity.CameraWithDevices,
         members: List<DomainEntity.Member>
@@ -205,7 +215,7 @@ class CameraSettingsViewModel(
             .build()
     }
 
-    private fun getCameraShortInfo(camera: DeviceEntity.DeviceCamera): CameraShortInfo {
+    fun getCameraShortInfo(camera: DeviceEntity.DeviceCamera): CameraShortInfo {
         return CameraShortInfo(camera.productSerialNo, camera.displayName, camera.tekToken)
     }
 
@@ -216,15 +226,12 @@ class CameraSettingsViewModel(
             disposables.add(
                 firmwareUseCase.getManualFwUpdateStatus(camera.productSerialNo, camera.djgUserId, camera.tekToken)
                     .execute()
-                    .subscribe(
-                        { status -> firmwareMonitor.checkFirmwareStatus(status, camera) },
-                        { error -> loadingEvent.value = ResultWrapper.error(error) }
-                    )
+                    .subscribe(FirmwareUpdateConsumer(this, camera), LoadingErrorConsumer(this))
             )
         }
     }
 
-    private fun onMemberClick(member: DomainEntity.Member, camera: DeviceEntity.DeviceCamera) {
+    fun onMemberClick(member: DomainEntity.Member, camera: DeviceEntity.DeviceCamera) {
         // The owner of the camera can't be opened as a member
         if (!member.isOwnerOfCamera(camera)) {
             onMemberClick.value = member
@@ -254,29 +261,19 @@ class CameraSettingsViewModel(
         if (::camera.isInitialized) {
             // A null networkInfo counts as offline, so no request is made before initNetworkInfo
             // is called.
-            if (networkInfo?.isInternetAvailable() == true) {
+            if (networkInfo?.isInternetAvailable == true) {
                 removeCameraEvent.value = ResultWrapper.loading()
 
                 // The owner removes the camera; any other user only unlinks it from their account.
                 // Both paths report through removeCameraEvent.
-                if (camera.isCurrentUserOwner()){
+                if (camera.isCurrentUserOwner){
                     disposables.add(listDeviceUseCase.removeCamera().execute(
-                        camera.getRemoveCameraParam(
-                            preferenceManager.deviceToken
-                        )
-                    ).subscribe(
-                        { removeCameraEvent.value = ResultWrapper.success(Unit) },
-                        { removeCameraEvent.value = ResultWrapper.error(it) }
-                    ))
+                        getRemoveCameraParam(camera, preferenceManager.deviceToken)
+                    ).subscribe(RemoveCameraResponseConsumer(this, false), RemoveCameraErrorConsumer(this, false)))
                 } else {
                     disposables.add(listDeviceUseCase.unlinkCamera(camera.productSerialNo).execute(
-                        camera.getUnlinkCameraParam(
-                            preferenceManager.deviceToken
-                        )
-                    ).subscribe(
-                        { removeCameraEvent.value = ResultWrapper.success(Unit) },
-                        { removeCameraEvent.value = ResultWrapper.error(it) }
-                    ))
+                        getUnlinkCameraParam(camera, preferenceManager.deviceToken)
+                    ).subscribe(RemoveCameraResponseConsumer(this, true), RemoveCameraErrorConsumer(this, true)))
                 }
             } else {
                 onNoInternetConnectionEvent.call()
