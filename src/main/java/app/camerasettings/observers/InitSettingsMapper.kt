@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Stores the camera, publishes its name and builds the settings items
  */
-class InitSettingsMapper<T, R>(val model: CameraSettingsViewModel) : Function<T, R> {
+class InitSettingsMapper<T : Any, R : Any>(val model: CameraSettingsViewModel) : Function<T, R> {
 
     /**
      * Expects a Triple in the order role, camera with devices, members. Any other value throws

@@ -9,6 +9,6 @@ class ApuAddErrorConsumer(val viewModel: ApuConnectionViewModel) :
     Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Thrown failures reach the same event as response codes rejected by ApuAddedConsumer.
-        viewModel.apuAddEvent.value = ResultWrapper.error(it)
+        viewModel.apuAddEvent.value = ResultWrapper.failure(it)
     }
 }

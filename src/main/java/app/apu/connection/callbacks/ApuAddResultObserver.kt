@@ -9,14 +9,20 @@ import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 class ApuAddResultObserver(val activity: BaseApuConnectionActivity) :
     Observer<ResultWrapper<Unit>> {
     override fun onChanged(it: ResultWrapper<Unit>) {
-        // The progress indicator is off here. Both error paths stop the animation before showing a
+        // The progress indicator is off here. Every error path stops the animation before showing a
         // dialog, turning the resource ids into strings.
         activity.parseResultWithProgress(it, {
             activity.onApuAdded()
-        }, errorAction = { message: Int ->
+        }, error = { message: String? ->
+            activity.stopAnimation()
+            activity.showErrorDialog(AlertInfo(message = message.orEmpty()))
+        }, failure = { message: String? ->
+            activity.stopAnimation()
+            activity.showErrorDialog(AlertInfo(message = message.orEmpty()))
+        }, errorIntMessage = { message: Int ->
             activity.stopAnimation()
             activity.showErrorDialog(AlertInfo(message = activity.getString(message)))
-        }, statusAlertAction = { title: Int, body: Int ->
+        }, errorTitleAndMessage = { title: Int, body: Int ->
             activity.stopAnimation()
             activity.showErrorDialog(AlertInfo(activity.getString(title), activity.getString(body)))
         }, showProgress = false)

@@ -20,7 +20,7 @@ class CamerasWithDevicesFunction(
         viewModel.cameraUseCaseFactory.getCamerasWithDevices(
             DomainEntity.TokenAccessInfo(
                 pair.first,
-                viewModel.accessDataStore.tekAccessData.getTekAccessKey()
+                getTekAccessKey(viewModel.accessDataStore.tekAccessData)
             )
         ).execute(getListDeviceRequest(pair.second.djdUserId, pair.second.deviceTokenId))
 }

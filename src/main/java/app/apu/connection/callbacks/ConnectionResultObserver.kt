@@ -9,8 +9,8 @@ class ConnectionResultObserver(val activity: BaseApuConnectionActivity) :
     Observer<ResultWrapper<Boolean>> {
     override fun onChanged(it: ResultWrapper<Boolean>) {
         // Success is ignored. On error, null data counts as false when the failure is reported.
-        activity.parseResultWithProgress(it, onSuccess = IgnoreBooleanAction,
-            onError = { _: String ->
+        activity.parseResultWithProgress(it, success = IgnoreBooleanAction,
+            error = { _: String? ->
                 activity.stopAnimation()
                 val connectionFailedResponse = it.data
                 activity.onConnectionFailed(connectionFailedResponse != null && connectionFailedResponse)

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import app.apu.connection.callbacks.ApuAddResultObserver
+import app.apu.connection.callbacks.ApuSetupCompleteNavigator
+import app.apu.connection.callbacks.ConnectionResultObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityApuConnectingBinding
 import com.dratano.babymonitor.ext.animateRotation
@@ -111,7 +114,7 @@ abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConne
         dialog.show(supportFragmentManager, ApuNotFoundDialog.TAG)
     }
 
-    private fun onApuAdded() {
+    fun onApuAdded() {
         // Stop the spinner and switch to the connected state, with the Next button shown.
         binding.stateIcon.clearAnimation()
         binding.clockIcon.makeGone()
@@ -124,7 +127,7 @@ abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConne
         binding.actionButton.makeVisible()
     }
 
-    private fun showErrorDialog(info: AlertInfo) {
+    fun showErrorDialog(info: AlertInfo) {
         DialogUtils.getSupportDialog(
             this,
             info,
@@ -143,33 +146,15 @@ abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConne
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    private fun stopAnimation() {
+    fun stopAnimation() {
         binding.stateIcon.clearAnimation()
     }
 
     override fun subscribeToViewModel() {
         connectionViewModel.apply {
-            apuConnectEvent.observe(
-                this@BaseApuConnectionActivity,
-                Observer { isConnected ->
-                    if (!isConnected) {
-                        stopAnimation()
-                        onConnectionFailed()
-                    }
-                }
-            )
+            apuConnectEvent.observe(this@BaseApuConnectionActivity, ConnectionResultObserver(this@BaseApuConnectionActivity))
 
-            apuAddEvent.observe(
-                this@BaseApuConnectionActivity,
-                Observer { error: AlertInfo? ->
-                    if (error == null) {
-                        onApuAdded()
-                    } else {
-                        stopAnimation()
-                        showErrorDialog(error)
-                    }
-                }
-            )
+            apuAddEvent.observe(this@BaseApuConnectionActivity, ApuAddResultObserver(this@BaseApuConnectionActivity))
 
             onSupportClickedEvent.observe(
                 this@BaseApuConnectionActivity,
@@ -182,13 +167,8 @@ abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConne
                 }
             )
 
-            onNextClickedEvent.observe(
-                this@BaseApuConnectionActivity,
-                Observer {
-                    // Next is pressed after success, so the flow simply closes this screen.
-                    finish()
-                }
-            )
+            // Next is pressed after success: the flow ends on the APU setup complete screen.
+            onNextClickedEvent.observe(this@BaseApuConnectionActivity, ApuSetupCompleteNavigator(this@BaseApuConnectionActivity))
         }
     }
 
