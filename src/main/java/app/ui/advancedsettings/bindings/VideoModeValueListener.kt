@@ -2,9 +2,9 @@ package app.ui.advancedsettings.bindings
 
 import android.widget.NumberPicker
 import com.dratano.babymonitor.ui.advance_settings.BottomDialogVideoMode
-import com.dratano.babymonitor.ui.advance_settings.videoFpsValues
-import com.dratano.babymonitor.ui.advance_settings.videoHeightValues
-import com.dratano.babymonitor.ui.advance_settings.videoWidthValues
+import com.dratano.babymonitor.ui.advance_settings.getVideoFpsValues
+import com.dratano.babymonitor.ui.advance_settings.getVideoHeightValues
+import com.dratano.babymonitor.ui.advance_settings.getVideoWidthValues
 
 /**
  * Any picker change reports the whole mode, reading all three pickers, not only the one that
@@ -18,9 +18,9 @@ internal class VideoModeValueListener(private val mode: BottomDialogVideoMode) :
      */
     override fun onValueChange(picker: NumberPicker, oldVal: Int, newVal: Int) {
         mode.onModeChange?.invoke(
-            videoWidthValues[mode.binding.widthPicker.value].toInt(),
-            videoHeightValues[mode.binding.heightPicker.value].toInt(),
-            videoFpsValues[mode.binding.fpsPicker.value].toInt()
+            getVideoWidthValues()[mode.binding.widthPicker.value].toInt(),
+            getVideoHeightValues()[mode.binding.heightPicker.value].toInt(),
+            getVideoFpsValues()[mode.binding.fpsPicker.value].toInt()
         )
     }
 }

@@ -73,37 +73,37 @@ class BottomDialogVideoMode : BottomSheetDialogFragment() {
             // Picker values are indices into these lists, and each entry must parse as an Int for
             // the listeners; indexOf gives -1 when a value is not among the choices.
             widthPicker.setupStringPicker(
-                videoWidthValues,
-                videoWidthValues.indexOf(widthValue)
+                getVideoWidthValues(),
+                getVideoWidthValues().indexOf(widthValue)
             )
             heightPicker.setupStringPicker(
-                videoHeightValues,
-                videoHeightValues.indexOf(heightValue)
+                getVideoHeightValues(),
+                getVideoHeightValues().indexOf(heightValue)
             )
             fpsPicker.setupStringPicker(
-                videoFpsValues,
-                videoFpsValues.indexOf(fpsValue)
+                getVideoFpsValues(),
+                getVideoFpsValues().indexOf(fpsValue)
             )
             // Every picker reports the full selected mode (width, height, fps)
             widthPicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { _, _, _ ->
                 onModeChange(
-                    videoWidthValues[binding.widthPicker.value].toInt(),
-                    videoHeightValues[binding.heightPicker.value].toInt(),
-                    videoFpsValues[binding.fpsPicker.value].toInt()
+                    getVideoWidthValues()[binding.widthPicker.value].toInt(),
+                    getVideoHeightValues()[binding.heightPicker.value].toInt(),
+                    getVideoFpsValues()[binding.fpsPicker.value].toInt()
                 )
             })
             heightPicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { _, _, _ ->
                 onModeChange(
-                    videoWidthValues[binding.widthPicker.value].toInt(),
-                    videoHeightValues[binding.heightPicker.value].toInt(),
-                    videoFpsValues[binding.fpsPicker.value].toInt()
+                    getVideoWidthValues()[binding.widthPicker.value].toInt(),
+                    getVideoHeightValues()[binding.heightPicker.value].toInt(),
+                    getVideoFpsValues()[binding.fpsPicker.value].toInt()
                 )
             })
             fpsPicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { _, _, _ ->
                 onModeChange(
-                    videoWidthValues[binding.widthPicker.value].toInt(),
-                    videoHeightValues[binding.heightPicker.value].toInt(),
-                    videoFpsValues[binding.fpsPicker.value].toInt()
+                    getVideoWidthValues()[binding.widthPicker.value].toInt(),
+                    getVideoHeightValues()[binding.heightPicker.value].toInt(),
+                    getVideoFpsValues()[binding.fpsPicker.value].toInt()
                 )
             })
         }

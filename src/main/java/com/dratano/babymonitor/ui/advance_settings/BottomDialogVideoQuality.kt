@@ -53,12 +53,12 @@ class BottomDialogVideoQuality : BottomSheetDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_monitor_quality, container, false)
         binding.apply {
             qualityPicker.setupStringPicker(
-                videoQualityValues,
-                videoQualityValues.indexOf(startValue)
+                getVideoQualityValues(),
+                getVideoQualityValues().indexOf(startValue)
             )
-            // The picker value is an index into videoQualityValues.
+            // The picker value is an index into getVideoQualityValues().
             qualityPicker.setOnValueChangedListener(NumberPicker.OnValueChangeListener { _, _, _ ->
-                onQualityChangeListener(videoQualityValues[binding.qualityPicker.value])
+                onQualityChangeListener(getVideoQualityValues()[binding.qualityPicker.value])
             })
         }
         return binding.root
