@@ -12,42 +12,37 @@ import com.dratano.babymonitor.R
  * common exit label, no intro or description, no top offset, and center-crop scaling.
  */
 interface BaseCameraUiBuilder : BaseButtonHandler {
-    @DrawableRes
-    fun getHeaderImageDrawable(): Int
 
-    @StringRes
-    fun getTitleText(): Int
+    @get:DrawableRes
+    val headerImageDrawable: Int
 
-    @StringRes
-    fun getBeginButtonText(): Int
+    @get:StringRes
+    val titleText: Int
 
-    @StringRes
-    fun getExitText(): Int {
-        return R.string.common_views_exit_button
-    }
+    @get:StringRes
+    val beginButtonText: Int
+
+    @get:StringRes
+    val exitText: Int
+        get() = R.string.common_views_exit_button
 
     fun onBeginClick()
 
-    @StringRes
-    fun getIntroText(): Int? {
-        return null
-    }
+    @get:StringRes
+    val introText: Int?
+        get() = null
 
-    @StringRes
-    fun getDescriptionText(): Int? {
-        return null
-    }
+    @get:StringRes
+    val descriptionText: Int?
+        get() = null
 
-    fun getDescriptionTextSpannable(): SpannableString? {
-        return null
-    }
+    val descriptionTextSpannable: SpannableString?
+        get() = null
 
-    @Px
-    fun getImageOffsetPaddingTop(): Int {
-        return 0
-    }
+    @get:Px
+    val imageOffsetPaddingTop: Int
+        get() = 0
 
-    fun getHeaderImageScaleType(): ImageView.ScaleType {
-        return ImageView.ScaleType.CENTER_CROP
-    }
+    val headerImageScaleType: ImageView.ScaleType
+        get() = ImageView.ScaleType.CENTER_CROP
 }

@@ -29,15 +29,15 @@ class ApuSetupStep1Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
     }
 
     inner class UiHandler : CameraSetupUiHandler {
-        override fun getTitle(): Int {
+        override val title: Int get() {
             return R.string.plug_in_apu_title
         }
 
-        override fun getNumberOfStep(): Int {
+        override val numberOfStep: Int get() {
             return 1
         }
 
-        override fun getHeaderImageDrawable(): Int {
+        override val headerImageDrawable: Int get() {
             return if (AppTheme.isDarkTheme(currentTheme)) {
                 R.drawable.img_plug_in_apu_dark
             } else {
@@ -48,7 +48,7 @@ class ApuSetupStep1Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
         /**
          * The dark image is drawn through the image matrix rather than cropped to fill the view.
          */
-        override fun getHeaderImageScaleType(): ImageView.ScaleType {
+        override val headerImageScaleType: ImageView.ScaleType get() {
             return if (AppTheme.isDarkTheme(currentTheme)) {
                 ImageView.ScaleType.MATRIX
             } else {
@@ -84,7 +84,7 @@ class ApuSetupStep1Activity : BaseApuSetupActivity<ContentWhatYouNeedBinding>() 
             exitClick()
         }
 
-        override fun getDescriptionText(): Int {
+        override val descriptionText: Int get() {
             return R.string.plug_in_apu_requirement
         }
     }

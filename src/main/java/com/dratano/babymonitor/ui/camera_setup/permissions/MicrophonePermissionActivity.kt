@@ -68,7 +68,7 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
         override val introText = R.string.common_views_permission_request_view_title
 
         @DrawableRes
-        override fun getHeaderImageDrawable(): Int {
+        override val headerImageDrawable: Int get() {
             // The tint is set each time the header image is requested: translucent white in the
             // dark theme, red otherwise.
             ImageViewCompat.setImageTintList(binding.headerImage, ColorStateList.valueOf(ContextCompat.getColor(this@MicrophonePermissionActivity, when {
@@ -82,7 +82,7 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
         override val headerImageScaleType = ImageView.ScaleType.CENTER_INSIDE
 
         @StringRes
-        override fun getDescriptionText() = R.string.microphone_permission_description_label
+        override val descriptionText get() = R.string.microphone_permission_description_label
 
         override fun onBeginClick() {
             // This request code must match the one handled in onRequestPermissionsResult.
@@ -102,9 +102,9 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
         }
 
         @StringRes
-        override fun getTitleText() = R.string.microphone_permission_title_label
+        override val titleText get() = R.string.microphone_permission_title_label
 
         @StringRes
-        override fun getBeginButtonText() = R.string.common_views_allow_access_button
+        override val beginButtonText get() = R.string.common_views_allow_access_button
     }
 }

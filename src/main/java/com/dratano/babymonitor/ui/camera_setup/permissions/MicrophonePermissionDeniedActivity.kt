@@ -53,7 +53,7 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
         override val introText = R.string.common_views_permission_denied_view_title
 
         @DrawableRes
-        override fun getHeaderImageDrawable(): Int {
+        override val headerImageDrawable: Int get() {
             ImageViewCompat.setImageTintList(binding.headerImage, ColorStateList.valueOf(ContextCompat.getColor(this@MicrophonePermissionDeniedActivity, when {
                 AppTheme.isDarkTheme(currentTheme) -> R.color.white_transparent_75
                 else -> R.color.red_common
@@ -65,7 +65,7 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
         override val headerImageScaleType = ImageView.ScaleType.CENTER_INSIDE
 
         @StringRes
-        override fun getDescriptionText() = R.string.microphone_permission_denied_description_label
+        override val descriptionText get() = R.string.microphone_permission_denied_description_label
 
         override fun onBeginClick() {
             // The same permission name fills both the dialog's title and message formats.
@@ -100,9 +100,9 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
         }
 
         @StringRes
-        override fun getTitleText() = R.string.microphone_permission_denied_title_label
+        override val titleText get() = R.string.microphone_permission_denied_title_label
 
         @StringRes
-        override fun getBeginButtonText() = R.string.common_views_go_to_settings_button
+        override val beginButtonText get() = R.string.common_views_go_to_settings_button
     }
 }

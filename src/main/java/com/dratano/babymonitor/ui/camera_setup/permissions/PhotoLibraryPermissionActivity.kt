@@ -81,12 +81,12 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
         override val introText = R.string.common_views_permission_request_view_title
 
         @DrawableRes
-        override fun getHeaderImageDrawable() = R.drawable.img_photo_library_permission
+        override val headerImageDrawable get() = R.drawable.img_photo_library_permission
 
         override val headerImageScaleType = ImageView.ScaleType.FIT_CENTER
 
         @StringRes
-        override fun getDescriptionText() = R.string.library_permission_description
+        override val descriptionText get() = R.string.library_permission_description
 
         override fun onBeginClick() {
             checkPermission(
@@ -112,9 +112,9 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
         }
 
         @StringRes
-        override fun getTitleText() = R.string.library_permission_title
+        override val titleText get() = R.string.library_permission_title
 
         @StringRes
-        override fun getBeginButtonText() = R.string.common_views_allow_access_button
+        override val beginButtonText get() = R.string.common_views_allow_access_button
     }
 }

@@ -31,16 +31,16 @@ class CameraPairingActivity : BaseCameraSetupActivity<ActivityPairingTheMonitorB
 
 
     inner class UiHandler : CameraSetupUiHandler {
-        override fun getTitle() = R.string.prepare_monitor_view_title
+        override val title get() = R.string.prepare_monitor_view_title
 
-        override fun getHeaderImageDrawable() = R.drawable.gif_qr_code_providing
+        override val headerImageDrawable get() = R.drawable.gif_qr_code_providing
 
-        override fun getDescriptionText() = R.string.prepare_monitor_requirement
+        override val descriptionText get() = R.string.prepare_monitor_requirement
 
         /**
          * This is step 6 of the setup flow.
          */
-        override fun getNumberOfStep() = 6
+        override val numberOfStep get() = 6
 
         override fun onExitClick() {
             exitClick()

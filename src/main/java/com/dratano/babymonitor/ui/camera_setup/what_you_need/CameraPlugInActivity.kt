@@ -30,32 +30,32 @@ class CameraPlugInActivity : BaseCameraSetupActivity<ContentWhatYouNeedBinding>(
     override fun getLayoutRes() = R.layout.content_what_you_need
 
     inner class UiHandler : CameraSetupUiHandler {
-        override fun getTitle() = R.string.plug_in_monitor_view_title
+        override val title get() = R.string.plug_in_monitor_view_title
 
         /**
          * Dark and light themes use different images. The scale type below branches on the same
          * check so each image keeps its own scaling.
          */
-        override fun getHeaderImageDrawable(): Int =
+        override val headerImageDrawable: Int get() =
                 if (AppTheme.isDarkTheme(currentTheme)) {
                     R.drawable.img_socket_dark
                 } else {
                     R.drawable.img_socket
                 }
 
-        override fun getHeaderImageScaleType(): ImageView.ScaleType =
+        override val headerImageScaleType: ImageView.ScaleType get() =
                 if (AppTheme.isDarkTheme(currentTheme)) {
                     ImageView.ScaleType.MATRIX
                 } else {
                     ImageView.ScaleType.CENTER_CROP
                 }
 
-        override fun getDescriptionText() = R.string.plug_in_monitor_requirement
+        override val descriptionText get() = R.string.plug_in_monitor_requirement
 
         /**
          * This is step 3 of the setup flow.
          */
-        override fun getNumberOfStep() = 3
+        override val numberOfStep get() = 3
 
         override fun onExitClick() = exitClick()
 

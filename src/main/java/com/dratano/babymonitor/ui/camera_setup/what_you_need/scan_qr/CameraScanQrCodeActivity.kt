@@ -81,8 +81,8 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
             viewModel.onYesClick(cameraProductNo)
         }
 
-        override fun getTitle() = R.string.qr_code_provider_view_title
+        override val title get() = R.string.qr_code_provider_view_title
 
-        override fun getNumberOfStep() = 7
+        override val numberOfStep get() = 7
     }
 }
