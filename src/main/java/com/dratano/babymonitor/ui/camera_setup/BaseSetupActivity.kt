@@ -43,7 +43,7 @@ abstract class BaseSetupActivity<T : ViewDataBinding> : BaseActivity<T>() {
         if (isLoggingEnabled)
             logger.i(
                 category = category,
-                event = "Did open screen",
+                message = "Did open screen",
                 details = ScreenName(screenName)
             )
     }
@@ -65,7 +65,7 @@ abstract class BaseSetupActivity<T : ViewDataBinding> : BaseActivity<T>() {
             if (isLoggingEnabled)
                 logger.i(
                     category = category,
-                    event = "Did exit camera setup flow",
+                    message = "Did exit camera setup flow",
                     details = ExitedScreenName(screenName)
                 )
 
@@ -81,7 +81,7 @@ abstract class BaseSetupActivity<T : ViewDataBinding> : BaseActivity<T>() {
         if (isLoggingEnabled)
             logger.i(
                 category = category,
-                event = "Show help",
+                message = "Show help",
                 details = HelpCaller(screenName)
             )
         showHelpDialog(title, description, url)

@@ -25,8 +25,6 @@ import kotlin.math.roundToInt
 class SensitivitySettingsAdapter :
     BaseRecyclerAdapter<SensitivitySettingsAdapter.SensitivitySettingsHolder, ItemSensitivityModel>() {
 
-    companion object
-
     override fun onBindViewHolder(holder: SensitivitySettingsHolder, position: Int) {
         holder.onBind(getItem(holder))
     }

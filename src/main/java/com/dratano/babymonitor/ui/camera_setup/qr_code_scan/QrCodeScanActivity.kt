@@ -39,8 +39,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     DecodeCallback, ErrorCallback {
 
-    companion object
-
     override var category = "camera-setup"
     override var screenName = "qrCodeScanner"
     override fun getAnalyticsScreenName() = "monitor-setup-qr-code-scanner"
