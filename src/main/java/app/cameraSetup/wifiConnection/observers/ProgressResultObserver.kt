@@ -6,7 +6,7 @@ import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiF
 import unnamed.DeprovisionFailHandler
 
 class ProgressResultObserver(
-        private val activity: WiFiConnectionActivity
+        val activity: WiFiConnectionActivity
 ) : Observer<ResultWrapper<Unit>> {
     override fun onChanged(it: ResultWrapper<Unit>) {
         // Success goes to pairing with the same product number, while connection and server errors

@@ -24,15 +24,15 @@ import io.reactivex.functions.BiFunction
 
 class AdvancedSettingsViewModel(
     private val tekDevicesUseCase: TekDevicesUseCase,
-    private val sharedPreferences: SharedPreferenceManager,
+    val sharedPreferences: SharedPreferenceManager,
     private val cameraSettingsUseCase: CameraSettingsUseCase,
     private val cameraUseCase: ListDeviceUseCase
 ) : ViewModel() {
 
-    private lateinit var camera: DeviceEntity.DeviceCamera
+    lateinit var camera: DeviceEntity.DeviceCamera
 
     private lateinit var initialAdvancedSettingsModel: AdvancedSettingsModel
-    private lateinit var currentAdvancedSettingsModel: AdvancedSettingsModel
+    lateinit var currentAdvancedSettingsModel: AdvancedSettingsModel
 
     val settingsSwitch = ObservableBoolean()
     private val settingItemReadyEvent = MutableLiveData<ResultWrapper<List<BaseListItem>>>()
@@ -93,7 +93,7 @@ class AdvancedSettingsViewModel(
         )
     }
 
-    private fun initAdvancedSettingsModels(
+    fun initAdvancedSettingsModels(
         cameraSerialNo: String,
         micGain: Int,
         videoSettings: DeviceEntity.DeviceVideoResolution
@@ -111,7 +111,7 @@ class AdvancedSettingsViewModel(
         currentAdvancedSettingsModel = initialAdvancedSettingsModel.copy()
     }
 
-    private fun initSettings(
+    fun initSettings(
         cameraSerialNo: String,
         micGain: Int,
         videoSettings: DeviceEntity.DeviceVideoResolution
@@ -169,7 +169,7 @@ class AdvancedSettingsViewModel(
     }
 
     // Restores the low quality 1280x720, 15 FPS video settings
-    private fun resetVideoData() {
+    fun resetVideoData() {
         currentAdvancedSettingsModel.videoSettings = DeviceEntity.DeviceVideoResolution("low", 700000, 15, 720, 1280)
         // The slider value 650000 plus the 50000 offset in ObservableIntCallback gives the 700000
         // bitrate set above.

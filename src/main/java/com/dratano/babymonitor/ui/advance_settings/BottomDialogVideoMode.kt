@@ -36,7 +36,7 @@ class BottomDialogVideoMode : BottomSheetDialogFragment() {
         const val ARG_FPS = "ARG_FPS"
         val TAG = "javaClass"
     }
-    private lateinit var binding: DialogVideoModeBinding
+    lateinit var binding: DialogVideoModeBinding
     /**
      * Falls back to the default mode when the fragment has no arguments.
      */
@@ -56,7 +56,7 @@ class BottomDialogVideoMode : BottomSheetDialogFragment() {
      * Not kept in arguments, so setListener must be called before any picker moves, including
      * after the system recreates the fragment.
      */
-    private lateinit var onModeChange:((Int,Int,Int)->Unit)
+    lateinit var onModeChange:((Int,Int,Int)->Unit)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

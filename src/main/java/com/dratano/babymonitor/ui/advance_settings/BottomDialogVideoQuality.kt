@@ -39,7 +39,7 @@ class BottomDialogVideoQuality : BottomSheetDialogFragment() {
      * A picker change before setListener throws, and the listener does not survive fragment
      * recreation.
      */
-    private lateinit var onQualityChangeListener:((String)->Unit)
+    lateinit var onQualityChangeListener:((String)->Unit)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class ApuSettingsActivity: BaseDeviceSettingsActivity<ActivityApuSettingsBinding
     }
     override fun getAnalyticsScreenName(): String = "apu-settings"
 
-    private val settingsAdapter: SettingsAdapter = SettingsAdapter()
+    val settingsAdapter: SettingsAdapter = SettingsAdapter()
 
     private val cameraShortInfo: CameraShortInfo by lazy {
         // Resolved on first access, which is onCreate. A missing extra throws there and ends the
@@ -32,7 +32,7 @@ class ApuSettingsActivity: BaseDeviceSettingsActivity<ActivityApuSettingsBinding
         )
     }
 
-    private val apuProductNo: String by lazy {
+    val apuProductNo: String by lazy {
         intent.extras?.getString(APU_PRODUCT_NO_KEY) ?: throw IllegalArgumentException(
             "$APU_PRODUCT_NO_KEY must be passed to $TAG"
         )

@@ -219,7 +219,7 @@ class CameraSettingsViewModel(
         return CameraShortInfo(camera.productSerialNo, camera.displayName, camera.tekToken)
     }
 
-    private fun onFirmwareClicked(camera: DeviceEntity.DeviceCamera) {
+    fun onFirmwareClicked(camera: DeviceEntity.DeviceCamera) {
         // Only an admin of the camera may check for a firmware update
         if (camera.isUserAdmin()) {
             loadingEvent.value = ResultWrapper.loading()

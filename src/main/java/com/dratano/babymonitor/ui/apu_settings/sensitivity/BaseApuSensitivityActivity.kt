@@ -42,7 +42,7 @@ abstract class BaseApuSensitivityActivity : BaseDeviceSettingsActivity<ActivityA
 
     abstract val viewModel: BaseApuSensitivityViewModel
 
-    private val sensitivityAdapter = SensitivitySettingsAdapter()
+    val sensitivityAdapter = SensitivitySettingsAdapter()
 
     override fun subscribeToViewModel() {
         viewModel.onBackClickEvent.observe(this, SensitivityFinishObserver(this))

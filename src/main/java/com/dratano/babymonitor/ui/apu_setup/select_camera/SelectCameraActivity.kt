@@ -16,7 +16,7 @@ class SelectCameraActivity : BaseActivity<ActivitySelectCameraBinding>() {
 
     private val viewModel by lazy { getViewModel<SelectCameraViewModel>() }
 
-    private val adapter = SelectCameraAdapter()
+    val adapter = SelectCameraAdapter()
 
     override fun getAnalyticsScreenName(): String = "camera-selection"
 

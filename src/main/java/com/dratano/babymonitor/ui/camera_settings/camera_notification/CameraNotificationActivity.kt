@@ -15,7 +15,7 @@ class CameraNotificationActivity :
     override fun getAnalyticsScreenName() = "monitor-settings-notifications"
 
     private val viewModel by viewModel<CameraNotificationViewModel>()
-    private val sensitivityAdapter = SensitivitySettingsAdapter()
+    val sensitivityAdapter = SensitivitySettingsAdapter()
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_camera_notification

@@ -72,23 +72,23 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
         }
     }
 
-    private fun setApuLayoutVisibility(visible: Boolean) {
+    fun setApuLayoutVisibility(visible: Boolean) {
         // The APU item and its heading are always shown or hidden together.
         binding.apuSetupItem.root.setVisibility(visible)
         binding.nextSetupText.setVisibility(visible)
     }
 
-    private fun showDashboard() {
+    fun showDashboard() {
         launchActivityClearTop<DashboardActivity>()
     }
 
-    private fun startApuSetup() {
+    fun startApuSetup() {
         launchActivity<ApuSetupIntroActivity>()
         // Finished so that leaving APU setup does not return to this screen.
         finish()
     }
 
-    private fun showSkipApuSetupDialog() {
+    fun showSkipApuSetupDialog() {
         val fragment = BaseDialog.newInstance()
         // Not cancelable, so the user must pick "later" (dashboard) or "now" (APU setup) rather
         // than dismiss it and stay here.

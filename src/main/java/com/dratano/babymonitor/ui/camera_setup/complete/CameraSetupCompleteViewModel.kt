@@ -47,11 +47,11 @@ class CameraSetupCompleteViewModel(
         }
     }
 
-    private fun isCameraWithApu(): Boolean {
+    fun isCameraWithApu(): Boolean {
         return ObservableValidation.RegexRule.CAMERA_WITH_APU.matches(sharedPreferences.camSerialNo)
     }
 
-    private fun setApuEnabled(enabled: Boolean) {
+    fun setApuEnabled(enabled: Boolean) {
         Log.d("APU", "$enabled")
         apuEnabled = enabled
         apuSetupEvent.value = enabled

@@ -29,7 +29,7 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
      * This is lazy because the intent is only read on first use, so the value is fetched when Yes
      * is first clicked.
      */
-    private val cameraProductNo: String? by lazy {
+    val cameraProductNo: String? by lazy {
         intent.extras?.getString("CAMERA_PRODUCT_NO", null)
     }
 

@@ -53,10 +53,10 @@ class WiFiConnectionActivity :
      * This is null if the activity was started without the extra, and it is passed on unchanged to
      * pairing.
      */
-    private val cameraProductNo: String? by lazy {
+    val cameraProductNo: String? by lazy {
         intent.extras?.getString(CAMERA_PRODUCT_NO)
     }
-    private val viewModel: WiFiConnectionViewModel by viewModel()
+    val viewModel: WiFiConnectionViewModel by viewModel()
 
     override fun getLayoutRes() = R.layout.activity_camera_setup_wifi
 
@@ -210,18 +210,18 @@ class WiFiConnectionActivity :
         finish()
     }
 
-    private fun toPairingScreen(cameraProductNo: String?) {
+    fun toPairingScreen(cameraProductNo: String?) {
         CameraPairingActivity.launch(this, cameraProductNo)
         finish()
     }
 
-    private fun showDeprovisionFailDialog() {
+    fun showDeprovisionFailDialog() {
         DialogUtils.getCameraAlreadyProvisionDialog(
             this, { toSupportScreen() }, { toDashboard() }
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    private fun showPasswordNotRequiredDialog() {
+    fun showPasswordNotRequiredDialog() {
         val text = getString(R.string.alert_wifi_password_not_required_message)
         DialogUtils.getOkDialog(AlertInfo(message = text), false).show(
             supportFragmentManager,

@@ -24,8 +24,8 @@ import kotlin.Unit
  * checkCameraProvisionStatus may deprovision the stored camera before setup continues.
  */
 class WiFiConnectionViewModel(
-    private val preferenceManager: SharedPreferenceManager,
-    private val listDeviceUseCase: ListDeviceUseCase,
+    val preferenceManager: SharedPreferenceManager,
+    val listDeviceUseCase: ListDeviceUseCase,
     private val userUseCase: UserUseCase,
     private val logger: Logger
 ) : ViewModel() {
