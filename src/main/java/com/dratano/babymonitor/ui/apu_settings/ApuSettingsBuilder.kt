@@ -7,6 +7,7 @@ import com.dratano.babymonitor.ext.devices.getMotionFrequency
 import com.dratano.babymonitor.ext.devices.getMotionSensitivity
 import com.dratano.babymonitor.ext.devices.getNoiseAlerts
 import com.dratano.babymonitor.ext.devices.getNoiseFrequency
+import com.dratano.babymonitor.ext.devices.getNoiseSensitivity
 import com.dratano.babymonitor.logger.model.details.apu.DefaultApuSettings
 
 class ApuSettingsBuilder(
@@ -77,13 +78,13 @@ class ApuSettingsBuilder(
     class LogApuSettings {
         companion object {
             fun getDefaultApuSettingsLog(apu: DeviceEntity.DeviceApu) = DefaultApuSettings(
-                serialNumber = apu.parentSerialNo,
-                defaultNoiseAlertState = apu.productSettings.getNoiseAlerts(),
-                defaultNoiseSensitivity = apu.productSettings.getMotionSensitivity(),
-                defaultNoiseFrequency = apu.productSettings.getNoiseFrequency(),
-                defaultMotionAlertState = apu.productSettings.getMotionAlerts(),
-                defaultMotionSensitivity = apu.productSettings.getMotionSensitivity(),
-                defaultMotionFrequency = apu.productSettings.getMotionFrequency()
+                parentSerialNo = apu.parentSerialNo,
+                noiseNotification = apu.productSettings.getNoiseAlerts(),
+                noiseNotificationState = apu.productSettings.getNoiseSensitivity(),
+                noiseNotificationFrequency = apu.productSettings.getNoiseFrequency(),
+                motionNotification = apu.productSettings.getMotionAlerts(),
+                motionNotificationState = apu.productSettings.getMotionSensitivity(),
+                motionNotificationFrequency = apu.productSettings.getMotionFrequency()
             )
         }
     }
@@ -97,12 +98,12 @@ class ApuSettingsBuilder(
             tekBaseSettings = DeviceEntity.ApuTekBaseSettings(
                 baseSettings = DeviceEntity.ApuBaseSettings(
                     motionSensitivity = DeviceEntity.ApuMotionSensitivity(
-                        motionSensitivity = SENSITIVITY_60,
-                        motionFrequency = FREQUENCY_120
+                        state = SENSITIVITY_60,
+                        frequency = FREQUENCY_120
                     ),
                     noiseSensitivity = DeviceEntity.ApuNoiseSensitivity(
-                        noiseSensitivity = SENSITIVITY_60,
-                        noiseFrequency = FREQUENCY_120
+                        state = SENSITIVITY_60,
+                        frequency = FREQUENCY_120
                     ),
                     noiseAlerts = DeviceEntity.NoiseAlerts(
                         state = true

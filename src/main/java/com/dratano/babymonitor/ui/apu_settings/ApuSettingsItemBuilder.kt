@@ -23,9 +23,9 @@ class ApuSettingsItemBuilder(
         productItems.add(
             ItemSetting(
                 R.drawable.ic_battery,
-                titleRes = R.string.apu_settings_battery_level_cell_title,
-                stateRes = batteryLevel.levelName,
-                showArrow = false
+                itemName = R.string.apu_settings_battery_level_cell_title,
+                itemValueInt = batteryLevel.levelName,
+                isClickableItem = false
             )
         )
 
@@ -37,9 +37,9 @@ class ApuSettingsItemBuilder(
         productItems.add(
             ItemSetting(
                 R.drawable.ic_apu,
-                titleRes = R.string.apu_settings_device_status_cell_title,
-                stateRes = deviceStatus.statusName,
-                showArrow = false
+                itemName = R.string.apu_settings_device_status_cell_title,
+                itemValueInt = deviceStatus.statusName,
+                isClickableItem = false
             )
         )
 
@@ -54,9 +54,9 @@ class ApuSettingsItemBuilder(
             ItemSetting(
                 R.drawable.ic_settings_audio_blue,
                 R.string.apu_settings_motion_sensitivity_cell_title,
-                stateRes = if (apu.productSettings?.tekBaseSettings?.baseSettings?.motionAlerts?.state == true)
+                itemValueInt = if (apu.productSettings?.tekBaseSettings?.baseSettings?.motionAlerts?.state == true)
                     R.string.monitor_settings_state_on else R.string.monitor_settings_state_off,
-                action = { motionSensitivityClick(apu) }
+                itemClick = { motionSensitivityClick(apu) }
             )
         )
         return this
@@ -69,9 +69,9 @@ class ApuSettingsItemBuilder(
             ItemSetting(
                 R.drawable.ic_megaphone_blue,
                 R.string.apu_settings_noise_sensitivity_cell_title,
-                stateRes = if (apu.productSettings?.tekBaseSettings?.baseSettings?.noiseAlerts?.state == true)
+                itemValueInt = if (apu.productSettings?.tekBaseSettings?.baseSettings?.noiseAlerts?.state == true)
                     R.string.monitor_settings_state_on else R.string.monitor_settings_state_off,
-                action = { noiseSensitivityClick(apu) }
+                itemClick = { noiseSensitivityClick(apu) }
             )
         )
         return this
@@ -85,8 +85,8 @@ class ApuSettingsItemBuilder(
         productItems.add(
             ItemSetting(
                 R.drawable.ic_help,
-                titleRes = R.string.apu_settings_help_and_support_cell_title,
-                action = { helpClick() })
+                itemName = R.string.apu_settings_help_and_support_cell_title,
+                itemClick = { helpClick() })
         )
 
         return this

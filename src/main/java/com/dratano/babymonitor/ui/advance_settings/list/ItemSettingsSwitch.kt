@@ -25,7 +25,7 @@ class ItemSettingsSwitch(
         return true
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         // Title is a string resource id, so a title of 42 gives the class name followed by "42".
         return className + title
     }

@@ -45,7 +45,7 @@ class CameraSettingsItemBuilder(
                     R.drawable.ic_settings_wifi,
                     R.string.monitor_settings_wifi_network_update_cell_title,
                     camera.wifiName,
-                    menuClickAction = { wifiClick(camera.wifiName) }
+                    itemClick = { wifiClick(camera.wifiName) }
                 )
             )
         }
@@ -58,20 +58,20 @@ class CameraSettingsItemBuilder(
                 R.drawable.ic_tag_red,
                 R.string.monitor_settings_name_cell_title,
                 camera.displayName,
-                menuClickAction = { nameClick(camera) }
+                itemClick = { nameClick(camera) }
             )
         )
         return this
     }
 
     fun addVideoQuality(videoQualityClick: (String) -> Unit): CameraSettingsItemBuilder {
-        val quality = camera.getCameraQualityName()
+        val quality = getCameraQualityName(camera)
         settings.add(
             ItemSetting(
                 R.drawable.ic_hd,
                 R.string.monitor_settings_video_quality_cell_title,
-                valueRes = quality,
-                menuClickAction = { videoQualityClick(camera.productSerialNo) }
+                itemValueInt = quality,
+                itemClick = { videoQualityClick(camera.productSerialNo) }
             )
         )
         return this
@@ -100,8 +100,8 @@ class CameraSettingsItemBuilder(
             ItemSetting(
                 R.drawable.ic_notification_settings,
                 R.string.monitor_settings_notifications_cell_title,
-                valueRes = value,
-                menuClickAction = { notificationSensitivityClick(camera.productSerialNo) }
+                itemValueInt = value,
+                itemClick = { notificationSensitivityClick(camera.productSerialNo) }
             )
         )
         return this
@@ -116,8 +116,8 @@ class CameraSettingsItemBuilder(
                 ItemSetting(
                     R.drawable.ic_apu,
                     R.string.monitor_settings_paired_device_cell_title,
-                    valueRes = level,
-                    menuClickAction = { apuClick(apuMember) }
+                    itemValueInt = level,
+                    itemClick = { apuClick(apuMember) }
                 )
             )
         }
@@ -132,7 +132,7 @@ class CameraSettingsItemBuilder(
                     R.drawable.ic_from_clouds_red,
                     R.string.monitor_settings_monitor_firmware_cell_title,
                     versionName,
-                    menuClickAction = { firmwareClick(camera.productFirmwareVersion) }
+                    itemClick = { firmwareClick(camera.productFirmwareVersion) }
                 )
             )
         }
@@ -151,8 +151,8 @@ class CameraSettingsItemBuilder(
                 ItemSetting(
                     R.drawable.ic_front_light,
                     R.string.monitor_settings_front_light_cell_title,
-                    valueRes = value,
-                    menuClickAction = { ledControlClick(camera.productSerialNo) }
+                    itemValueInt = value,
+                    itemClick = { ledControlClick(camera.productSerialNo) }
                 )
             )
         }
@@ -170,7 +170,7 @@ class CameraSettingsItemBuilder(
                     R.drawable.ic_night_vision,
                     R.string.monitor_settings_night_vision_cell_title,
                     nightVision.value,
-                    menuClickAction = { nightVisionClick(camera.productSerialNo) }
+                    itemClick = { nightVisionClick(camera.productSerialNo) }
                 )
             )
         }
@@ -185,8 +185,8 @@ class CameraSettingsItemBuilder(
             ItemSetting(
                 R.drawable.ic_settings_audio,
                 R.string.monitor_settings_background_audio_cell_title,
-                valueRes = titleRes,
-                menuClickAction = { backgroundAudioClick(camera.productSerialNo) }
+                itemValueInt = titleRes,
+                itemClick = { backgroundAudioClick(camera.productSerialNo) }
             )
         )
         return this
@@ -207,8 +207,8 @@ class CameraSettingsItemBuilder(
                 ItemSetting(
                     R.drawable.ic_speaker_volume,
                     R.string.monitor_settings_two_way_talk_volume_cell_title,
-                    valueRes = state,
-                    menuClickAction = { talkVolumeClick(camera.productSerialNo) }
+                    itemValueInt = state,
+                    itemClick = { talkVolumeClick(camera.productSerialNo) }
                 )
             )
         }
@@ -222,9 +222,9 @@ class CameraSettingsItemBuilder(
     ): CameraSettingsItemBuilder {
         memberSection = ItemMemberAccess(
             memberList,
-            onMemberClick = { onMemberClick(it) },
-            onMyselfClick = { onMyselfClick() },
-            onPlusClick = { onAddMemberClick(camera.productSerialNo) }
+            memberClick = { onMemberClick(it) },
+            myselfClick = { onMyselfClick() },
+            addMemberClick = { onAddMemberClick(camera.productSerialNo) }
         )
         return this
     }
@@ -238,7 +238,7 @@ class CameraSettingsItemBuilder(
                 ItemSetting(
                     R.drawable.ic_notification_settings,
                     R.string.advanced_settings_title,
-                    menuClickAction = { settingsClick() }
+                    itemClick = { settingsClick() }
                 )
             )
         }
@@ -255,14 +255,14 @@ class CameraSettingsItemBuilder(
             ItemSetting(
                 R.drawable.ic_help,
                 R.string.monitor_settings_help_and_support_cell_title,
-                menuClickAction = { helpClick() }
+                itemClick = { helpClick() }
             )
         )
         productItems.add(
             ItemSetting(
                 R.drawable.ic_settings_remove,
                 R.string.monitor_settings_remove_product_cell_title,
-                menuClickAction = { removeProductClick(camera.productSerialNo) }
+                itemClick = { removeProductClick(camera.productSerialNo) }
             )
         )
         return this

@@ -13,7 +13,7 @@ data class ItemMemberAccess(
     val myselfClick: () -> Unit,
     val addMemberClick: () -> Unit
 ) : BaseListItem() {
-    override fun getId(): String {
+    override val id: String get() {
         // Every instance shares this id, so the list treats any two of these as the same row.
         return className
     }

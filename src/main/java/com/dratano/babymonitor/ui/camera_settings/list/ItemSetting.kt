@@ -17,7 +17,7 @@ data class ItemSetting(
     val isClickableItem: Boolean = true,
     val itemClick: (() -> Unit)? = null
 ) : BaseListItem() {
-    override fun getId(): String {
+    override val id: String get() {
         // Items with the same icon and name resources share an id.
         return iconDrawable.toString() + itemName.toString()
     }

@@ -11,7 +11,7 @@ data class ItemSettingsSwitch(
     @StringRes val itemName: Int,
     val observableData: ObservableBoolean
 ) : BaseListItem() {
-    override fun getId(): String {
+    override val id: String get() {
         return iconDrawable.toString() + itemName.toString()
     }
 
