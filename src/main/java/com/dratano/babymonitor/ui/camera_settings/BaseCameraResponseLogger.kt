@@ -28,7 +28,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
     /**
      * Used as the success log text, and wrapped by Message.failed for both failure kinds.
      */
-    abstract fun getMessage(): String
+    abstract val message: String
 
     /**
      * A response counts as success only when its code equals the success code. The outcome is
@@ -63,7 +63,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
     }
 
     private fun logSuccess(data: Any? = null) {
-        logger.i(SCREEN_NAME, getMessage(), data)
+        logger.i(SCREEN_NAME, message, data)
     }
 
     fun logAddCameraError(errorInfo: ErrorInfo) {
@@ -78,7 +78,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
     private fun logNetworkError(errorInfo: ErrorInfo) {
         logger.e(
             SCREEN_NAME,
-            Message.failed(getMessage()),
+            Message.failed(message),
             errorInfo.getFailureDetails()
         )
     }
@@ -86,7 +86,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
     private fun logApiError(throwable: Throwable) {
         logger.e(
             SCREEN_NAME,
-            Message.failed(getMessage()),
+            Message.failed(message),
             throwable.getApiFailureDetails()
         )
     }

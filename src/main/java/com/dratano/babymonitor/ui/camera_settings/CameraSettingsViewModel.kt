@@ -196,21 +196,21 @@ class CameraSettingsViewModel(
                 { onAddMemberClick.call() }
             )
             .addApu { apu -> apuSettingClickEvent.value = Pair(getCameraShortInfo(camera), apu) }
-            .addNameItem { nameClickEvent.value = it }
-            .addVideoQuality { videoQualityClickEvent.value = it.productSerialNo }
-            .addNotifications { notificationClickEvent.value = it.productSerialNo }
-            .addTwoWayTalk { talkVolumeClickEvent.value = it.productSerialNo }
+            .addNameItem { nameClickEvent.value = Camera(it.djgUserId, it.pairedProductId, it.productSerialNo, it.displayName, it.displayImage) }
+            .addVideoQuality { videoQualityClickEvent.value = it }
+            .addNotifications { notificationClickEvent.value = it }
+            .addTwoWayTalk { talkVolumeClickEvent.value = it }
             .addBackgroundAudio(
                 preferenceManager.isCameraBackgroundAudioEnabled(camera.productSerialNo).convertToOnOff()
-            ) { backgroundVolumeClickEvent.value = it.productSerialNo }
-            .addNightVision { nightVisionClickEvent.value = it.productSerialNo }
-            .addFrontLight { ledControlClickEvent.value = it.productSerialNo }
-            .addFirmware { onFirmwareClicked(it) }
+            ) { backgroundVolumeClickEvent.value = it }
+            .addNightVision { nightVisionClickEvent.value = it }
+            .addFrontLight { ledControlClickEvent.value = it }
+            .addFirmware { onFirmwareClicked(cameraWithDevices.camera) }
             .addWifi { wifiClickEvent.value = cameraWithDevices.camera.productSerialNo }
             .addAdvanceSettings { advanceSettingsClickEvent.call() }
             .addProductItem(
                 { helpClickEvent.call() },
-                { removeClickEvent.value = it.productSerialNo }
+                { removeClickEvent.value = it }
             )
             .build()
     }

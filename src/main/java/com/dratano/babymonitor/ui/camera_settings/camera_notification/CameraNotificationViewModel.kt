@@ -255,7 +255,7 @@ class CameraNotificationViewModel(
     /**
      * Message reported by the base response logger for this screen's save requests.
      */
-    override fun getMessage(): String = "Change notification settings"
+    override val message: String = "Change notification settings"
 
     /**
      * Pending load and save subscriptions are disposed before the base class clears, so no result

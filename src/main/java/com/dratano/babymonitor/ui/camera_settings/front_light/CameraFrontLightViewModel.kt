@@ -76,5 +76,5 @@ class CameraFrontLightViewModel(
                         onFailureLogConsumer { cameraLedControlChangeEvent.value = ResultWrapper.failure(it) }))
     }
 
-    override fun getMessage(): String = "Change front light state"
+    override val message: String = "Change front light state"
 }

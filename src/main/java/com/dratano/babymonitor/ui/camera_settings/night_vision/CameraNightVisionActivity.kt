@@ -37,7 +37,7 @@ class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVis
         // Starts the async camera lookup; the stored mode arrives later through
         // onSettingsReadyEvent.
         viewModel.initData(getCameraSerialNo())
-        getBinding().viewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     override fun subscribeToViewModel() {
@@ -56,11 +56,11 @@ class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVis
             R.id.onCheckBox -> R.drawable.img_baby_gray
             else -> R.drawable.img_baby_auto
         }
-        getBinding().imageSample.setImageDrawable(getDrawable(drawableRes))
+        binding.imageSample.setImageDrawable(getDrawable(drawableRes))
         listOf(
-            getBinding().autoLayout.autoCheckBox,
-            getBinding().autoLayout.onCheckBox,
-            getBinding().autoLayout.offCheckBox
+            binding.autoLayout.autoCheckBox,
+            binding.autoLayout.onCheckBox,
+            binding.autoLayout.offCheckBox
         ).forEach {
             // Exactly one box ends up checked; an id matching none of the three leaves all
             // unchecked.

@@ -19,7 +19,7 @@ class CameraVideoQualityViewModel(
         logger: Logger
 ) : BaseCameraResponseLogger(logger) {
 
-    override fun getMessage() = "Change video quality settings"
+    override val message = "Change video quality settings"
 
     /**
      * Null until the lookup in initData succeeds; onSaveClick does nothing while it is null.

@@ -202,7 +202,7 @@ class CameraConnectViewModel(
             Single.just(camera)
         }
 
-    override fun getMessage(): String = "Change WiFi network"
+    override val message: String = "Change WiFi network"
 
     companion object
 }
