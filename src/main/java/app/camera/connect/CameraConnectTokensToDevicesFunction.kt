@@ -12,7 +12,7 @@ class CameraConnectTokensToDevicesFunction(
 
     override fun apply(tokensAndUser: Pair<DomainEntity.Tokens, DomainEntity.User>): Any {
         // Combines the incoming tokens with the Tek access key held in preferences.
-        val info = DomainEntity.TokenAccessInfo(tokensAndUser.first, model.preferenceManager.getTekAccessData().getTekAccessKey())
+        val info = DomainEntity.TokenAccessInfo(tokensAndUser.first, getTekAccessKey(model.preferenceManager.tekAccessData))
         // The device-list request is built from the user's djdUserId and deviceTokenId.
         val param = tokensAndUser.second.run { getListDeviceRequest(djdUserId, deviceTokenId) }
         // Typed as Any, so callers get no static type for this result.

@@ -48,17 +48,17 @@ class AdvancedSettingsViewModel(
     private val videoModeText = ObservableField<String>()
     private val videoQualityText = ObservableField<String>()
 
-    fun getOnAdjustSaveButtonStateEvent() = saveButtonStateEvent
+    val onAdjustSaveButtonStateEvent get() = saveButtonStateEvent
 
-    fun getOnSaveEvent() = saveEvent
+    val onSaveEvent get() = saveEvent
 
-    fun getOnBackPressedEvent() = backPressedEvent
+    val onBackPressedEvent get() = backPressedEvent
 
-    fun getOnSettingItemReadyEvent() = settingItemReadyEvent
+    val onSettingItemReadyEvent get() = settingItemReadyEvent
 
-    fun getOnVideoModeClick() = videoModeClickEvent
+    val onVideoModeClick get() = videoModeClickEvent
 
-    fun getOnVideoQualityClick() = videoQualityClickEvent
+    val onVideoQualityClick get() = videoQualityClickEvent
 
     fun init(cameraSerialNo: String) {
         this.cameraSerialNo = cameraSerialNo

@@ -78,13 +78,13 @@ class ApuSettingsViewModel(
         super.onCleared()
     }
 
-    fun getOnSettingItemsReadyEvent() = settingItems
+    val onSettingItemsReadyEvent get() = settingItems
 
-    fun getOnBackClickEvent() = backClickEvent
+    val onBackClickEvent get() = backClickEvent
 
-    fun getOnMotionSensitivityClickedEvent() = motionSensitivityClickedEvent
+    val onMotionSensitivityClickedEvent get() = motionSensitivityClickedEvent
 
-    fun getOnNoiseSensitivityClickedEvent() = noiseSensitivityClickedEvent
+    val onNoiseSensitivityClickedEvent get() = noiseSensitivityClickedEvent
 
-    fun getOnHelpClickEvent() = helpClickEvent
+    val onHelpClickEvent get() = helpClickEvent
 }

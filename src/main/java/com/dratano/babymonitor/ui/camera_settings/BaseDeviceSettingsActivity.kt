@@ -6,12 +6,12 @@ import com.dratano.babymonitor.ui.BaseActivity
 
 abstract class BaseDeviceSettingsActivity<B : ViewDataBinding> : BaseActivity<B>() {
 
-    abstract fun getCameraSerialNo(): String
+    abstract val cameraSerialNo: String
 
     /**
      * Serial numbers match regardless of case: "ab12" matches "AB12".
      */
     override fun isDestroyWhenRemoveCamera(cameraSerialNo: String) =
-        getCameraSerialNo().equals(cameraSerialNo, ignoreCase = true)
+        this.cameraSerialNo.equals(cameraSerialNo, ignoreCase = true)
 
 }

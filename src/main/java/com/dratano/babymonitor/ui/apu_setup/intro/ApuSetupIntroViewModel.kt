@@ -44,7 +44,7 @@ class ApuSetupIntroViewModel(private val cameraUseCase: ListDeviceUseCase, priva
     fun onCameraSerialNoReady(cameraSerialNo: String) {
         // The serial is saved before the event fires, so it is stored by the time observers open
         // step 1.
-        sharedPreference.setCamSerialNo(cameraSerialNo)
+        sharedPreference.camSerialNo = cameraSerialNo
         onOpenSetupEvent.call()
     }
 

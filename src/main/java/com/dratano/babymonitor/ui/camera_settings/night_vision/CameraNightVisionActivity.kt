@@ -30,13 +30,13 @@ class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVis
      * without the serial extra, e.g. not through launch.
      */
     private val serialNo by lazy {  intent?.extras?.getString("CAMERA_PRODUCT_NO") ?: throw IllegalArgumentException( "CAMERA_PRODUCT_NO" + " must be passed to " + className) }
-    override fun getCameraSerialNo(): String = serialNo
+    override val cameraSerialNo: String get() = serialNo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts the async camera lookup; the stored mode arrives later through
         // onSettingsReadyEvent.
-        viewModel.initData(getCameraSerialNo())
+        viewModel.initData(cameraSerialNo)
         binding.viewModel = viewModel
     }
 

@@ -49,7 +49,7 @@ class CameraVideoQualityActivity :
                 )
     }
 
-    override fun getCameraSerialNo(): String = cameraSerial
+    override val cameraSerialNo: String get() = cameraSerial
     override fun getAnalyticsScreenName() = "monitor-settings-video-quality"
     override fun getLayoutRes() = R.layout.activity_set_video_quality
 

@@ -28,7 +28,7 @@ class CameraNameViewModel(private val sharedPreferences: SharedPreferenceManager
 
     fun onSaveClick(name: String) {
         // The name is stored before signalling, so saveEvent observers can read it back.
-        sharedPreferences.setCamName(name)
+        sharedPreferences.camName = name
         saveEvent.call()
     }
 }
