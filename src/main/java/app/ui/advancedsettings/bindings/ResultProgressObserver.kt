@@ -6,14 +6,14 @@ import com.dratano.babymonitor.ui.advance_settings.AdvancedSettingsActivity
 
 class ResultProgressObserver(
     val activity: AdvancedSettingsActivity
-) : Observer<ResultWrapper> {
+) : Observer<ResultWrapper<Unit>> {
 
-    override fun onChanged(wrapper: ResultWrapper) {
-        // Success closes the screen; the second callback and onError both show the same
+    override fun onChanged(wrapper: ResultWrapper<Unit>) {
+        // Success closes the screen; the error callback and failure both show the same
         // saving-failed dialog.
         activity.parseResultWithProgress(wrapper, {
             activity.finish()
-        }, { SavingFailedDialogAction(activity)() }, onError = { SavingFailedDialogAction(activity)() })
+        }, { SavingFailedDialogAction(activity)() }, failure = { SavingFailedDialogAction(activity)() })
     }
 
 }

@@ -12,8 +12,8 @@ class VideoQualityObserver(
         // A new picker opens on every emission, seeded with initValue; the picked value goes
         // straight to updateVideoQuality.
         val dialog = BottomDialogVideoQuality.newInstance(initValue).apply {
-            listener = {
-                activity.viewModel.updateVideoQuality(it)
+            setListener {
+                this@VideoQualityObserver.activity.viewModel.updateVideoQuality(it)
             }
         }
 

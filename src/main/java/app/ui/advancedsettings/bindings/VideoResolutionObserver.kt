@@ -15,12 +15,12 @@ class VideoResolutionObserver(
         val dialog = BottomDialogVideoMode.newInstance(resolution).apply {
             // The picked width, height and frame rate are also formatted through
             // R.string.video_mode into the label passed to updateVideoMode.
-            listener = { width, height, frameRate ->
-                activity.viewModel.updateVideoMode(
+            setListener { width, height, frameRate ->
+                this@VideoResolutionObserver.activity.viewModel.updateVideoMode(
                     width,
                     height,
                     frameRate,
-                    activity.getString(R.string.video_mode, width, height, frameRate)
+                    this@VideoResolutionObserver.activity.getString(R.string.video_mode, width, height, frameRate)
                 )
             }
         }

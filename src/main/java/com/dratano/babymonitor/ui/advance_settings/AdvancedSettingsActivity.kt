@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AdvancedSettingsActivity : BaseActivity<ActivityAdvancedSettingsBinding>() {
 
-    private val viewModel: AdvancedSettingsViewModel by viewModel()
+    val viewModel: AdvancedSettingsViewModel by viewModel()
     override fun getLayoutRes(): Int = R.layout.activity_advanced_settings
 
     val adapter =  AdvancedSettingsAdapter()
@@ -75,7 +75,7 @@ class AdvancedSettingsActivity : BaseActivity<ActivityAdvancedSettingsBinding>()
             })
         }
 
-        private val TAG = AdvancedSettingsActivity::class.java.name
+        val TAG: String = AdvancedSettingsActivity::class.java.name
     }
 
 }

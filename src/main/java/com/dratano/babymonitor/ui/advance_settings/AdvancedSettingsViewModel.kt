@@ -13,6 +13,7 @@ import com.dratano.babymonitor.domain.model.DomainEntityParam
 import com.dratano.babymonitor.domain.usecase.CameraSettingsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.domain.usecase.TekDevicesUseCase
+import com.dratano.babymonitor.ext.devices.getOrDefault
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.SingleLiveEvent
@@ -75,20 +76,21 @@ class AdvancedSettingsViewModel(
                 )
                 .subscribe(
                     { (property, camera) ->
-                        this.camera = camera
+                        this.camera = camera!!
                         // The mic gain property is stored as a string and must parse as an
                         // integer.
-                        val micGain = property.value.toInt()
+                        val micGain = property.property.value.toInt()
                         // The models must be set before the items are built and the listeners
                         // attached, because every item callback and field listener reads
                         // currentAdvancedSettingsModel, which is lateinit.
-                        initAdvancedSettingsModels(cameraSerialNo, micGain, camera.videoResolution)
-                        initSettings(cameraSerialNo, micGain, camera.videoResolution)
+                        val videoResolution = camera.productUserSettings?.tekBaseSettings?.baseSettings?.deviceVideoResolution.getOrDefault()
+                        initAdvancedSettingsModels(cameraSerialNo, micGain, videoResolution)
+                        initSettings(cameraSerialNo, micGain, videoResolution)
                         // Listeners are attached only after the items are built, so later changes
                         // to the video fields refresh the save button.
                         addObservableFieldListener()
                     },
-                    { settingItemReadyEvent.value = ResultWrapper.error(it) }
+                    { settingItemReadyEvent.value = ResultWrapper.failure(it) }
                 )
         )
     }
@@ -222,7 +224,7 @@ class AdvancedSettingsViewModel(
                     { saveEvent.value = ResultWrapper.success(Unit) },
                     {
                         it.printStackTrace()
-                        saveEvent.value = ResultWrapper.error(it)
+                        saveEvent.value = ResultWrapper.failure(it)
                     }
                 )
         )
@@ -231,7 +233,7 @@ class AdvancedSettingsViewModel(
     fun onSettingsStateChange(isEnabled: Boolean) {
         // This changes the current model in place. That is safe because it is a separate copy from
         // the initial one.
-        currentAdvancedSettingsModel.settingsEnable = isEnabled
+        currentAdvancedSettingsModel.isSettingsEnable = isEnabled
         settingsSwitch.set(isEnabled)
         updateSaveButtonState()
     }
@@ -292,7 +294,7 @@ class AdvancedSettingsViewModel(
         currentAdvancedSettingsModel.videoSettings = currentAdvancedSettingsModel.videoSettings.copy(
             width = width,
             height = height,
-            fps = fps
+            frameRate = fps
         )
         videoModeText.set(stringValue)
     }
