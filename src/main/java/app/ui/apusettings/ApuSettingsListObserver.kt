@@ -1,15 +1,16 @@
 package app.ui.apusettings
 
+import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.apu_settings.ApuSettingsActivity
 
 internal class ApuSettingsListObserver(private val activity: ApuSettingsActivity) :
-    Observer<List<Any>> {
+    Observer<List<BaseListItem>> {
 
     /**
      * Each list, null included, goes to the settings adapter as is.
      */
-    override fun onChanged(t: List<Any>?) {
+    override fun onChanged(t: List<BaseListItem>?) {
         activity.settingsAdapter.submitList(t)
     }
 }

@@ -13,7 +13,7 @@ class NoMonitorsFoundObserver(val activity: ApuSetupIntroActivity) : Observer<Un
             title = activity.getString(R.string.alert_no_monitors_found_title),
             message = activity.getString(R.string.alert_no_monitors_for_apu_message)
         ).let {
-            DialogUtils.getOkDialog(it, action = FinishActivityAction(this))
+            DialogUtils.getOkDialog(it, onTap = FinishActivityAction(this))
         }.show(activity.supportFragmentManager, ApuSetupIntroActivity.TAG)
     }
 }

@@ -11,7 +11,7 @@ internal class SensitivityErrorConsumer(private val model: BaseApuSensitivityVie
      * A failed request also ends as an error event; message may be null.
      */
     override fun accept(t: Throwable) {
-        model.settingsChangedEvent.value = ResultWrapper.error(t.message, Unit)
+        model.settingsChangedEvent.value = ResultWrapper.error(t.message.orEmpty(), Unit)
     }
 
 }

@@ -1,15 +1,16 @@
 package app.ui.apusettings.sensitivity
 
+import com.dratano.babymonitor.ui.camera_settings.camera_notification.ItemSensitivityModel
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.apu_settings.sensitivity.BaseApuSensitivityActivity
 
 internal class SensitivityItemsObserver(private val activity: BaseApuSensitivityActivity) :
-    Observer<List<Any>> {
+    Observer<List<ItemSensitivityModel>> {
 
     /**
      * Uses insertOrUpdate rather than submitList; the list parameter is non-null.
      */
-    override fun onChanged(t: List<Any>) {
+    override fun onChanged(t: List<ItemSensitivityModel>) {
         activity.sensitivityAdapter.insertOrUpdate(t)
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.apusettings.sensitivity
 
 internal class SensitivityResultFinishFunction(private val owner: SensitivityResultObserver) :
-    (Unit) -> Unit {
+    (Unit?) -> Unit {
 
     /**
      * Callback handed to parseResultWithProgress; closes the owner's activity when invoked.
      */
-    override fun invoke(unit: Unit) {
+    override fun invoke(unit: Unit?) {
         owner.activity.finish()
     }
 }
