@@ -5,11 +5,11 @@ import app.cameraSetup.wifiConnection.observers.ProgressResultObserver
 class DeprovisionFailHandler(
   val `$id`: Int,
   val host: ProgressResultObserver
-) : Function1<String, Unit>  {
+) : Function1<String?, Unit>  {
   /**
    * The string is ignored; ids 0 and 1 both show the deprovision-fail dialog.
    */
-  override operator fun invoke(p1: String): Unit {
+  override operator fun invoke(p1: String?): Unit {
     when (this.`$id`) {
       0, 1 -> this.host.activity.showDeprovisionFailDialog()
       else -> throw NullPointerException()

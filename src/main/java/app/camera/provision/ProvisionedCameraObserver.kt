@@ -23,11 +23,12 @@ internal class ProvisionedCameraObserver(
             when (info.role) {
                 // Only the parent path receives ownership, so the owner and other parents can be
                 // told apart.
-                Role.PARENT -> activity.accessOnCameraProvisionAsParentOrOwner(info.isCurrentUserOwner, info.cameraName, info.serialNumber)
-                Role.FAMILY -> activity.accessOnCameraProvisionAsFamily(info.cameraName, info.serialNumber)
+                Role.ADMIN -> activity.onCameraProvisionAsParentOrOwner(info.isCurrentUserOwner, info.cameraName, info.serialNumber)
+                Role.FAMILY -> activity.onCameraProvisionAsFamily(info.cameraName, info.serialNumber)
+                else -> Unit
             }
         } else {
-            activity.accessOnCameraProvisionAsInvited(info.serialNumber)
+            activity.onCameraProvisionAsInvited(info.serialNumber)
         }
     }
 }

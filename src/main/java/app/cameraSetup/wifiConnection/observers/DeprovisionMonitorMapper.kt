@@ -1,6 +1,8 @@
 package app.cameraSetup.wifiConnection.observers
 
+import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.model.DomainEntityParam
+import io.reactivex.Single
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionViewModel
 import io.reactivex.functions.Function
 
@@ -12,8 +14,8 @@ class DeprovisionMonitorMapper(
         private val viewModel: WiFiConnectionViewModel,
         private val productNo: String,
         private val userId: String
-) : Function<String, Any?> {
-    override fun apply(mobileNo: String): Any? {
+) : Function<String, Single<DomainEntity.ResponseMessage>> {
+    override fun apply(mobileNo: String): Single<DomainEntity.ResponseMessage> {
         return viewModel.listDeviceUseCase.deprovisionMonitor()
                 .execute(
                         DomainEntityParam.DeprovisionMonitor(

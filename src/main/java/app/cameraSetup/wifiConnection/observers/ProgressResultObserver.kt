@@ -12,10 +12,10 @@ class ProgressResultObserver(
         // Success goes to pairing with the same product number, while connection and server errors
         // get separate DeprovisionFailHandlers, marked 0 and 1.
         activity.parseResultWithProgress<Unit>(
-                result = it,
-                onSuccess = { activity.toPairingScreen(activity.cameraProductNo) },
-                onConnectionError = DeprovisionFailHandler(0, this),
-                onServerError = DeprovisionFailHandler(1, this)
+                it,
+                success = { activity.toPairingScreen(activity.cameraProductNo) },
+                failure = DeprovisionFailHandler(0, this),
+                error = DeprovisionFailHandler(1, this)
         )
     }
 

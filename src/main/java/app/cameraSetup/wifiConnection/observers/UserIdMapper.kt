@@ -6,8 +6,8 @@ import io.reactivex.functions.Function
 /**
  * Rx map step that keeps only the user's djdUserId.
  */
-object UserIdMapper : Function<DomainEntity.User, Any?> {
-    override fun apply(user: DomainEntity.User): Any? {
+object UserIdMapper : Function<DomainEntity.User, String> {
+    override fun apply(user: DomainEntity.User): String {
         return user.djdUserId
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
  * This class responsible for all camera logging in the ViewModel
  * It is reusable for all ViewModel which uses the same logic
  */
-abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewModel() {
+abstract class BaseCameraResponseLogger(val logger: Logger) : ViewModel() {
 
     /**
      * Subscriptions added here are disposed when the ViewModel is cleared.
@@ -75,7 +75,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
         logger.e("camera-setup", "User failed to add new camera", args)
     }
 
-    private fun logNetworkError(errorInfo: ErrorInfo) {
+    fun logNetworkError(errorInfo: ErrorInfo) {
         logger.e(
             SCREEN_NAME,
             Message.failed(message),

@@ -93,7 +93,7 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
         // Not cancelable, so the user must pick "later" (dashboard) or "now" (APU setup) rather
         // than dismiss it and stay here.
         fragment.isCancelable = false
-        fragment.dialogUi = object : BaseDialog.BaseDialogUiBuilder {
+        fragment.setDialogUi(object : BaseDialog.BaseDialogUiBuilder {
             override fun getTitle(): String {
                 return getString(R.string.alert_skip_apu_setup_title)
             }
@@ -111,9 +111,9 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
             }
 
             override fun forceDisableTheme(): Boolean = false
-        }
+        })
 
-        fragment.dialogClickListener = object : BaseDialog.BaseDialogClickListener {
+        fragment.setDialogClickListener(object : BaseDialog.BaseDialogClickListener {
             override fun onNeutralClick() {
                 showDashboard()
                 fragment.dismiss()
@@ -123,7 +123,7 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
                 startApuSetup()
                 fragment.dismiss()
             }
-        }
+        })
 
         fragment.show(supportFragmentManager, BaseDialog.TAG)
     }

@@ -38,7 +38,7 @@ class CameraSetupCompleteViewModel(
                 .execute(sharedPreferences.camSerialNo)
                 .subscribe(
                     { cameraWithDevices ->
-                        setApuEnabled(cameraWithDevices.devices.isEmpty())
+                        setApuEnabled(cameraWithDevices?.apus.isNullOrEmpty())
                     },
                     { error ->
                         Log.e("APU", error.message.orEmpty())

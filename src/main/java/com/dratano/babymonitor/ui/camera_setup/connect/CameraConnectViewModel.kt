@@ -79,8 +79,8 @@ class CameraConnectViewModel(
         language: String,
         foundCameraInfo: CameraNetworkInfo
     ) {
-        val cameraSerial = foundCameraInfo.cameraSerial
-        val cameraAuthKey = foundCameraInfo.cameraAuthKey
+        val cameraSerial = foundCameraInfo.getCameraSerial()
+        val cameraAuthKey = foundCameraInfo.getCameraAuthKey()
 
         if (preSelectedCameraSerialNo == null) {
             // Without a preselected serial, only a camera whose serial matches the stored one

@@ -41,7 +41,7 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
 
         // Checked on every resume, so coming back from the settings screen with access granted
         // closes this screen. It also closes at once if access was already granted when it opened.
-        if (isRecordAudioGranted) {
+        if (isRecordAudioGranted(this)) {
             logger.i(category, "Microphone permission given")
 
             finish()

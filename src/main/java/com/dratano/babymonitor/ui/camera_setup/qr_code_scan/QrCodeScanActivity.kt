@@ -169,7 +169,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
         })
     }
 
-    private fun onCameraProvisionAsFamily(cameraName: String, serialNumber: String) {
+    fun onCameraProvisionAsFamily(cameraName: String, serialNumber: String) {
         logger.i(
             "camera-setup", "User tried to setup already associated camera",
             CameraAssociationType("Has shared access as family(Family)", serialNumber)
@@ -182,7 +182,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    private fun onCameraProvisionAsInvited(serialNumber: String) {
+    fun onCameraProvisionAsInvited(serialNumber: String) {
         logger.i(
             "camera-setup", "User tried to setup already associated camera",
             CameraAssociationType("Has been invited to camera", serialNumber)
@@ -191,7 +191,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
             .show(supportFragmentManager, BaseDialog.TAG)
     }
 
-    private fun onCameraProvisionAsParentOrOwner(isOwner: Boolean, cameraName: String, serialNumber: String) {
+    fun onCameraProvisionAsParentOrOwner(isOwner: Boolean, cameraName: String, serialNumber: String) {
         logger.i(
             "camera-setup", "User tried to setup already associated camera",
             if (isOwner) CameraAssociationType("Owner of the camera", serialNumber)

@@ -52,7 +52,7 @@ class CameraPoweringOnActivity : BaseCameraSetupActivity<ContentWhatYouNeedBindi
         }
 
         override fun onYesClick() {
-            if (!isFineLocationGranted()) {
+            if (!isFineLocationGranted(this@CameraPoweringOnActivity)) {
                 LocationPermissionActivity.launch(this@CameraPoweringOnActivity, cameraProductNo)
                 finish()
                 return

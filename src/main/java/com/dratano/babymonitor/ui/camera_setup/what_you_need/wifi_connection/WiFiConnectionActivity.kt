@@ -1,5 +1,7 @@
 package com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection
 
+import app.cameraSetup.wifiConnection.observers.ProgressResultObserver
+import app.cameraSetup.wifiConnection.observers.SecurityTypeTextUpdater
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,7 +71,7 @@ class WiFiConnectionActivity :
         super.onCreate(savedInstanceState)
         // The permission dialog does not stop setup: onCreate carries on and the screen stays
         // usable behind it.
-        if (!isFineLocationGranted()) {
+        if (!isFineLocationGranted(this)) {
             val permission = getString(R.string.common_views_permission_location_name)
             val title = getString(R.string.alert_permission_denied_title_format, permission)
             val message = getString(R.string.alert_permission_denied_message_format, permission)
@@ -103,7 +105,7 @@ class WiFiConnectionActivity :
         // This has to run before applyTo, so that the constraint change below is animated rather
         // than snapped.
         TransitionManager.beginDelayedTransition(binding.constraintLayout, transition)
-        val distance = getInputLayoutKeyboardMargin(isKeyboardOpen, keyboardMargin = R.dimen._10sdp)
+        val distance = getInputLayoutKeyboardMargin(isKeyboardOpen, withKeyboard = R.dimen._10sdp)
         // Both sets are reused across events and keep earlier changes, so the next button's
         // visibility is set again every time.
         val constraintSet = if (isKeyboardOpen) {
@@ -138,7 +140,7 @@ class WiFiConnectionActivity :
             if (ssid.equals(getString(R.string.unknown_ssid), true)) {
                 // With location off, only the location settings dialog is shown and the field is
                 // left as it was until the next resume.
-                if (!isLocationEnable()) {
+                if (!isLocationEnable(this)) {
                     DialogUtils.getLocationServiceSettingsDialog {
                         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     }.show(supportFragmentManager, BaseDialog.TAG)
@@ -186,15 +188,9 @@ class WiFiConnectionActivity :
                     .show(supportFragmentManager, BaseDialog.TAG)
             }
         })
-        // A false result leads to the already-provisioned dialog, which offers support or the
-        // dashboard.
-        viewModel.cameraProvisionEvent.observe(this, Observer<Boolean> { isProvisioned ->
-            if (isProvisioned) {
-                toPairingScreen(cameraProductNo)
-            } else {
-                showDeprovisionFailDialog()
-            }
-        })
+        // A success moves on to pairing; an error leads to the already-provisioned dialog, which
+        // offers support or the dashboard.
+        viewModel.cameraProvisionEvent.observe(this, ProgressResultObserver(this))
         viewModel.rootClickEvent.observe(this, Observer<Any> {
             UIUtil.hideKeyboard(this)
         })
@@ -231,6 +227,9 @@ class WiFiConnectionActivity :
 
     inner class UiHandler : WiFiConnectionUiHandler {
 
+        val activity: WiFiConnectionActivity
+            get() = this@WiFiConnectionActivity
+
         override fun onHelpClick() {
             val title = getString(R.string.wi_fi_credentials_view_title)
             helpClick(
@@ -241,9 +240,7 @@ class WiFiConnectionActivity :
         }
 
         override fun onSecurityTypeClick() {
-            val dialog = DialogUtils.getSecurityTypeDialog { securityType ->
-                binding.securityTypeText.text = securityType
-            }
+            val dialog = DialogUtils.getSecurityTypeDialog(SecurityTypeTextUpdater(this))
             dialog.show(supportFragmentManager, SecurityTypeDialog.TAG)
         }
 

@@ -74,7 +74,7 @@ class WiFiConnectionViewModel(
             password.isEmpty() -> SecurityType.NONE
             // Before the hidden switch is first toggled the value is null, which counts as not
             // hidden.
-            hiddenNetworkEvent.value ?: false -> securityType.securityTypeByName(SecurityType.AUTO)
+            hiddenNetworkEvent.value ?: false -> securityTypeByName(securityType, SecurityType.AUTO)
             else -> SecurityType.AUTO
         }.description
 
@@ -124,8 +124,8 @@ class WiFiConnectionViewModel(
             // this view model. The subscription is kept so onCleared can cancel a request still
             // running.
             disposables.add(
-                userUseCase.localUser.execute()
-                    .map(UserIdMapper.instance)
+                userUseCase.getLocalUser().execute()
+                    .map { UserIdMapper.apply(it!!) }
                     .flatMap(
                         DeprovisionMonitorMapper(
                             this,
