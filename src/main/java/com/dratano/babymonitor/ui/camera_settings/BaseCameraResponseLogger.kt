@@ -62,7 +62,7 @@ abstract class BaseCameraResponseLogger(val logger: Logger) : ViewModel() {
         }
     }
 
-    private fun logSuccess(data: Any? = null) {
+    protected fun logSuccess(data: Any? = null) {
         logger.i(SCREEN_NAME, message, data)
     }
 

@@ -45,7 +45,7 @@ class SetCameraNameViewModel(
                             value = ResultWrapper.error(it.message, Unit)
                         }
                     },
-                    { value = ResultWrapper.error(it) }
+                    { value = ResultWrapper.failure(it) }
                 )
             )
         }

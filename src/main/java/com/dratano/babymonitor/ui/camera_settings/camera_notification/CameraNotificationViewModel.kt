@@ -218,10 +218,10 @@ class CameraNotificationViewModel(
                         onSuccessLogConsumer(
                             CameraSettingsBuilder.LogCameraSettings.getNotificationLog(
                                 camera.productSerialNo,
-                                noiseAlert = noiseAlerts.get(),
-                                noiseSensitivity = noiseSensitivity.get(),
-                                motionAlert = motionAlerts.get(),
-                                motionSensitivity = motionSensitivity.get(),
+                                noiseSwitch = noiseAlerts.get(),
+                                noiseValue = noiseSensitivity.get(),
+                                motionSwitch = motionAlerts.get(),
+                                motionValue = motionSensitivity.get(),
                                 frequency = frequency.get()
                             ),
                             CameraNotificationResultHandler(0, this),

@@ -108,7 +108,7 @@ class SensitivitySettingsAdapter :
                     // an unchanged value, so the loop stops there.
                     normalizeValue.set(stepValue)
                     when (data.itemType) {
-                        ItemNotificationType.PEEPS -> {
+                        ItemNotificationType.NOISE -> {
                             setDescriptionByValue(
                                 descriptionText = description,
                                 value = newValue,
@@ -116,7 +116,7 @@ class SensitivitySettingsAdapter :
                                 bigLevelResId = R.string.monitor_settings_notifications_loud_cries
                             )
                         }
-                        ItemNotificationType.MOTIONS -> {
+                        ItemNotificationType.MOTION -> {
                             setDescriptionByValue(
                                 descriptionText = description,
                                 value = newValue,

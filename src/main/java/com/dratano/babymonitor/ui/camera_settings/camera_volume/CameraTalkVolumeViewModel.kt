@@ -46,10 +46,10 @@ class CameraTalkVolumeViewModel(
 
     fun initData(cameraSerialNo: String) {
         disposable.add(listDeviceUseCase
-                .cameraBySerialNo
+                .getCameraBySerialNo()
                 .execute(cameraSerialNo)
                 .subscribe(Consumer {
-                    camera = it
+                    camera = it!!
 
                     // A camera without productUserSettings gets generated defaults. A missing
                     // speaker volume state falls back to defaultVolumeSensitive.
@@ -118,6 +118,6 @@ class CameraTalkVolumeViewModel(
                                 volumeSwitch.convertOnOffToBoolean()
                         ), { cameraVolumeChangeEvent.value = ResultWrapper.success(Unit) },
                                 { onBackClickEvent.call() }),
-                        onFailureLogConsumer { cameraVolumeChangeEvent.value = ResultWrapper.error(it) }))
+                        onFailureLogConsumer { cameraVolumeChangeEvent.value = ResultWrapper.failure(it) }))
     }
 }

@@ -33,9 +33,9 @@ class CameraFrontLightViewModel(
      * Each call adds another property callback, so a change is reported once per call made.
      */
     fun initCamera(cameraSerialNo: String) {
-        getDisposable().add(listDeviceUseCase.getCameraBySerialNo().execute(cameraSerialNo)
+        disposable.add(listDeviceUseCase.getCameraBySerialNo().execute(cameraSerialNo)
                 .subscribe({ deviceCamera ->
-                    camera = deviceCamera
+                    camera = deviceCamera!!
                     val callback = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(observable: Observable?, i: Int) {
                             val observableBoolean = observable as ObservableBoolean
@@ -47,7 +47,7 @@ class CameraFrontLightViewModel(
                     Disposables.fromAction { valueSwitch.removeOnPropertyChangedCallback(callback) }
                     // Falls back to the builder's default when the camera has no LED setting yet
                     val ledControlValue = camera.productUserSettings?.tekBaseSettings?.baseSettings?.ledControl?.enabled
-                            ?: CameraSettingsBuilder.getDefaultLedControlValue()
+                            ?: CameraSettingsBuilder.defaultLedControlValue
                     // The callback is already registered here, so loading a stored "true" fires
                     // onValueChangeEvent once; a stored "false" leaves the default unchanged and
                     // fires nothing.
@@ -65,7 +65,7 @@ class CameraFrontLightViewModel(
         val updateParams = CameraSettingsBuilder(camera)
                 .setLedLight(valueSwitch.get())
                 .buildUpdateSettingsParam(deviceToken)
-        getDisposable().add(cameraSettingsUseCase.updateCameraSettings(camera.tekToken).execute(updateParams)
+        disposable.add(cameraSettingsUseCase.updateCameraSettings(camera.tekToken).execute(updateParams)
                 .subscribe(onSuccessLogConsumer(CameraSettingsBuilder.LogCameraSettings.getFrontLightSettingsLog(camera.productSerialNo, valueSwitch.get()),
                         {
                             cameraLedControlChangeEvent.value = ResultWrapper.success(Unit)

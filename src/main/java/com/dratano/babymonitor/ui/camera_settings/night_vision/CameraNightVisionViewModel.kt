@@ -38,7 +38,7 @@ class CameraNightVisionViewModel(
             listDeviceUseCase.getCameraBySerialNo().execute(cameraSerialNo)
                 .subscribe(
                     Consumer {
-                        camera = it
+                        camera = it!!
                         // Falls back to the default type's value when any link in the settings
                         // chain is null.
                         onSettingsReadyEvent.value = NightVisionType.getTypeFromValue(it.productUserSettings?.tekBaseSettings?.baseSettings?.nightVision?.mode ?: CameraSettingsBuilder.defaultNightVisionType.value)

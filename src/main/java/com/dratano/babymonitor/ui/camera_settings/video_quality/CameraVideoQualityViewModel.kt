@@ -39,13 +39,13 @@ class CameraVideoQualityViewModel(
         // On lookup failure the stack trace is only printed: camera stays null, no initial quality
         // is published and saves are ignored.
         disposable.add(
-                listDeviceUseCase.getCameraBySerialNo.execute(cameraSerial)
+                listDeviceUseCase.getCameraBySerialNo().execute(cameraSerial)
                         .subscribe(
                                 {
                                     camera = it
                                     // Publishes the camera's stored quality so the screen can
                                     // preselect the matching option.
-                                    onCameraInitQualityReady.value = it.getCameraVideoQuality()
+                                    onCameraInitQualityReady.value = getCameraVideoQuality(it!!)
                                 },
                                 { it.printStackTrace() }
                         )
@@ -69,7 +69,7 @@ class CameraVideoQualityViewModel(
                     cameraSettingsUseCase.updateCameraSettings(camera.tekToken)
                             .execute(
                                     CameraSettingsBuilder(camera)
-                                            .setVideoQuality(videoQuality.getCameraVideoResolution())
+                                            .setVideoQuality(getCameraVideoResolution(videoQuality))
                                             .buildUpdateSettingsParam(deviceToken)
                             )
                             .subscribe(
@@ -79,23 +79,22 @@ class CameraVideoQualityViewModel(
                                                             camera.productSerialNo,
                                                             videoQuality.quality
                                                     ),
-                                            { result ->
+                                            {
                                                 cameraVideoQualityChangeEvent
-                                                        .value = ResultWrapper.success(result)
+                                                        .value = ResultWrapper.success(Unit)
                                             },
-                                            { throwable ->
+                                            { response ->
                                                 cameraVideoQualityChangeEvent
-                                                        .value = ResultWrapper.error(throwable)
+                                                        .value = ResultWrapper.error(response.message, Unit)
 
                                             }
                                     ),
                                     onFailureLogConsumer {
-                                        // A failed request ends as ResultWrapper.error. The error
-                                        // callback inside onSuccessLogConsumer also ends as
-                                        // ResultWrapper.error. The screen sees one error state for
-                                        // both.
+                                        // A failed request ends as ResultWrapper.failure; the error
+                                        // callback inside onSuccessLogConsumer ends as
+                                        // ResultWrapper.error.
                                         cameraVideoQualityChangeEvent
-                                                .value = ResultWrapper.error(it)
+                                                .value = ResultWrapper.failure(it)
                                     }
                             )
             )
