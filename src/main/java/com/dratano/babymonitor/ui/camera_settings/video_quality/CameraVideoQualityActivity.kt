@@ -30,9 +30,9 @@ class CameraVideoQualityActivity :
     }
 
 
-    lateinit var firstCheckBox: CheckBox
+    var initialCheckBox: CheckBox? = null
 
-    lateinit var secondCheckBox: CheckBox
+    var selectedCheckBox: CheckBox? = null
 
     private val viewModel by lazy {
         getViewModel<CameraVideoQualityViewModel>()
