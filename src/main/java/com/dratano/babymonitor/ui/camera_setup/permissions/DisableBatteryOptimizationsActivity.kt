@@ -119,7 +119,7 @@ class DisableBatteryOptimizationsActivity :
         super.onCreate(savedInstanceState)
 
         // Set on every create, including recreation, to record that this screen was shown.
-        preferenceManager2.batteryOptimizeShow = true
+        preferenceManager2.isBatteryOptimizeShow = true
 
         binding.handler = IntroUiBuilder()
     }

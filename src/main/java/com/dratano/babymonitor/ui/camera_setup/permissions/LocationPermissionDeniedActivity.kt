@@ -87,7 +87,7 @@ class LocationPermissionDeniedActivity : BaseCameraSetupActivity<ContentCommonBi
                 AlertInfo(alertTitle, alertMessage)
             ) {
                 logger.i(category, "Permission settings opened")
-                startApplicationSettings(this@LocationPermissionDeniedActivity)
+                this@LocationPermissionDeniedActivity.startApplicationSettings()
             }.show(supportFragmentManager, BaseDialog.TAG)
         }
 

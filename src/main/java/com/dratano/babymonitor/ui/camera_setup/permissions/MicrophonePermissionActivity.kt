@@ -67,7 +67,7 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
 
         override val introText = R.string.common_views_permission_request_view_title
 
-        @DrawableRes
+        @get:DrawableRes
         override val headerImageDrawable: Int get() {
             // The tint is set each time the header image is requested: translucent white in the
             // dark theme, red otherwise.
@@ -81,7 +81,7 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
 
         override val headerImageScaleType = ImageView.ScaleType.CENTER_INSIDE
 
-        @StringRes
+        @get:StringRes
         override val descriptionText get() = R.string.microphone_permission_description_label
 
         override fun onBeginClick() {
@@ -101,10 +101,10 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
             finish()
         }
 
-        @StringRes
+        @get:StringRes
         override val titleText get() = R.string.microphone_permission_title_label
 
-        @StringRes
+        @get:StringRes
         override val beginButtonText get() = R.string.common_views_allow_access_button
     }
 }

@@ -52,7 +52,7 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
 
         override val introText = R.string.common_views_permission_denied_view_title
 
-        @DrawableRes
+        @get:DrawableRes
         override val headerImageDrawable: Int get() {
             ImageViewCompat.setImageTintList(binding.headerImage, ColorStateList.valueOf(ContextCompat.getColor(this@MicrophonePermissionDeniedActivity, when {
                 AppTheme.isDarkTheme(currentTheme) -> R.color.white_transparent_75
@@ -64,7 +64,7 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
 
         override val headerImageScaleType = ImageView.ScaleType.CENTER_INSIDE
 
-        @StringRes
+        @get:StringRes
         override val descriptionText get() = R.string.microphone_permission_denied_description_label
 
         override fun onBeginClick() {
@@ -99,10 +99,10 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
             finish()
         }
 
-        @StringRes
+        @get:StringRes
         override val titleText get() = R.string.microphone_permission_denied_title_label
 
-        @StringRes
+        @get:StringRes
         override val beginButtonText get() = R.string.common_views_go_to_settings_button
     }
 }

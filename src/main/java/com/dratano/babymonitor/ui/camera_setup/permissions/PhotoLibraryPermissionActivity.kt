@@ -80,12 +80,12 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
 
         override val introText = R.string.common_views_permission_request_view_title
 
-        @DrawableRes
+        @get:DrawableRes
         override val headerImageDrawable get() = R.drawable.img_photo_library_permission
 
         override val headerImageScaleType = ImageView.ScaleType.FIT_CENTER
 
-        @StringRes
+        @get:StringRes
         override val descriptionText get() = R.string.library_permission_description
 
         override fun onBeginClick() {
@@ -111,10 +111,10 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
             finish()
         }
 
-        @StringRes
+        @get:StringRes
         override val titleText get() = R.string.library_permission_title
 
-        @StringRes
+        @get:StringRes
         override val beginButtonText get() = R.string.common_views_allow_access_button
     }
 }

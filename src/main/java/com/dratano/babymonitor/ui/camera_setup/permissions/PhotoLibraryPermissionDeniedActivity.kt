@@ -60,7 +60,7 @@ class PhotoLibraryPermissionDeniedActivity : BaseCameraSetupActivity<ContentComm
             val alertInfo = AlertInfo(title, message)
             DialogUtils.getOpenSettingsDialog(this@PhotoLibraryPermissionDeniedActivity, alertInfo) {
                 logger.i(category, "Permission settings opened")
-                startApplicationSettings(this@PhotoLibraryPermissionDeniedActivity)
+                this@PhotoLibraryPermissionDeniedActivity.startApplicationSettings()
             }.show(supportFragmentManager, BaseDialog.TAG)
         }
 

@@ -74,7 +74,7 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
 
         // This seeds the initial network state, because the receiver is only registered later, in
         // onStart.
-        viewModel.init(getNetworkInfo(this@QrCodeScanActivity))
+        viewModel.init(this@QrCodeScanActivity.getNetworkInfo())
     }
 
     // Decode success - qr code was detected
