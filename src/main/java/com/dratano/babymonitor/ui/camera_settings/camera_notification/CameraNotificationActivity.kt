@@ -1,5 +1,7 @@
 package com.dratano.babymonitor.ui.camera_settings.camera_notification
 
+import app.camera.notification.CameraNotificationFinishObserver
+import app.camera.notification.CameraNotificationListObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,8 +25,8 @@ class CameraNotificationActivity :
 
     override fun subscribeToViewModel() {
         with(viewModel) {
-            backClickEvent.observe(this@CameraNotificationActivity, Observer { finish() })
-            settingsReadyEvent.observe(this@CameraNotificationActivity, Observer { sensitivityAdapter.submitList(it) })
+            backClickEvent.observe(this@CameraNotificationActivity, CameraNotificationFinishObserver(this@CameraNotificationActivity))
+            settingsReadyEvent.observe(this@CameraNotificationActivity, CameraNotificationListObserver(this@CameraNotificationActivity))
             // Rows are redrawn in place because the change event brings no new list.
             cameraNotificationChangeEvent.observe(this@CameraNotificationActivity, Observer { sensitivityAdapter.notifyDataSetChanged() })
         }

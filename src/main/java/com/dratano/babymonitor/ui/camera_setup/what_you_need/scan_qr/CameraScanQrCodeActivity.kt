@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr
 
+import android.view.WindowManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -46,6 +47,15 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
     }
 
     override fun getLayoutRes() = R.layout.activity_camera_scan_qr_code
+
+    /**
+     * Full screen brightness while the QR code is shown, so the camera can read it.
+     */
+    fun setMaxBrightness() {
+        window.attributes = window.attributes.apply {
+            screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+        }
+    }
 
     override var category: String = "camera-setup"
 
