@@ -155,7 +155,7 @@ class AdvancedSettingsViewModel(
         settingItemReadyEvent.value = ResultWrapper.success(items)
     }
 
-    private fun addObservableFieldListener() {
+    fun addObservableFieldListener() {
         // The removal disposables are created but not kept
         val videoModeCallback = ObservableFieldCallback(this)
         videoModeText.addOnPropertyChangedCallback(videoModeCallback)

@@ -32,14 +32,14 @@ class ApuSettingsBuilder(
      */
     fun buildUpdateSettingsParam(tekToken: String?, deviceToken: String): DomainEntityParam.UpdateApuSettings =
         DomainEntityParam.UpdateApuSettings(
-            userId = apu.userId,
+            djgUserId = apu.userId,
             productCode = apu.productCode,
-            productSerialNumber = apu.productSerialNo,
-            parentSerialNumber = apu.parentSerialNo,
+            productSerialNo = apu.productSerialNo,
+            parentSerialNo = apu.parentSerialNo,
             parentId = apu.parentId,
-            tekToken = tekToken,
+            tekAccessToken = tekToken,
             deviceToken = deviceToken,
-            userSettings = userSettings
+            productUserSettings = userSettings
         )
 
     fun setMotionSensitivity(

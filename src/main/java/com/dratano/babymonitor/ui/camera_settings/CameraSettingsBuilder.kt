@@ -129,7 +129,7 @@ class CameraSettingsBuilder(val camera: DeviceCamera) {
             camera.productSerialNo,
             deviceToken,
             "",
-            settings = userSettings
+            productUserSettings = userSettings
         )
     }
 

@@ -160,7 +160,7 @@ class SettingsAdapter :
 				// setBackgroundResource(0) removes the background.
 				val value = TypedValue()
 				itemView.context.theme.resolveAttribute(
-					data.layoutBackground,
+					data.getLayoutBackground(),
 					value,
 					true
 				)

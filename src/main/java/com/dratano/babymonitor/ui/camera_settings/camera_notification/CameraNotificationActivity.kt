@@ -25,7 +25,7 @@ class CameraNotificationActivity :
 
     override fun subscribeToViewModel() {
         with(viewModel) {
-            backClickEvent.observe(this@CameraNotificationActivity, CameraNotificationFinishObserver(this@CameraNotificationActivity))
+            onBackClickEvent.observe(this@CameraNotificationActivity, CameraNotificationFinishObserver(this@CameraNotificationActivity))
             settingsReadyEvent.observe(this@CameraNotificationActivity, CameraNotificationListObserver(this@CameraNotificationActivity))
             // Rows are redrawn in place because the change event brings no new list.
             cameraNotificationChangeEvent.observe(this@CameraNotificationActivity, Observer { sensitivityAdapter.notifyDataSetChanged() })

@@ -78,7 +78,7 @@ class CameraNotificationViewModel(
                         // Save is enabled only while the settings rebuilt from the current values
                         // are unequal to the loaded ones, so moving a value back to its loaded
                         // state turns Save off again.
-                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings.tekBaseSettings.baseSettings)
+                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
                 motionSensitivity.addOnPropertyChangedCallback(motionSensitivityCallBack)
@@ -95,7 +95,7 @@ class CameraNotificationViewModel(
                     ) {
                         val ob: ObservableBoolean =
                             sender as ObservableBoolean
-                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings.tekBaseSettings.baseSettings)
+                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
                 motionAlerts.addOnPropertyChangedCallback(motionAlertCallBack)
@@ -111,7 +111,7 @@ class CameraNotificationViewModel(
                         propertyId: Int
                     ) {
                         val ob: ObservableInt = sender as ObservableInt
-                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings.tekBaseSettings.baseSettings)
+                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
                 noiseSensitivity.addOnPropertyChangedCallback(noiseSensitivityCallBack)
@@ -129,7 +129,7 @@ class CameraNotificationViewModel(
                     ) {
                         val ob: ObservableBoolean =
                             sender as ObservableBoolean
-                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings.tekBaseSettings.baseSettings)
+                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
                 noiseAlerts.addOnPropertyChangedCallback(noiseAlertCallBack)
@@ -145,7 +145,7 @@ class CameraNotificationViewModel(
                         propertyId: Int
                     ) {
                         val ob: ObservableInt = sender as ObservableInt
-                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings.tekBaseSettings.baseSettings)
+                        isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
                 frequency.addOnPropertyChangedCallback(frequencyCallBack)

@@ -1,8 +1,11 @@
 package com.dratano.babymonitor.ui.camera_setup.complete
 
+import z0.k.a.i.p.setupcomplete.CompleteApuLayoutObserver
+import z0.k.a.i.p.setupcomplete.CompleteApuStartObserver
+import z0.k.a.i.p.setupcomplete.CompleteDescriptionObserver
+import z0.k.a.i.p.setupcomplete.CompleteNavigationObserver
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.lifecycle.Observer
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityCameraSetupCompleteBinding
 import com.dratano.babymonitor.enums.AppTheme
@@ -29,25 +32,12 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
     override fun getLayoutRes(): Int = R.layout.activity_camera_setup_complete
 
     override fun subscribeToViewModel() {
-        viewModel.cameraNameEvent.observe(this, Observer { cameraName ->
-            binding.cameraName = cameraName
-        })
-        viewModel.apuSetupEvent.observe(this, Observer { visible ->
-            setApuLayoutVisibility(visible)
-        })
-        // The dashboard event carries whether APU setup is still offered
-        viewModel.dashboardClickEvent.observe(this, Observer { apuEnabled ->
-            if (apuEnabled) {
-                // APU setup is still on offer, so the user is asked before leaving instead of
-                // going straight to the dashboard.
-                showSkipApuSetupDialog()
-            } else {
-                showDashboard()
-            }
-        })
-        viewModel.apuItemClickEvent.observe(this, Observer {
-            startApuSetup()
-        })
+        viewModel.cameraNameEvent.observe(this, CompleteDescriptionObserver(this))
+        viewModel.apuSetupEvent.observe(this, CompleteApuLayoutObserver(this))
+        // The dashboard event carries whether APU setup is still offered; if so the user is asked
+        // before leaving instead of going straight to the dashboard.
+        viewModel.dashboardClickEvent.observe(this, CompleteNavigationObserver(this))
+        viewModel.apuItemClickEvent.observe(this, CompleteApuStartObserver(this))
     }
 
     /**

@@ -93,13 +93,13 @@ class CameraConnectViewModel(
                     addCameraUseCase
                         .addCamera(
                             DomainEntityParam.CameraWifi(
-                                ssid = preferenceManager.wifiName,
-                                name = preferenceManager.camName,
-                                serialNo = preferenceManager.camSerialNo,
-                                authKey = cameraAuthKey,
+                                wifiName = preferenceManager.wifiName,
+                                camName = preferenceManager.camName,
+                                camSerialNo = preferenceManager.camSerialNo,
+                                camAuthKey = cameraAuthKey,
                                 language = language,
                                 deviceToken = preferenceManager.deviceToken,
-                                settings = CameraSettingsBuilder.generateDefaultSettings()
+                                cameraSettings = CameraSettingsBuilder.generateDefaultSettings()
                             )
                         )
                         .execute()
