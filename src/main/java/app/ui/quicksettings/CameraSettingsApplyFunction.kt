@@ -20,7 +20,7 @@ class CameraSettingsApplyFunction(
      * The camera is stored before the values are set, even when the defaults are used.
      */
     override fun apply(t: DeviceEntity.DeviceCamera) {
-        viewModel.deviceCamera = t
+        viewModel.camera = t
         // Falls back to defaults when either productUserSettings or tekBaseSettings is null.
         val settings =
             t.productUserSettings?.tekBaseSettings?.baseSettings ?: CameraSettingsBuilder
