@@ -21,6 +21,7 @@ import com.dratano.babymonitor.logger.Logger
 import com.dratano.babymonitor.ui.apu_settings.ApuSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
@@ -74,6 +75,8 @@ class ApuConnectionViewModel(
                         .firstOrError()
                         .timeout(2L, TimeUnit.MINUTES)
                 }
+                // The timeout fires off the main thread; the events are set on it.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { apus ->
                         apuConnectEvent.value = ResultWrapper.success(true)
