@@ -51,9 +51,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SetupAndSettingsScreensTest {
 
+    @Suppress("UNCHECKED_CAST")
     private fun open(screen: Class<out Activity>, extras: Intent.() -> Unit = {}) {
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).apply(extras)
-        assertNotNull(screen.simpleName, Robolectric.buildActivity(screen, intent).setup().get())
+        val activity = Robolectric.buildActivity(screen as Class<Activity>, intent).setup().get()
+        assertNotNull(screen.simpleName, activity)
     }
 
     private fun Intent.cameraProductNo() {
