@@ -5,8 +5,7 @@ import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanViewModel
 
 /**
- * Rx error callback that hands any stream error, with onCameraProvisionedEvent, to
- * Utils.postFailure.
+ * Rx error callback that posts any stream error to onCameraProvisionedEvent as a failure.
  */
 class QrScanErrorConsumer(
         private val viewModel: QrCodeScanViewModel

@@ -9,7 +9,7 @@ class ProvisionErrorConsumer(
         private val viewModel: WiFiConnectionViewModel
 ) : Consumer<Throwable> {
     /**
-     * Errors go to Utils.postFailure with cameraProvisionEvent, the event ProvisionStatusConsumer
+     * Errors are posted as a failure to cameraProvisionEvent, the event ProvisionStatusConsumer
      * also posts to.
      */
     override fun accept(it: Throwable?) {

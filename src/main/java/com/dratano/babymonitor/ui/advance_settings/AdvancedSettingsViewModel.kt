@@ -13,6 +13,7 @@ import com.dratano.babymonitor.domain.model.DomainEntityParam
 import com.dratano.babymonitor.domain.usecase.CameraSettingsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.domain.usecase.TekDevicesUseCase
+import com.dratano.babymonitor.ext.devices.getOrDefault
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.SingleLiveEvent
@@ -24,15 +25,15 @@ import io.reactivex.functions.BiFunction
 
 class AdvancedSettingsViewModel(
     private val tekDevicesUseCase: TekDevicesUseCase,
-    private val sharedPreferences: SharedPreferenceManager,
+    val sharedPreferences: SharedPreferenceManager,
     private val cameraSettingsUseCase: CameraSettingsUseCase,
     private val cameraUseCase: ListDeviceUseCase
 ) : ViewModel() {
 
-    private lateinit var camera: DeviceEntity.DeviceCamera
+    lateinit var camera: DeviceEntity.DeviceCamera
 
     private lateinit var initialAdvancedSettingsModel: AdvancedSettingsModel
-    private lateinit var currentAdvancedSettingsModel: AdvancedSettingsModel
+    lateinit var currentAdvancedSettingsModel: AdvancedSettingsModel
 
     val settingsSwitch = ObservableBoolean()
     private val settingItemReadyEvent = MutableLiveData<ResultWrapper<List<BaseListItem>>>()
@@ -48,17 +49,17 @@ class AdvancedSettingsViewModel(
     private val videoModeText = ObservableField<String>()
     private val videoQualityText = ObservableField<String>()
 
-    fun getOnAdjustSaveButtonStateEvent() = saveButtonStateEvent
+    val onAdjustSaveButtonStateEvent get() = saveButtonStateEvent
 
-    fun getOnSaveEvent() = saveEvent
+    val onSaveEvent get() = saveEvent
 
-    fun getOnBackPressedEvent() = backPressedEvent
+    val onBackPressedEvent get() = backPressedEvent
 
-    fun getOnSettingItemReadyEvent() = settingItemReadyEvent
+    val onSettingItemReadyEvent get() = settingItemReadyEvent
 
-    fun getOnVideoModeClick() = videoModeClickEvent
+    val onVideoModeClick get() = videoModeClickEvent
 
-    fun getOnVideoQualityClick() = videoQualityClickEvent
+    val onVideoQualityClick get() = videoQualityClickEvent
 
     fun init(cameraSerialNo: String) {
         this.cameraSerialNo = cameraSerialNo
@@ -75,25 +76,26 @@ class AdvancedSettingsViewModel(
                 )
                 .subscribe(
                     { (property, camera) ->
-                        this.camera = camera
+                        this.camera = camera!!
                         // The mic gain property is stored as a string and must parse as an
                         // integer.
-                        val micGain = property.value.toInt()
+                        val micGain = property.property.value.toInt()
                         // The models must be set before the items are built and the listeners
                         // attached, because every item callback and field listener reads
                         // currentAdvancedSettingsModel, which is lateinit.
-                        initAdvancedSettingsModels(cameraSerialNo, micGain, camera.videoResolution)
-                        initSettings(cameraSerialNo, micGain, camera.videoResolution)
+                        val videoResolution = camera.productUserSettings?.tekBaseSettings?.baseSettings?.deviceVideoResolution.getOrDefault()
+                        initAdvancedSettingsModels(cameraSerialNo, micGain, videoResolution)
+                        initSettings(cameraSerialNo, micGain, videoResolution)
                         // Listeners are attached only after the items are built, so later changes
                         // to the video fields refresh the save button.
                         addObservableFieldListener()
                     },
-                    { settingItemReadyEvent.value = ResultWrapper.error(it) }
+                    { settingItemReadyEvent.value = ResultWrapper.failure(it) }
                 )
         )
     }
 
-    private fun initAdvancedSettingsModels(
+    fun initAdvancedSettingsModels(
         cameraSerialNo: String,
         micGain: Int,
         videoSettings: DeviceEntity.DeviceVideoResolution
@@ -111,7 +113,7 @@ class AdvancedSettingsViewModel(
         currentAdvancedSettingsModel = initialAdvancedSettingsModel.copy()
     }
 
-    private fun initSettings(
+    fun initSettings(
         cameraSerialNo: String,
         micGain: Int,
         videoSettings: DeviceEntity.DeviceVideoResolution
@@ -153,7 +155,7 @@ class AdvancedSettingsViewModel(
         settingItemReadyEvent.value = ResultWrapper.success(items)
     }
 
-    private fun addObservableFieldListener() {
+    fun addObservableFieldListener() {
         // The removal disposables are created but not kept
         val videoModeCallback = ObservableFieldCallback(this)
         videoModeText.addOnPropertyChangedCallback(videoModeCallback)
@@ -169,7 +171,7 @@ class AdvancedSettingsViewModel(
     }
 
     // Restores the low quality 1280x720, 15 FPS video settings
-    private fun resetVideoData() {
+    fun resetVideoData() {
         currentAdvancedSettingsModel.videoSettings = DeviceEntity.DeviceVideoResolution("low", 700000, 15, 720, 1280)
         // The slider value 650000 plus the 50000 offset in ObservableIntCallback gives the 700000
         // bitrate set above.
@@ -222,7 +224,7 @@ class AdvancedSettingsViewModel(
                     { saveEvent.value = ResultWrapper.success(Unit) },
                     {
                         it.printStackTrace()
-                        saveEvent.value = ResultWrapper.error(it)
+                        saveEvent.value = ResultWrapper.failure(it)
                     }
                 )
         )
@@ -231,7 +233,7 @@ class AdvancedSettingsViewModel(
     fun onSettingsStateChange(isEnabled: Boolean) {
         // This changes the current model in place. That is safe because it is a separate copy from
         // the initial one.
-        currentAdvancedSettingsModel.settingsEnable = isEnabled
+        currentAdvancedSettingsModel.isSettingsEnable = isEnabled
         settingsSwitch.set(isEnabled)
         updateSaveButtonState()
     }
@@ -292,7 +294,7 @@ class AdvancedSettingsViewModel(
         currentAdvancedSettingsModel.videoSettings = currentAdvancedSettingsModel.videoSettings.copy(
             width = width,
             height = height,
-            fps = fps
+            frameRate = fps
         )
         videoModeText.set(stringValue)
     }

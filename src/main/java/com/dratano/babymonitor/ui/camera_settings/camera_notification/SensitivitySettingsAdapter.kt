@@ -25,8 +25,6 @@ import kotlin.math.roundToInt
 class SensitivitySettingsAdapter :
     BaseRecyclerAdapter<SensitivitySettingsAdapter.SensitivitySettingsHolder, ItemSensitivityModel>() {
 
-    companion object
-
     override fun onBindViewHolder(holder: SensitivitySettingsHolder, position: Int) {
         holder.onBind(getItem(holder))
     }
@@ -110,7 +108,7 @@ class SensitivitySettingsAdapter :
                     // an unchanged value, so the loop stops there.
                     normalizeValue.set(stepValue)
                     when (data.itemType) {
-                        ItemNotificationType.PEEPS -> {
+                        ItemNotificationType.NOISE -> {
                             setDescriptionByValue(
                                 descriptionText = description,
                                 value = newValue,
@@ -118,7 +116,7 @@ class SensitivitySettingsAdapter :
                                 bigLevelResId = R.string.monitor_settings_notifications_loud_cries
                             )
                         }
-                        ItemNotificationType.MOTIONS -> {
+                        ItemNotificationType.MOTION -> {
                             setDescriptionByValue(
                                 descriptionText = description,
                                 value = newValue,

@@ -30,9 +30,9 @@ class CameraVideoQualityActivity :
     }
 
 
-    lateinit var firstCheckBox: CheckBox
+    var initialCheckBox: CheckBox? = null
 
-    lateinit var secondCheckBox: CheckBox
+    var selectedCheckBox: CheckBox? = null
 
     private val viewModel by lazy {
         getViewModel<CameraVideoQualityViewModel>()
@@ -49,7 +49,7 @@ class CameraVideoQualityActivity :
                 )
     }
 
-    override fun getCameraSerialNo(): String = cameraSerial
+    override val cameraSerialNo: String get() = cameraSerial
     override fun getAnalyticsScreenName() = "monitor-settings-video-quality"
     override fun getLayoutRes() = R.layout.activity_set_video_quality
 

@@ -1,8 +1,11 @@
 package com.dratano.babymonitor.ui.camera_setup.complete
 
+import z0.k.a.i.p.setupcomplete.CompleteApuLayoutObserver
+import z0.k.a.i.p.setupcomplete.CompleteApuStartObserver
+import z0.k.a.i.p.setupcomplete.CompleteDescriptionObserver
+import z0.k.a.i.p.setupcomplete.CompleteNavigationObserver
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.lifecycle.Observer
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityCameraSetupCompleteBinding
 import com.dratano.babymonitor.enums.AppTheme
@@ -22,32 +25,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupCompleteBinding>() {
     override var category: String = "camera-setup"
     override var screenName: String = "setupComplete"
-    override val analyticsScreenName: String = "monitor-setup-complete"
+    override fun getAnalyticsScreenName(): String = "monitor-setup-complete"
 
     private val viewModel: CameraSetupCompleteViewModel by viewModel()
 
     override fun getLayoutRes(): Int = R.layout.activity_camera_setup_complete
 
     override fun subscribeToViewModel() {
-        viewModel.cameraNameEvent.observe(this, Observer { cameraName ->
-            binding.cameraName = cameraName
-        })
-        viewModel.apuSetupEvent.observe(this, Observer { visible ->
-            setApuLayoutVisibility(visible)
-        })
-        // The dashboard event carries whether APU setup is still offered
-        viewModel.dashboardClickEvent.observe(this, Observer { apuEnabled ->
-            if (apuEnabled) {
-                // APU setup is still on offer, so the user is asked before leaving instead of
-                // going straight to the dashboard.
-                showSkipApuSetupDialog()
-            } else {
-                showDashboard()
-            }
-        })
-        viewModel.apuItemClickEvent.observe(this, Observer {
-            startApuSetup()
-        })
+        viewModel.cameraNameEvent.observe(this, CompleteDescriptionObserver(this))
+        viewModel.apuSetupEvent.observe(this, CompleteApuLayoutObserver(this))
+        // The dashboard event carries whether APU setup is still offered; if so the user is asked
+        // before leaving instead of going straight to the dashboard.
+        viewModel.dashboardClickEvent.observe(this, CompleteNavigationObserver(this))
+        viewModel.apuItemClickEvent.observe(this, CompleteApuStartObserver(this))
     }
 
     /**
@@ -72,28 +62,28 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
         }
     }
 
-    private fun setApuLayoutVisibility(visible: Boolean) {
+    fun setApuLayoutVisibility(visible: Boolean) {
         // The APU item and its heading are always shown or hidden together.
         binding.apuSetupItem.root.setVisibility(visible)
         binding.nextSetupText.setVisibility(visible)
     }
 
-    private fun showDashboard() {
+    fun showDashboard() {
         launchActivityClearTop<DashboardActivity>()
     }
 
-    private fun startApuSetup() {
+    fun startApuSetup() {
         launchActivity<ApuSetupIntroActivity>()
         // Finished so that leaving APU setup does not return to this screen.
         finish()
     }
 
-    private fun showSkipApuSetupDialog() {
+    fun showSkipApuSetupDialog() {
         val fragment = BaseDialog.newInstance()
         // Not cancelable, so the user must pick "later" (dashboard) or "now" (APU setup) rather
         // than dismiss it and stay here.
         fragment.isCancelable = false
-        fragment.dialogUi = object : BaseDialog.BaseDialogUiBuilder {
+        fragment.setDialogUi(object : BaseDialog.BaseDialogUiBuilder {
             override fun getTitle(): String {
                 return getString(R.string.alert_skip_apu_setup_title)
             }
@@ -111,9 +101,9 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
             }
 
             override fun forceDisableTheme(): Boolean = false
-        }
+        })
 
-        fragment.dialogClickListener = object : BaseDialog.BaseDialogClickListener {
+        fragment.setDialogClickListener(object : BaseDialog.BaseDialogClickListener {
             override fun onNeutralClick() {
                 showDashboard()
                 fragment.dismiss()
@@ -123,7 +113,7 @@ class CameraSetupCompleteActivity : BaseSetupActivity<ActivityCameraSetupComplet
                 startApuSetup()
                 fragment.dismiss()
             }
-        }
+        })
 
         fragment.show(supportFragmentManager, BaseDialog.TAG)
     }

@@ -38,7 +38,7 @@ class CameraSetupCompleteViewModel(
                 .execute(sharedPreferences.camSerialNo)
                 .subscribe(
                     { cameraWithDevices ->
-                        setApuEnabled(cameraWithDevices.devices.isEmpty())
+                        setApuEnabled(cameraWithDevices?.apus.isNullOrEmpty())
                     },
                     { error ->
                         Log.e("APU", error.message.orEmpty())
@@ -47,11 +47,11 @@ class CameraSetupCompleteViewModel(
         }
     }
 
-    private fun isCameraWithApu(): Boolean {
+    fun isCameraWithApu(): Boolean {
         return ObservableValidation.RegexRule.CAMERA_WITH_APU.matches(sharedPreferences.camSerialNo)
     }
 
-    private fun setApuEnabled(enabled: Boolean) {
+    fun setApuEnabled(enabled: Boolean) {
         Log.d("APU", "$enabled")
         apuEnabled = enabled
         apuSetupEvent.value = enabled

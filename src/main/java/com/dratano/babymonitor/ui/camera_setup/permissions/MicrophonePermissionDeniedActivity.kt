@@ -27,8 +27,8 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
     override var category = "permissions"
     override var screenName = "microphonePermissionConfirmation"
 
-    override val analyticsScreenName: String = "microphone-permission-denied"
-    override val layoutRes: Int = R.layout.content_common
+    override fun getAnalyticsScreenName(): String = "microphone-permission-denied"
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
 
         // Checked on every resume, so coming back from the settings screen with access granted
         // closes this screen. It also closes at once if access was already granted when it opened.
-        if (isRecordAudioGranted) {
+        if (isRecordAudioGranted(this)) {
             logger.i(category, "Microphone permission given")
 
             finish()
@@ -52,8 +52,8 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
 
         override val introText = R.string.common_views_permission_denied_view_title
 
-        @DrawableRes
-        override fun getHeaderImageDrawable(): Int {
+        @get:DrawableRes
+        override val headerImageDrawable: Int get() {
             ImageViewCompat.setImageTintList(binding.headerImage, ColorStateList.valueOf(ContextCompat.getColor(this@MicrophonePermissionDeniedActivity, when {
                 AppTheme.isDarkTheme(currentTheme) -> R.color.white_transparent_75
                 else -> R.color.red_common
@@ -64,8 +64,8 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
 
         override val headerImageScaleType = ImageView.ScaleType.CENTER_INSIDE
 
-        @StringRes
-        override fun getDescriptionText() = R.string.microphone_permission_denied_description_label
+        @get:StringRes
+        override val descriptionText get() = R.string.microphone_permission_denied_description_label
 
         override fun onBeginClick() {
             // The same permission name fills both the dialog's title and message formats.
@@ -99,10 +99,10 @@ class MicrophonePermissionDeniedActivity : BaseCameraSetupActivity<ContentCommon
             finish()
         }
 
-        @StringRes
-        override fun getTitleText() = R.string.microphone_permission_denied_title_label
+        @get:StringRes
+        override val titleText get() = R.string.microphone_permission_denied_title_label
 
-        @StringRes
-        override fun getBeginButtonText() = R.string.common_views_go_to_settings_button
+        @get:StringRes
+        override val beginButtonText get() = R.string.common_views_go_to_settings_button
     }
 }

@@ -25,8 +25,8 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
     override var category = "permissions"
     override var screenName = "photoLibraryPermission"
 
-    override val analyticsScreenName: String = "photo-library-permission"
-    override val layoutRes: Int = R.layout.content_common
+    override fun getAnalyticsScreenName(): String = "photo-library-permission"
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,13 +80,13 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
 
         override val introText = R.string.common_views_permission_request_view_title
 
-        @DrawableRes
-        override fun getHeaderImageDrawable() = R.drawable.img_photo_library_permission
+        @get:DrawableRes
+        override val headerImageDrawable get() = R.drawable.img_photo_library_permission
 
         override val headerImageScaleType = ImageView.ScaleType.FIT_CENTER
 
-        @StringRes
-        override fun getDescriptionText() = R.string.library_permission_description
+        @get:StringRes
+        override val descriptionText get() = R.string.library_permission_description
 
         override fun onBeginClick() {
             checkPermission(
@@ -111,10 +111,10 @@ class PhotoLibraryPermissionActivity : BaseCameraSetupActivity<ContentCommonBind
             finish()
         }
 
-        @StringRes
-        override fun getTitleText() = R.string.library_permission_title
+        @get:StringRes
+        override val titleText get() = R.string.library_permission_title
 
-        @StringRes
-        override fun getBeginButtonText() = R.string.common_views_allow_access_button
+        @get:StringRes
+        override val beginButtonText get() = R.string.common_views_allow_access_button
     }
 }

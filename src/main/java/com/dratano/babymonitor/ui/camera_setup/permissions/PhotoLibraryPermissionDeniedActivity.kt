@@ -21,7 +21,7 @@ class PhotoLibraryPermissionDeniedActivity : BaseCameraSetupActivity<ContentComm
 
     override var category = "permissions"
     override var screenName = "photoLibraryPermissionConfirmation"
-    override val analyticsScreenName = "photo-library-permission-denied"
+    override fun getAnalyticsScreenName() = "photo-library-permission-denied"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class PhotoLibraryPermissionDeniedActivity : BaseCameraSetupActivity<ContentComm
             val alertInfo = AlertInfo(title, message)
             DialogUtils.getOpenSettingsDialog(this@PhotoLibraryPermissionDeniedActivity, alertInfo) {
                 logger.i(category, "Permission settings opened")
-                startApplicationSettings(this@PhotoLibraryPermissionDeniedActivity)
+                this@PhotoLibraryPermissionDeniedActivity.startApplicationSettings()
             }.show(supportFragmentManager, BaseDialog.TAG)
         }
 
@@ -75,9 +75,9 @@ class PhotoLibraryPermissionDeniedActivity : BaseCameraSetupActivity<ContentComm
         override fun onHelpClick() {
             val bottomSheetHeading = getString(R.string.common_views_permission_request_help_title)
             helpClick(
-                bottomSheetHeading=bottomSheetHeading,
-                tagLineStringName="library_permission_confirmation_tip",
-                descriptionStringName="livestream_photo_library_permission_confirmation_help_link"
+                bottomSheetHeading,
+                "library_permission_confirmation_tip",
+                "livestream_photo_library_permission_confirmation_help_link"
             )
         }
     }

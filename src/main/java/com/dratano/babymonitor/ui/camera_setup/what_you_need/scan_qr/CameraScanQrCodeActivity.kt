@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr
 
+import android.view.WindowManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +30,7 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
      * This is lazy because the intent is only read on first use, so the value is fetched when Yes
      * is first clicked.
      */
-    private val cameraProductNo: String? by lazy {
+    val cameraProductNo: String? by lazy {
         intent.extras?.getString("CAMERA_PRODUCT_NO", null)
     }
 
@@ -47,11 +48,20 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
 
     override fun getLayoutRes() = R.layout.activity_camera_scan_qr_code
 
+    /**
+     * Full screen brightness while the QR code is shown, so the camera can read it.
+     */
+    fun setMaxBrightness() {
+        window.attributes = window.attributes.apply {
+            screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+        }
+    }
+
     override var category: String = "camera-setup"
 
     override var screenName: String = "qrCodeProvider"
 
-    override val analyticsScreenName: String = "qr-code-provider"
+    override fun getAnalyticsScreenName(): String = "qr-code-provider"
 
     inner class UiHandler : CameraSetupUiHandler {
         override fun onHelpClick() {
@@ -81,8 +91,8 @@ class CameraScanQrCodeActivity : BaseCameraSetupActivity<ActivityCameraScanQrCod
             viewModel.onYesClick(cameraProductNo)
         }
 
-        override fun getTitle() = R.string.qr_code_provider_view_title
+        override val title get() = R.string.qr_code_provider_view_title
 
-        override fun getNumberOfStep() = 7
+        override val numberOfStep get() = 7
     }
 }
