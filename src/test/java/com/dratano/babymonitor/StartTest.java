@@ -1,0 +1,183 @@
+package com.dratano.babymonitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.dratano.babymonitor.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.scope.Scope;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start of the program as a phone gives it: Robolectric, the host here, creates the application
+ * the manifest names, and this class does what the launcher does, starting the activity the
+ * manifest marks MAIN/LAUNCHER, then lets the main thread run (splash, animations).
+ * <p>
+ * As a program (README, "Start") it first brings up the backend stand-in on this machine and points
+ * the app at it, then prints what the screen shows, on the splash and after it: the visible texts
+ * (and progress bars), and a PNG of the window in target/start where Robolectric's native graphics
+ * draw it. As a test it checks that every Koin definition resolves and that a new user, with no
+ * stored account, reaches the welcome screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    public static void main(String[] args) throws Exception {
+        int status;
+        try (BackendServer server = BackendServer.start()) {
+            System.setProperty("babymonitor.server", server.url());
+            System.out.println("backend stand-in: " + server.url());
+            Result result = new JUnitCore().run(StartTest.class);
+            for (Failure failure : result.getFailures()) {
+                System.out.println("FAILED " + failure.getTestHeader() + ": " + failure.getTrace());
+            }
+            status = result.wasSuccessful() ? 0 : 1;
+        }
+        System.exit(status);
+    }
+
+    @After
+    public void stopKoin() {
+        // The application starts Koin; the next test's application starts it again.
+        GlobalContext.stop();
+    }
+
+    @Test
+    public void everyKoinDefinitionResolves() {
+        Application application = RuntimeEnvironment.getApplication();
+        assertEquals(SafetyApplication.class, application.getClass());
+        Scope root = GlobalContext.get().getKoin().getRootScope();
+        List<String> faults = new ArrayList<>();
+        int definitions = 0;
+        for (BeanDefinition<?> definition : root.getBeanRegistry().getAllDefinitions()) {
+            definitions++;
+            try {
+                assertNotNull(definition.toString(), root.get(definition.getPrimaryType(), definition.getQualifier(), null));
+            } catch (Throwable t) {
+                Throwable cause = t;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                faults.add(definition + ": " + t + (cause != t ? " caused by " + cause : ""));
+            }
+        }
+        System.out.println("Koin definitions resolved: " + (definitions - faults.size()) + " of " + definitions);
+        assertTrue("no Koin definitions", definitions > 0);
+        assertEquals(String.join("\n", faults), 0, faults.size());
+    }
+
+    @Test
+    public void launcherShowsSplashThenWelcome() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launch);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        System.out.println("launcher: " + launcher.getName());
+
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        View window = activity.getWindow().getDecorView();
+        print("splash", window);
+
+        // The splash fades out after the auto-login check; idles ten seconds of the main thread's
+        // clock, giving the background threads real time to post their results.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        List<String> texts = print("after the splash", window);
+        Intent next = shadowOf(application).getNextStartedActivity();
+        assertNull("the launcher left for " + next, next);
+        for (int id : new int[] {R.string.alert_create_account_button_title, R.string.alert_log_in_button_title}) {
+            String text = application.getString(id);
+            assertTrue("\"" + text + "\" not on screen: " + texts, texts.contains(text));
+        }
+    }
+
+    /** Prints the visible texts and progress bars of the window, and draws it to target/start/*.png. */
+    private static List<String> print(String moment, View window) {
+        List<String> texts = new ArrayList<>();
+        List<String> lines = new ArrayList<>();
+        collect(window, 1f, texts, lines);
+        System.out.println("--- screen (" + moment + ") ---");
+        for (String line : lines) {
+            System.out.println("  " + line);
+        }
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(bitmap));
+            File file = new File("target/start/" + moment.replace(' ', '-') + ".png");
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  (picture: " + file.getPath() + ")");
+        } catch (Throwable t) {
+            System.out.println("  (no picture: " + t + ")");
+        }
+        return texts;
+    }
+
+    private static void collect(View view, float alpha, List<String> texts, List<String> lines) {
+        alpha *= view.getAlpha();
+        if (view.getVisibility() != View.VISIBLE || alpha <= 0f) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+                lines.add(name(view) + ": \"" + text.replace('\n', ' ') + "\"");
+            }
+        } else if (view instanceof ProgressBar) {
+            lines.add(name(view) + ": (progress bar)");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), alpha, texts, lines);
+            }
+        }
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
+    }
+}
