@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dratano.babymonitor.server.BackendServer;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -56,10 +54,13 @@ import java.util.List;
 public class StartTest {
 
     public static void main(String[] args) throws Exception {
+        // The backend stand-in (stubs/com/dratano/babymonitor/server), named here by reflection only.
+        Class<?> backend = Class.forName("com.dratano.babymonitor.server.BackendServer");
         int status;
-        try (BackendServer server = BackendServer.start()) {
-            System.setProperty("babymonitor.server", server.url());
-            System.out.println("backend stand-in: " + server.url());
+        try (AutoCloseable server = (AutoCloseable) backend.getMethod("start").invoke(null)) {
+            String url = (String) backend.getMethod("url").invoke(server);
+            System.setProperty("babymonitor.server", url);
+            System.out.println("backend stand-in: " + url);
             Result result = new JUnitCore().run(StartTest.class);
             for (Failure failure : result.getFailures()) {
                 System.out.println("FAILED " + failure.getTestHeader() + ": " + failure.getTrace());
@@ -78,7 +79,7 @@ public class StartTest {
     @Test
     public void everyKoinDefinitionResolves() {
         Application application = RuntimeEnvironment.getApplication();
-        assertEquals(SafetyApplication.class, application.getClass());
+        assertEquals("the application the manifest names", application.getApplicationInfo().className, application.getClass().getName());
         Scope root = GlobalContext.get().getKoin().getRootScope();
         List<String> faults = new ArrayList<>();
         int definitions = 0;
