@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -93,9 +94,15 @@ public class StartTest {
         System.exit(status);
     }
 
+    // Each test's application starts Koin, which lives as long as the sandbox does: what a test
+    // class before this one left started is stopped first, and each test stops its own.
+    @BeforeClass
+    public static void stopKoinLeftOver() {
+        GlobalContext.stop();
+    }
+
     @After
     public void stopKoin() {
-        // The application starts Koin; the next test's application starts it again.
         GlobalContext.stop();
     }
 
