@@ -5,7 +5,7 @@ import app.dashboard.observers.DarkModeDialogObserver
 /**
  * Branch 0 shows the enable dialog, 1 the disable dialog; others throw.
  */
-class DashboardDarkModeToggle(private val branch: Int, private val owner: DarkModeDialogObserver) :
+class DashboardDarkModeToggle(private val branch: Int, private val owner: DarkModeDialogObserver<*>) :
     Function0<Unit> {
     override fun invoke() {
         when (branch) {

@@ -5,7 +5,7 @@ import com.dratano.babymonitor.enums.InviteAcceptanceStatus
 import com.dratano.babymonitor.ui.dashboard.DashboardViewModel
 
 /**
- * Id 0 sets the camera's invite status to YES and id 1 to NO, keyed by djgUserId and
+ * Id 0 sets the camera's invite status to YES and id 1 to NO, for the camera's djgUserId and
  * pairedProductId.
  */
 class InviteStatusHandler(
@@ -14,8 +14,8 @@ class InviteStatusHandler(
 ) : Function1<DeviceEntity.DeviceCamera, Unit>  {
   override operator fun invoke(p1: DeviceEntity.DeviceCamera): Unit {
     when (this.`$id`) {
-      0 -> this.viewModel.setInviteAcceptanceStatus(p1.djgUserId, p1.pairedProductId, InviteAcceptanceStatus.YES)
-      1 -> this.viewModel.setInviteAcceptanceStatus(p1.djgUserId, p1.pairedProductId, InviteAcceptanceStatus.NO)
+      0 -> this.viewModel.setInviteAcceptanceStatus(p1, InviteAcceptanceStatus.YES)
+      1 -> this.viewModel.setInviteAcceptanceStatus(p1, InviteAcceptanceStatus.NO)
       else -> throw NullPointerException()
     }
     return Unit

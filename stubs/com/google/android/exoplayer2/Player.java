@@ -27,6 +27,15 @@ public interface Player {
 
     void release();
 
+    AudioComponent getAudioComponent();
+
+    interface AudioComponent {
+
+        void setVolume(float volume);
+
+        float getVolume();
+    }
+
     interface EventListener {
 
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

@@ -11,13 +11,14 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class SimpleExoPlayer implements ExoPlayer {
+public class SimpleExoPlayer implements ExoPlayer, Player.AudioComponent {
 
     private final Handler handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
     private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private long positionMs;
+    private float volume = 1f;
 
     SimpleExoPlayer() {
     }
@@ -97,5 +98,20 @@ public class SimpleExoPlayer implements ExoPlayer {
                 listener.onPlayerStateChanged(play, state);
             }
         });
+    }
+
+    @Override
+    public AudioComponent getAudioComponent() {
+        return this;
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+
+    @Override
+    public float getVolume() {
+        return volume;
     }
 }

@@ -7,7 +7,7 @@ import com.dratano.babymonitor.utils.DialogUtils
 import unnamed.DashboardDarkModeToggle
 
 class DarkModeDialogObserver<T>(
-    private val activity: DashboardActivity
+    val activity: DashboardActivity
 ) : Observer<T> {
 
     /**

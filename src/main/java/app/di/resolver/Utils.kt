@@ -258,11 +258,7 @@ fun <T> postFailure(
     // The check throws before setValue, so nothing is posted when error is null; the posted
     // failure is failure, not error.
     Intrinsics.checkExpressionValueIsNotNull(error, expression)
-<<<<<<< ours
-    event.setValue(companion.failure<Any?>(failure))
-=======
     event.setValue(companion.failure(failure!!))
->>>>>>> theirs
 }
 
 fun concatSized(capacity: Int, text: String?, number: Int, text1: String?, number1: Int): String {

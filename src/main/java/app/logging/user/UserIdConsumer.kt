@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 class UserIdConsumer(val logInfoProvider: LogInfoProviderImpl) : Consumer<TableEntity.User> {
     override fun accept(user: TableEntity.User) {
-        // Overwrites the provider's djdUserId on every emission, so the latest user wins.
-        logInfoProvider.djdUserId = user.djdUserId
+        // Overwrites the provider's djgUserId on every emission, so the latest user wins.
+        logInfoProvider.djgUserId = user.djdUserId
     }
 }

@@ -5,7 +5,7 @@ import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 
 class CameraRemovedAction(
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 ) : (String) -> Unit {
 
     override fun invoke(cameraSerialNo: String) {

@@ -6,7 +6,7 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 
 class LoggedOutMessageAction(
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 ) : (String) -> Unit {
 
     override fun invoke(message: String) {

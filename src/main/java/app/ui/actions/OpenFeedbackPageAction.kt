@@ -6,7 +6,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ui.BaseActivity
 
 class OpenFeedbackPageAction(
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.dratano.babymonitor.ui.BaseActivity
 
 class OpenPlayStoreAction(
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -3,7 +3,7 @@ package app.ui.actions
 import com.dratano.babymonitor.ui.BaseActivity
 
 class RateUsAlertAction(
-    val activity: BaseActivity
+    val activity: BaseActivity<*>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,5 +1,7 @@
 package com.dratano.babymonitor.log
 
+import app.logging.user.NoOpErrorConsumer
+import app.logging.user.UserIdConsumer
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -25,7 +27,7 @@ class LogInfoProviderImpl(
      * Stays empty until the first user row is emitted; entries logged before that carry an empty
      * user id.
      */
-    private var djgUserId: String = ""
+    internal var djgUserId: String = ""
 
     /**
      * The subscription is kept for this object's lifetime and errors are ignored, so the id keeps
@@ -36,7 +38,7 @@ class LogInfoProviderImpl(
         dorelDataBase.userDao.getUserFlowable()
             .subscribeOn(executionThread.getScheduler())
             .observeOn(postExecutionThread.getScheduler())
-            .subscribe({ user -> djgUserId = user.djdUserId }, { })
+            .subscribe(UserIdConsumer(this), NoOpErrorConsumer.instance)
     }
 
     /**

@@ -47,7 +47,7 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
     }
 
     // Notifies the listener on success, logs the failure otherwise
-    internal fun onFetchResult(task: Task<Void>) {
+    internal fun onFetchResult(task: Task<*>) {
         if (task.isSuccessful) {
             // A listener set after the reset completes misses this notification.
             listener?.onRefreshed()

@@ -1,5 +1,8 @@
 package com.dratano.babymonitor.ui
 
+import app.ui.actions.FeedbackAlertAction
+import app.ui.actions.LoggedOutMessageAction
+import app.ui.actions.RateUsAlertAction
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -47,7 +50,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 	
 	private val logoutLocalBroadcast = LogoutLocalBroadcast()
 	
-	private val preferenceManager by lazy {
+	val preferenceManager by lazy {
 		this.getKoin().rootScope.get<SharedPreferenceManager>()
 	}
 	
@@ -55,7 +58,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 		getKoin().rootScope.get<SafetyRemoteConfig>()
 	}
 	
-	private val activityRef = ActivityReference(WeakReference(this))
+	val logoutHandler = ActivityReference(WeakReference(this))
 	
 	private val keyboardHandler by lazy {
 		Handler()
@@ -102,7 +105,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 		applyTheme(currentTheme)
 		super.onCreate(savedInstanceState)
 		safetyRemoteConfig.refreshIfNeeded(this.getCurrentLocale())
-		logoutLocalBroadcast.registerReceiver(this) { openLoginActivity() }
+		logoutLocalBroadcast.registerReceiver(this, LoggedOutMessageAction(this))
 		// Close screens bound to a camera once that camera is removed
 		cameraUpdatesBroadcast.registerRemoveCamera(this) { cameraSerialNo ->
 			if (isDestroyWhenRemoveCamera(cameraSerialNo)) finish()
@@ -145,17 +148,17 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 		}
 	}
 	
-	private fun openLoginActivity() {
+	fun openLoginActivity() {
 		MainLoginActivity.launch(this, false)
 		finishAffinity()
 	}
 	
-	private fun showFeedbackDialog() {
+	fun showFeedbackDialog() {
 		DialogUtils.getFeedbackOrRatingDialog(this, R.string.alert_feedback_requested_message) {}
 			.show(supportFragmentManager, BaseDialog.TAG)
 	}
 	
-	private fun showRateUsDialog() {
+	fun showRateUsDialog() {
 		DialogUtils.getFeedbackOrRatingDialog(this, R.string.alert_rating_requested_message) {}
 			.show(supportFragmentManager, BaseDialog.TAG)
 	}
@@ -177,7 +180,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 	override fun onStart() {
 		super.onStart()
 		// Feedback and rating dialogs are only shown while the activity is started.
-		FeedbackBroadcast.registerReceiver(this, { showFeedbackDialog() }, { showRateUsDialog() })
+		FeedbackBroadcast.registerReceiver(this, FeedbackAlertAction(this), RateUsAlertAction(this))
 		isStarted = true
 		// Alerts queued by safeShowAlert while stopped run here, once showing fragments is
 		// possible again.

@@ -115,7 +115,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
         }.also { it.show(supportFragmentManager, classTag) }
   }
 
-  private fun dismissCameraOfflineAlert() {
+  fun dismissCameraOfflineAlert() {
     cameraOfflineAlert?.dismiss()
     // Cleared so a repeated or queued dismissal does nothing.
     cameraOfflineAlert = null

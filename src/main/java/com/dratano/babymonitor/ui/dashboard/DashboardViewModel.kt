@@ -287,7 +287,7 @@ class DashboardViewModel(
         }
     }
 
-    private fun setInviteAcceptanceStatus(camera: DeviceCamera, status: InviteAcceptanceStatus) {
+    fun setInviteAcceptanceStatus(camera: DeviceCamera, status: InviteAcceptanceStatus) {
         // The local stream is dropped while the invite call runs. It is rebuilt on both success
         // and failure, so the dashboard refreshes either way.
         localDataSubscription?.dispose()

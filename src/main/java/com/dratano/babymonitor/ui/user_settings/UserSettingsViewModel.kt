@@ -3,10 +3,7 @@ package com.dratano.babymonitor.ui.user_settings
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
-<<<<<<< ours
-=======
 import app.di.resolver.postFailure
->>>>>>> theirs
 import ui.user_settings.observers.CameraClickRelay
 import ui.user_settings.observers.ClearPreferenceCallable
 
@@ -252,11 +249,7 @@ class UserSettingsViewModel(
                     // user or camera changes no longer rebuild the list.
                     settingsReadyEvent.value = ResultWrapper.success(userSettingsList)
                 },
-<<<<<<< ours
-                { settingsReadyEvent.value = ResultWrapper.failure(it) }
-=======
                 { postFailure(it, "it", ResultWrapper.Companion, it, settingsReadyEvent) }
->>>>>>> theirs
             ))
     }
 
@@ -289,11 +282,7 @@ class UserSettingsViewModel(
                                     ResultWrapper.error(it.message, Unit)
                             }
                         },
-<<<<<<< ours
-                        { signOutResultEvent.value = ResultWrapper.failure(it) }
-=======
                         { postFailure(it, "it", ResultWrapper.Companion, it, signOutResultEvent) }
->>>>>>> theirs
                     )
             )
         }

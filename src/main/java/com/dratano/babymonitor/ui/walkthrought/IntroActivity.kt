@@ -17,10 +17,6 @@ import org.koin.android.ext.android.getKoin
  */
 class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
-    private val preferenceManager by lazy {
-        getKoin().rootScope.get<SharedPreferenceManager>()
-    }
-
     override fun getLayoutRes(): Int = R.layout.activity_intro
 
     override fun onCreate(savedInstanceState: Bundle?) {

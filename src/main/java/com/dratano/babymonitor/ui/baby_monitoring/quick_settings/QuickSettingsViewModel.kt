@@ -26,7 +26,7 @@ class QuickSettingsViewModel(
 
     override val message = "Change sleep mode state"
 
-    private lateinit var camera: DeviceEntity.DeviceCamera
+    lateinit var camera: DeviceEntity.DeviceCamera
 
     private var cameraDisposable: Disposable? = null
     private var frontLightDisposable: Disposable? = null
@@ -119,7 +119,7 @@ class QuickSettingsViewModel(
         }
     }
 
-    private fun observeCameraChanges(serialNo: String) {
+    fun observeCameraChanges(serialNo: String) {
         // Each emission refreshes the camera field, so later updates are built from the latest
         // camera state. Errors are silently dropped.
         cameraDisposable = listDeviceUseCase.getFlowableCameraBySerialNo()
@@ -206,7 +206,7 @@ class QuickSettingsViewModel(
      * ObservableBoolean.set notifies only when the value changes. Re-applying the same settings
      * therefore sends no update.
      */
-    private fun setValues(serialNo: String, settings: DeviceEntity.BaseSettings) {
+    fun setValues(serialNo: String, settings: DeviceEntity.BaseSettings) {
         // Missing sleep-mode data counts as disabled, but missing LED data counts as enabled.
         standbyEnabled.set(settings.sleepModeControl?.enabled ?: false)
         frontLightEnabled.set(settings.ledControl?.enabled ?: true)

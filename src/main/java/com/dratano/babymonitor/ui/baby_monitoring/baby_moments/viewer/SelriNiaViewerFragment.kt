@@ -200,7 +200,7 @@ class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaView
     private val cameraInfo: CameraInfo
         get() = cameraInfoLazy.value
 
-    private val babyMomentInfo: BabyMomentInfo?
+    @get:JvmName("babyMomentInfo") private val babyMomentInfo: BabyMomentInfo?
         get() = babyMomentInfoLazy.value
 
     private fun getBabyMomentInfo(): BabyMomentInfo? = babyMomentInfo

@@ -43,14 +43,14 @@ class ChangeEmailVerificationActivity : BaseActivity<ActivityChangeEmailVerifica
         intent?.extras?.getString("USER_EMAIL") ?: throw IllegalArgumentException("USER_EMAIL must be passed to $TAG")
     }
 
-    private val email: String
+    val email: String
         get() = emailLazy.value
 
     private val viewModelLazy = lazy {
         getViewModel<ChangeEmailVerificationViewModel>()
     }
 
-    private val viewModel: ChangeEmailVerificationViewModel
+    val viewModel: ChangeEmailVerificationViewModel
         get() = viewModelLazy.value
 
     override fun getLayoutRes(): Int {
