@@ -60,9 +60,10 @@ import java.util.List;
 public class StartTest {
 
     /**
-     * Robolectric, plus the one step of Android's start it leaves out by default: the content
+     * Robolectric, plus the steps of Android's start it leaves out by default: the content
      * providers the manifest declares (androidx.startup's initializers) are created before
-     * Application.onCreate.
+     * Application.onCreate, the device's key store is there (HostKeyStore), and so is the device's
+     * ANDROID_ID.
      */
     public static class Host extends RobolectricTestRunner {
         public Host(Class<?> testClass) throws InitializationError {
@@ -73,7 +74,14 @@ public class StartTest {
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            HostKeyStore.install();
             super.beforeTest(sandbox, method, bootstrappedMethod);
+            ClassLoader loader = sandbox.getRobolectricClassLoader();
+            Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+            Object resolver = application.getClass().getMethod("getContentResolver").invoke(application);
+            loader.loadClass("android.provider.Settings$Secure")
+                .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
+                .invoke(null, resolver, "android_id", "9774d56d682e549c");
         }
     }
 

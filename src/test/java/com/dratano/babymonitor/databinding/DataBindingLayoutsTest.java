@@ -13,7 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dratano.babymonitor.DataBinderMapperImpl;
 import com.dratano.babymonitor.R;
 
+import com.dratano.babymonitor.StartTest;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +31,14 @@ import java.util.List;
  * Every data-binding layout inflates through DataBindingUtil and its binding finds each view it
  * holds: the fields of the base binding class and the Impl's mboundView fields are all non-null.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartTest.Host.class)
 public class DataBindingLayoutsTest {
+
+    /** The application starts Koin, which outlives it: each test stops it. */
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
 
     @Test
     public void everyDataBindingLayoutBindsAllItsViews() throws Exception {

@@ -7,7 +7,10 @@ import com.dratano.babymonitor.local.model.TableEntity;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
+import com.dratano.babymonitor.StartTest;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,8 +20,14 @@ import org.robolectric.RuntimeEnvironment;
  * and MemberDao implementations answer what was inserted. Room refuses the main thread, so the
  * work runs on another one.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartTest.Host.class)
 public class RoomDaoTest {
+
+  /** The application starts Koin, which outlives it: each test stops it. */
+  @After
+  public void stopKoin() {
+    GlobalContext.stop();
+  }
 
   @Test
   public void handWrittenDaosAnswerWhatWasInserted() throws Exception {

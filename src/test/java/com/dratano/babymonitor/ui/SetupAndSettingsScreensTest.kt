@@ -38,7 +38,10 @@ import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterAct
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
 import org.junit.Assert.assertNotNull
+import com.dratano.babymonitor.StartTest
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,8 +51,14 @@ import org.robolectric.RuntimeEnvironment
  * Opens each camera-setup step, camera-settings screen, the advanced settings and the APU screens
  * with the extras their callers pass.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartTest.Host::class)
 class SetupAndSettingsScreensTest {
+
+    /** The application starts Koin, which outlives it: each test stops it. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun open(screen: Class<out Activity>, extras: Intent.() -> Unit = {}) {

@@ -19,7 +19,10 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.dratano.babymonitor.StartTest
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +33,14 @@ import org.robolectric.Shadows.shadowOf
  * Opens the monitoring screen with a camera (live stream page and baby moments page), the baby
  * moment viewer and the statistics screen on top of it, and both firmware update screens.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartTest.Host::class)
 class MonitoringScreensTest {
+
+    /** The application starts Koin, which outlives it: each test stops it. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     private val cameraInfo = CameraInfo(
         SERIAL, "", "Nursery", "1.0.0", Role.ADMIN.djgRoleCode,
