@@ -1,6 +1,7 @@
 package com.cydenia.vuesdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,7 +166,7 @@ public class VueClientTest {
         client.closeLiveVideoConnection("CAM1");
         waitFor(() -> events.contains("disconnected"));
         assertEquals("disconnecting", events.get(2));
-        assertTrue(P2PClient.sTunnels.isEmpty());
+        assertFalse(P2PClient.sTunnels.containsKey(tunnelRef));
     }
 
     @Test

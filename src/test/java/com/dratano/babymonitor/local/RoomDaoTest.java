@@ -42,14 +42,16 @@ public class RoomDaoTest {
     assertEquals("access", token.getAccessToken());
     assertEquals(42L, token.getExpiresAt());
 
+    // The application's own logger writes to the same table: count from what is there.
+    int before = db.getLogDao().getCount().blockingGet();
     long first = db.getLogDao().insert(new TableEntity.Log(0, "one")).blockingGet();
     long second = db.getLogDao().insert(new TableEntity.Log(0, "two")).blockingGet();
     assertTrue(second > first);
-    assertEquals(2, (int) db.getLogDao().getCount().blockingGet());
-    db.getLogDao().removeOldest(1).blockingAwait();
+    assertEquals(before + 2, (int) db.getLogDao().getCount().blockingGet());
+    db.getLogDao().removeOldest(before + 1).blockingAwait();
     List<TableEntity.Log> logs = db.getLogDao().getAll().blockingGet();
-    assertEquals(1, logs.size());
     assertEquals("two", logs.get(0).getLog());
+    assertEquals(1, logs.stream().filter(log -> log.getLog().equals("one") || log.getLog().equals("two")).count());
 
     TableEntity.Members admin = new TableEntity.Members("u1", "Ann", "B", "active", "ann@example.com", "u1", "p1", "S1", "admin");
     TableEntity.Members viewer = new TableEntity.Members("u2", "Bob", "C", "active", "bob@example.com", "u1", "p2", "S2", "viewer");
