@@ -40,7 +40,8 @@ find $T/src -type d -empty -delete
 R=$T/generated-sources/r; rm -rf $R; mkdir -p $R
 resdirs=(); [ -d src/main/res ] && resdirs+=(-S src/main/res)
 pkgs=(org.videolan com.facebook.stetho)
-for d in $T/aar/*/; do
+for aar in $T/aar/*.aar; do
+  d=${aar%.aar}
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && resdirs+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
   [ -n "$p" ] && pkgs+=("$p")
