@@ -17,7 +17,8 @@ import com.cydenia.vuesdk.model.property.VueProperty;
 import com.cydenia.vuesdk.model.response.GetPropertiesResponse;
 import com.cydenia.vuesdk.model.response.VueErrorResponse;
 import com.cydenia.vuesdk.model.response.VueResponse;
-import com.sun.net.httpserver.HttpServer;
+import com.dratano.babymonitor.server.ServerTestBase;
+import com.cydenia.vuesdk.model.response.GetEventsResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,61 +36,22 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Drives VueClient the way the live stream screen does: initialize, a live video connection
- * through the P2P stand-in (stream mode, audio, close), and REST property calls sent to this
- * machine through the babymonitor.server setting.
+ * through the P2P stand-in (stream mode, audio, close), and REST calls (events, properties) sent
+ * to the backend stand-in on this machine through the babymonitor.server setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class VueClientTest {
+public class VueClientTest extends ServerTestBase {
 
-    private HttpServer server;
-    private final List<String> requests = new ArrayList<>();
-    private final Map<String, String> properties = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
         VueSDK.initialize(RuntimeEnvironment.getApplication());
-        // Properties are kept per path: a PUT stores ?value=, a GET returns what was stored.
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getRawQuery();
-            synchronized (requests) {
-                requests.add(exchange.getRequestMethod() + " " + path);
-            }
-            Map<String, String> params = new HashMap<>();
-            for (String pair : query == null ? new String[0] : query.split("&")) {
-                String[] kv = pair.split("=", 2);
-                params.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
-            }
-            String body;
-            int status = 200;
-            String name = path.substring(path.lastIndexOf('/') + 1);
-            if (!"token".equals(params.get("access_token"))) {
-                status = 401;
-                body = "{\"error_description\":\"bad token\"}";
-            } else if ("PUT".equals(exchange.getRequestMethod())) {
-                properties.put(path, params.get("value"));
-                body = "{\"messageId\":\"ok\"}";
-            } else if (properties.containsKey(path)) {
-                body = "{\"data\":{\"deviceId\":\"CAM1\",\"property\":{\"type\":\"string\",\"name\":\"" + name
-                        + "\",\"value\":\"" + properties.get(path) + "\"}}}";
-            } else {
-                status = 404;
-                body = "{\"data\":{\"description\":\"no such property\"}}";
-            }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
     }
 
     @After
     public void tearDown() {
         System.clearProperty("babymonitor.server");
-        server.stop(0);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -120,11 +77,11 @@ public class VueClientTest {
         };
     }
 
-    private static VueClient initializedClient() throws InterruptedException {
+    private static VueClient initializedClient(String token) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         VueClient client = VueClient.sharedInstance();
         client.initialize("api.monitor-cloud.example", 443, "api.monitor-cloud.example:443",
-                "https://api.monitor-cloud.example", "token", into(result));
+                "https://api.monitor-cloud.example", token, into(result));
         waitFor(() -> result.get() != null);
         assertEquals("success", result.get());
         assertTrue(client.isInitialized());
@@ -133,7 +90,7 @@ public class VueClientTest {
 
     @Test
     public void liveVideoRunsOverTheP2PStandIn() throws Exception {
-        VueClient client = initializedClient();
+        VueClient client = initializedClient("token");
         List<String> events = new ArrayList<>();
         client.openLiveVideoConnection("CAM1", new LiveVideoConnectionStateListener() {
             public void onLiveVideoConnecting(String key) { events.add("connecting"); }
@@ -170,32 +127,35 @@ public class VueClientTest {
     }
 
     @Test
-    public void propertyUpdateGoesToTheServerSetting() throws Exception {
-        System.setProperty("babymonitor.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        VueClient client = initializedClient();
+    public void eventsAndPropertiesComeFromTheServerSetting() throws Exception {
+        System.setProperty("babymonitor.server", server.url());
+        String auth = signedIn("sdk@example.com", "pw");
+        addCamera(auth, userId(auth, "sdk@example.com"), "CAM1", "Nursery");
+        long eventId = server.cameraEvent("CAM1", "motion", "motion", 1700000000L, 0);
+        VueClient client = initializedClient(tekToken(call("POST", "api/loguser", auth, Map.of("email", "sdk@example.com"))));
+
+        AtomicReference<Object> events = new AtomicReference<>();
+        client.getEvents("CAM1", 0, 2000000000L, 0, 50, into(events));
+        waitFor(() -> events.get() != null);
+        assertEquals(String.valueOf(eventId), ((GetEventsResponse) events.get()).data.events.get(0).id);
 
         VueProperty property = new VueProperty();
         property.deviceId = "CAM1";
-        property.name = "device.night_light";
-        property.value = "on";
+        property.name = "device.mic.gain";
+        property.value = "7";
         AtomicReference<Object> updated = new AtomicReference<>();
         client.updateProperty(property, into(updated));
         waitFor(() -> updated.get() != null);
         assertEquals("ok", ((VueResponse) updated.get()).messageId);
 
         AtomicReference<Object> read = new AtomicReference<>();
-        client.getDeviceProperty("device.night_light", "CAM1", into(read));
+        client.getDeviceProperty("device.mic.gain", "CAM1", into(read));
         waitFor(() -> read.get() != null);
-        VueProperty stored = ((GetPropertiesResponse) read.get()).data.properties.get("device.night_light");
-        assertNotNull(stored);
-        assertEquals("on", stored.value);
+        assertEquals("7", ((GetPropertiesResponse) read.get()).data.properties.get("device.mic.gain").value);
 
         AtomicReference<Object> missing = new AtomicReference<>();
         client.getDeviceProperty("device.unknown", "CAM1", into(missing));
         waitFor(() -> missing.get() != null);
-        assertEquals("no such property", ((VueErrorResponse) missing.get()).errorMessage);
-
-        assertEquals("PUT /api/2/devices/CAM1/properties/device.night_light", requests.get(0));
-        assertEquals("GET /api/2/devices/CAM1/properties/device.night_light", requests.get(1));
+        assertTrue(((VueErrorResponse) missing.get()).errorMessage.contains("device.unknown"));
     }
 }

@@ -15,13 +15,6 @@ import org.junit.Test;
 
 public class CloudServerTest extends ServerTestBase {
 
-    String tekToken(JsonObject user) throws Exception {
-        JsonObject key = accessKey("tek");
-        return form("oauth/token", null, Map.of("username", user.get("CydeniaUserId").getAsString(),
-            "password", user.get("CydeniaPassword").getAsString(), "client_id", key.get("clientID").getAsString(),
-            "client_secret", key.get("clientSecret").getAsString(), "grant_type", "password", "scope", "read write"))
-            .get("access_token").getAsString();
-    }
 
     @Test
     public void devicePropertiesAndSdkCalls() throws Exception {

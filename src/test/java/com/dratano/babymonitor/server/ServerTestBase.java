@@ -23,7 +23,7 @@ public abstract class ServerTestBase {
     static final Gson GSON = new Gson();
     static final String BASIC = "Basic Y2xpZW50OnNlY3JldA==";
     final HttpClient http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
-    BackendServer server;
+    protected BackendServer server;
     int status;
 
     static {
@@ -52,12 +52,12 @@ public abstract class ServerTestBase {
     }
 
     /** A JSON call; body is any object Gson writes (or null). */
-    JsonObject call(String method, String path, String auth, Object body) throws Exception {
+    protected JsonObject call(String method, String path, String auth, Object body) throws Exception {
         HttpResponse<byte[]> r = send(method, path, auth, "application/json", body == null ? null : GSON.toJson(body));
         return JsonParser.parseString(new String(r.body(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    JsonObject form(String path, String auth, Map<String, String> fields) throws Exception {
+    protected JsonObject form(String path, String auth, Map<String, String> fields) throws Exception {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : fields.entrySet())
             sb.append(sb.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
@@ -66,7 +66,7 @@ public abstract class ServerTestBase {
     }
 
     /** Reads an access key the way the app's utils/DecriptionUtils.kt does. */
-    JsonObject accessKey(String which) throws Exception {
+    protected JsonObject accessKey(String which) throws Exception {
         String data = call("GET", "api/application/android" + which + "accesskey", BASIC, null).get("data").getAsString();
         return JsonParser.parseString(AESCrypt.decrypt("AES_KEY_PLACEHOLDER", data)).getAsJsonObject();
     }
@@ -89,20 +89,29 @@ public abstract class ServerTestBase {
     }
 
     /** Registers, verifies with the mailed code and logs in; returns the Authorization header value. */
-    String signedIn(String email, String password) throws Exception {
+    protected String signedIn(String email, String password) throws Exception {
         register(email, password);
         assertEquals(200, verify(email, "VEREMAIL", server.lastCode(email)).get("messageCode").getAsInt());
         return "Bearer " + token(email, password).get("access_token").getAsString();
     }
 
-    String userId(String auth, String email) throws Exception {
+    protected String userId(String auth, String email) throws Exception {
         return call("POST", "api/loguser", auth, Map.of("email", email, "password", "", "devicetoken", "push-" + email))
             .get("DJGUserId").getAsString();
     }
 
-    JsonObject addCamera(String auth, String userId, String serial, String name) throws Exception {
+    protected JsonObject addCamera(String auth, String userId, String serial, String name) throws Exception {
         return call("POST", "api/user/addcamera", auth, Map.of("displayname", name, "djguserid", userId,
             "productserialno", serial, "productcode", "ParentUnit", "wifiname", "home", "tekauthkey", "auth-" + serial,
             "productusersetting", Map.of("videoquality", "HD", "cameravideoquality", "HD")));
+    }
+
+    /** The camera cloud's token for the credentials that api/loguser gives the user. */
+    protected String tekToken(JsonObject user) throws Exception {
+        JsonObject key = accessKey("tek");
+        return form("oauth/token", null, Map.of("username", user.get("CydeniaUserId").getAsString(),
+            "password", user.get("CydeniaPassword").getAsString(), "client_id", key.get("clientID").getAsString(),
+            "client_secret", key.get("clientSecret").getAsString(), "grant_type", "password", "scope", "read write"))
+            .get("access_token").getAsString();
     }
 }
