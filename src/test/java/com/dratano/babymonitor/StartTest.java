@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dratano.babymonitor.host.AndroidKeyStoreStandIn;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,9 +62,10 @@ import java.util.List;
 public class StartTest {
 
     /**
-     * Robolectric, plus the one step of Android's start it leaves out by default: the content
-     * providers the manifest declares (androidx.startup's initializers) are created before
-     * Application.onCreate.
+     * Robolectric, plus what Android does for an app's process and Robolectric leaves out: the
+     * device's key store provider is installed (a stand-in, stubs/com/dratano/babymonitor/host), and
+     * the content providers the manifest declares (androidx.startup's initializers) are created
+     * before Application.onCreate.
      */
     public static class Host extends RobolectricTestRunner {
         public Host(Class<?> testClass) throws InitializationError {
@@ -71,6 +74,7 @@ public class StartTest {
 
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            AndroidKeyStoreStandIn.install();
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             super.beforeTest(sandbox, method, bootstrappedMethod);
