@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.dratano.babymonitor.host.AndroidKeyStoreStandIn;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -103,6 +105,12 @@ public class StartTest {
     @BeforeClass
     public static void stopKoinLeftOver() {
         GlobalContext.stop();
+    }
+
+    // A device has an ANDROID_ID; Robolectric's settings start without one.
+    @Before
+    public void deviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5c1d7a2e9f3b4a60");
     }
 
     @After
