@@ -12,16 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dratano.babymonitor.host.AndroidKeyStoreStandIn;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -64,10 +60,10 @@ import java.util.List;
 public class StartTest {
 
     /**
-     * Robolectric, plus what Android does for an app's process and Robolectric leaves out: the
-     * device's key store provider is installed (a stand-in, stubs/com/dratano/babymonitor/host), and
-     * the content providers the manifest declares (androidx.startup's initializers) are created
-     * before Application.onCreate.
+     * Robolectric, plus the steps of Android's start it leaves out by default: the content
+     * providers the manifest declares (androidx.startup's initializers) are created before
+     * Application.onCreate, the device's key store is there (HostKeyStore), and so is the device's
+     * ANDROID_ID.
      */
     public static class Host extends RobolectricTestRunner {
         public Host(Class<?> testClass) throws InitializationError {
@@ -76,10 +72,16 @@ public class StartTest {
 
         @Override
         protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-            AndroidKeyStoreStandIn.install();
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            HostKeyStore.install();
             super.beforeTest(sandbox, method, bootstrappedMethod);
+            ClassLoader loader = sandbox.getRobolectricClassLoader();
+            Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+            Object resolver = application.getClass().getMethod("getContentResolver").invoke(application);
+            loader.loadClass("android.provider.Settings$Secure")
+                .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
+                .invoke(null, resolver, "android_id", "9774d56d682e549c");
         }
     }
 
@@ -105,12 +107,6 @@ public class StartTest {
     @BeforeClass
     public static void stopKoinLeftOver() {
         GlobalContext.stop();
-    }
-
-    // A device has an ANDROID_ID; Robolectric's settings start without one.
-    @Before
-    public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5c1d7a2e9f3b4a60");
     }
 
     @After

@@ -6,16 +6,16 @@ import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiF
 import unnamed.DeprovisionFailHandler
 
 class ProgressResultObserver(
-        private val activity: WiFiConnectionActivity
+        val activity: WiFiConnectionActivity
 ) : Observer<ResultWrapper<Unit>> {
     override fun onChanged(it: ResultWrapper<Unit>) {
         // Success goes to pairing with the same product number, while connection and server errors
         // get separate DeprovisionFailHandlers, marked 0 and 1.
         activity.parseResultWithProgress<Unit>(
-                result = it,
-                onSuccess = { activity.toPairingScreen(activity.cameraProductNo) },
-                onConnectionError = DeprovisionFailHandler(0, this),
-                onServerError = DeprovisionFailHandler(1, this)
+                it,
+                success = { activity.toPairingScreen(activity.cameraProductNo) },
+                failure = DeprovisionFailHandler(0, this),
+                error = DeprovisionFailHandler(1, this)
         )
     }
 

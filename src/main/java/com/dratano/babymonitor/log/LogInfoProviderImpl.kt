@@ -1,5 +1,7 @@
 package com.dratano.babymonitor.log
 
+import app.logging.user.NoOpErrorConsumer
+import app.logging.user.UserIdConsumer
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -25,7 +27,7 @@ class LogInfoProviderImpl(
      * Stays empty until the first user row is emitted; entries logged before that carry an empty
      * user id.
      */
-    private var djgUserId: String = ""
+    internal var djgUserId: String = ""
 
     /**
      * The subscription is kept for this object's lifetime and errors are ignored, so the id keeps
@@ -34,9 +36,9 @@ class LogInfoProviderImpl(
     init {
         // Keeps the current user id for the log entries
         dorelDataBase.userDao.getUserFlowable()
-            .subscribeOn(executionThread.scheduler)
-            .observeOn(postExecutionThread.scheduler)
-            .subscribe({ user -> djgUserId = user.djgUserId }, { })
+            .subscribeOn(executionThread.getScheduler())
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe(UserIdConsumer(this), NoOpErrorConsumer.instance)
     }
 
     /**
@@ -45,7 +47,7 @@ class LogInfoProviderImpl(
     override val applicationInfo: Application
         get() = Application("3.1.5", 1478)
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     override val deviceInfo: Device
         get() {
             val os = Build.VERSION.RELEASE

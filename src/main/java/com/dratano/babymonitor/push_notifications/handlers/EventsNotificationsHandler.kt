@@ -27,11 +27,11 @@ class EventsNotificationsHandler(
 ) : BaseNotificationsHandler(context, disposable) {
 
     companion object {
-        private val TAG: String = EventsNotificationsHandler::class.java.name
+        internal val TAG: String = EventsNotificationsHandler::class.java.name
     }
 
     private val logger: Logger by inject()
-    private val selriNiaUseCase: SelriNiaUseCase by inject()
+    internal val selriNiaUseCase: SelriNiaUseCase by inject()
     private val listDeviceUseCase2: ListDeviceUseCase by inject()
 
     override fun parseNotificationData(
@@ -92,7 +92,7 @@ class EventsNotificationsHandler(
     /**
      * Used only as the error consumer, so each T it receives is a Throwable and the cast holds.
      */
-    private class ErrorLoggingConsumer<in T> : Consumer<T> {
+    private class ErrorLoggingConsumer<T> : Consumer<T> {
         override fun accept(t: T) {
             (t as Throwable).printStackTrace()
         }

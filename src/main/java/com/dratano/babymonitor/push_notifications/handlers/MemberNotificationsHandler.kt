@@ -17,10 +17,10 @@ class MemberNotificationsHandler(context: Context, disposable: CompositeDisposab
      * REMOVEMEMBER work runs only through this gate, which is built with 3000.
      */
     private val removalAction = SingleAction(3000)
-    private val memberUseCase by inject<MembersUseCase>()
+    internal val memberUseCase by inject<MembersUseCase>()
     private val cameraUseCase by inject<ListDeviceUseCase>()
 
-    companion object
+    companion object {}
 
     /**
      * Returns true only for the member types matched below; any other type returns false.
@@ -45,9 +45,9 @@ class MemberNotificationsHandler(context: Context, disposable: CompositeDisposab
                     disposable.add(
                             cameraUseCase.getCameraBySerialNo()
                                     .execute(serialNumber)
-                                    .map(CameraOwnerMapper.INSTANCE)
+                                    .map(CameraOwnerMapper.instance)
                                     .flatMap(MemberFetchFunction(this, serialNumber))
-                                    .subscribe(MemberDeleteOrReloadConsumer(this, serialNumber), MemberErrorLogger.INSTANCE))
+                                    .subscribe(MemberDeleteOrReloadConsumer(this, serialNumber), MemberErrorLogger.instance))
                 }
 
                 return true

@@ -53,7 +53,7 @@ class ListDeviceMapper {
                         ApiResponse.UserSettings::class.java
                     )
                 ),
-                devices = camera.apuDevices?.map { apu ->
+                apuDevices = camera.apuDevices?.map { apu ->
                     DataEntity.DeviceApu(
                         userId = apu.userId,
                         parentId = apu.parentId,
@@ -76,7 +76,7 @@ class ListDeviceMapper {
         // Only the top-level messageCode and message go here. Each camera and device keeps its own
         // pair.
         return DataEntity.CamerasWithDevices(
-            cameraList = cameras,
+            camerasWithDevices = cameras,
             messageCode = data.messageCode,
             message = data.message
         )

@@ -16,13 +16,13 @@ import com.dratano.babymonitor.ui.camera_settings.SettingsAdapter
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ApuSettingsActivity: BaseDeviceSettingsActivity<ActivityApuSettingsBinding>() {
-    override val layoutRes = R.layout.activity_apu_settings
+    override fun getLayoutRes() = R.layout.activity_apu_settings
     private val viewModel: ApuSettingsViewModel by lazy {
         getViewModel<ApuSettingsViewModel>()
     }
-    override val analyticsScreenName: String = "apu-settings"
+    override fun getAnalyticsScreenName(): String = "apu-settings"
 
-    private val settingsAdapter: SettingsAdapter = SettingsAdapter()
+    val settingsAdapter: SettingsAdapter = SettingsAdapter()
 
     private val cameraShortInfo: CameraShortInfo by lazy {
         // Resolved on first access, which is onCreate. A missing extra throws there and ends the
@@ -32,7 +32,7 @@ class ApuSettingsActivity: BaseDeviceSettingsActivity<ActivityApuSettingsBinding
         )
     }
 
-    private val apuProductNo: String by lazy {
+    val apuProductNo: String by lazy {
         intent.extras?.getString(APU_PRODUCT_NO_KEY) ?: throw IllegalArgumentException(
             "$APU_PRODUCT_NO_KEY must be passed to $TAG"
         )

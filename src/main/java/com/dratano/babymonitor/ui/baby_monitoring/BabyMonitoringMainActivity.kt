@@ -63,8 +63,8 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   private var manuallyQuit: Boolean = false
   private var cameraOfflineAlert: BaseDialog? = null
   private var networkInfo: NetworkInfo? = null
-  private lateinit var cameraInfo: CameraInfo
-  override val analyticsScreenName: String = "livestream"
+  lateinit var cameraInfo: CameraInfo
+  override fun getAnalyticsScreenName(): String = "livestream"
   val viewModel: BabyMonitoringMainViewModel by viewModel()
   val logger by inject<Logger>()
   val fragmentController: FragmentController =
@@ -90,7 +90,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   }
 
   fun saveSnapshot(bitmap: Bitmap) {
-    val snapshotPath: Uri = mediaHelper.saveImage(bitmap)
+    val snapshotPath: Uri? = mediaHelper.saveImage(bitmap)
     // Whole seconds, truncated: 5_999 ms becomes 5 s.
     val createdAt: Long = TimeUnit.MILLISECONDS.toSeconds(Date().time)
     val baseInfo =
@@ -102,7 +102,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   fun initRootFragment() {
     // Used both on first creation and when onResume reloads for a different camera after the stack
     // is cleared.
-    fragmentController.setRootFragments(listOf(BabyMonitoringFragment.newInstance(cameraInfo)))
+    fragmentController.rootFragments = listOf(BabyMonitoringFragment.newInstance(cameraInfo))
     fragmentController.initialize()
   }
 
@@ -115,7 +115,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
         }.also { it.show(supportFragmentManager, classTag) }
   }
 
-  private fun dismissCameraOfflineAlert() {
+  fun dismissCameraOfflineAlert() {
     cameraOfflineAlert?.dismiss()
     // Cleared so a repeated or queued dismissal does nothing.
     cameraOfflineAlert = null
@@ -173,7 +173,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   }
 
   override fun onBackPressed() {
-    val frag = fragmentController.currentFrag
+    val frag = fragmentController.getCurrentFrag()
     if (frag is BabyMonitoringFragment) {
       // Read in onStop to tell a user exit from a system teardown in the livestream log.
       manuallyQuit = true
@@ -184,7 +184,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
       // Checked before popping, so the volume is adjusted when leaving a screen stacked on the
       // first stack.
       if (fragmentController.currentStackIndex == 0) viewModel.adjustStreamingVolumeByConfig()
-      fragmentController.popFragmentsFromCurrentStack(transitionAnimations = FRAGMENT_POP_TRANSITION)
+      fragmentController.popFragmentsFromCurrentStack(popAnimation = FRAGMENT_POP_TRANSITION)
     }
   }
 
@@ -228,8 +228,9 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
       }
       NotificationOpenMode.RETURN_TO_ROOT -> {
         fragmentController.returnToRootFragmentInCurrentStack()
-        viewModel.moveToLiveStreamPageEvent.call()
+        viewModel.moveToLivestreamPageEvent.call()
       }
+      NotificationOpenMode.NONE -> {}
     }
     notificationOpenMode = NotificationOpenMode.NONE
   }
@@ -265,8 +266,8 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
 
   override fun onUserLeaveHint() {
     super.onUserLeaveHint()
-    if (fragmentController.currentFrag is BabyMonitoringFragment) {
-      (fragmentController.currentFrag as BabyMonitoringFragment).onUserLeaveHint()
+    if (fragmentController.getCurrentFrag() is BabyMonitoringFragment) {
+      (fragmentController.getCurrentFrag() as BabyMonitoringFragment).onUserLeaveHint()
     }
   }
 

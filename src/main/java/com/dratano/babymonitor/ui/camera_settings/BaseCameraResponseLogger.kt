@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
  * This class responsible for all camera logging in the ViewModel
  * It is reusable for all ViewModel which uses the same logic
  */
-abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewModel() {
+abstract class BaseCameraResponseLogger(val logger: Logger) : ViewModel() {
 
     /**
      * Subscriptions added here are disposed when the ViewModel is cleared.
@@ -28,7 +28,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
     /**
      * Used as the success log text, and wrapped by Message.failed for both failure kinds.
      */
-    abstract fun getMessage(): String
+    abstract val message: String
 
     /**
      * A response counts as success only when its code equals the success code. The outcome is
@@ -62,8 +62,8 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
         }
     }
 
-    private fun logSuccess(data: Any? = null) {
-        logger.i(SCREEN_NAME, getMessage(), data)
+    protected fun logSuccess(data: Any? = null) {
+        logger.i(SCREEN_NAME, message, data)
     }
 
     fun logAddCameraError(errorInfo: ErrorInfo) {
@@ -75,10 +75,10 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
         logger.e("camera-setup", "User failed to add new camera", args)
     }
 
-    private fun logNetworkError(errorInfo: ErrorInfo) {
+    fun logNetworkError(errorInfo: ErrorInfo) {
         logger.e(
             SCREEN_NAME,
-            Message.failed(getMessage()),
+            Message.failed(message),
             errorInfo.getFailureDetails()
         )
     }
@@ -86,7 +86,7 @@ abstract class BaseCameraResponseLogger(protected val logger: Logger) : ViewMode
     private fun logApiError(throwable: Throwable) {
         logger.e(
             SCREEN_NAME,
-            Message.failed(getMessage()),
+            Message.failed(message),
             throwable.getApiFailureDetails()
         )
     }

@@ -17,8 +17,8 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
         val TAG = PrivacyPolicyActivity::class.java.name
     }
 
-    private val viewModel by lazy { getViewModel<PrivacyPolicyViewModel>() }
-    override val analyticsScreenName: String? = "privacy-policy-update"
+    val viewModel by lazy { getViewModel<PrivacyPolicyViewModel>() }
+    override fun getAnalyticsScreenName(): String? = "privacy-policy-update"
     override fun getLayoutRes(): Int = R.layout.activity_privacy_policy
 
     // Read by the observers; an absent extra falls back to an empty id

@@ -36,14 +36,13 @@ abstract class BaseApuSensitivityActivity : BaseDeviceSettingsActivity<ActivityA
                 )
         }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_apu_sensitivity
+    override fun getLayoutRes(): Int = R.layout.activity_apu_sensitivity
 
     abstract val titleId: Int
 
     abstract val viewModel: BaseApuSensitivityViewModel
 
-    private val sensitivityAdapter = SensitivitySettingsAdapter()
+    val sensitivityAdapter = SensitivitySettingsAdapter()
 
     override fun subscribeToViewModel() {
         viewModel.onBackClickEvent.observe(this, SensitivityFinishObserver(this))

@@ -16,9 +16,9 @@ class SelectCameraActivity : BaseActivity<ActivitySelectCameraBinding>() {
 
     private val viewModel by lazy { getViewModel<SelectCameraViewModel>() }
 
-    private val adapter = SelectCameraAdapter()
+    val adapter = SelectCameraAdapter()
 
-    override val analyticsScreenName: String = "camera-selection"
+    override fun getAnalyticsScreenName(): String = "camera-selection"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

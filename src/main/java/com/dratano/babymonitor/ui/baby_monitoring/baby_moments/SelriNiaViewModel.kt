@@ -23,15 +23,20 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import ui.baby_monitoring.baby_moments.observers.BabyMomentClickListener
+import ui.baby_monitoring.baby_moments.observers.BabyMomentErrorConsumer
+import ui.baby_monitoring.baby_moments.observers.BabyMomentItemsOnSubscribe
+import ui.baby_monitoring.baby_moments.observers.BabyMomentVideoConsumer
+import ui.baby_monitoring.baby_moments.observers.BabyMomentVideoRequestFunction
 
 class SelriNiaViewModel(
     private val userUseCase: UserUseCase,
-    private val selriNiaUseCase: SelriNiaUseCase,
-    private val cardProvider: CardProvider,
+    val selriNiaUseCase: SelriNiaUseCase,
+    val cardProvider: CardProvider,
     private val logger: Logger
 ) : ViewModel() {
-	private lateinit var cameraInfo: CameraInfo
-	private lateinit var language: String
+	lateinit var cameraInfo: CameraInfo
+	lateinit var language: String
 	private lateinit var babyMomentTitle: String
 	var is24HourFormat = false
 
@@ -48,26 +53,26 @@ class SelriNiaViewModel(
 	/**
 	 * The listener captures this moment, so a click opens the moment the item was built from.
 	 */
-	private fun createBabyMomentItem(babyMoment: DomainEntity.BabyMoment): ItemBabyMoment =
+	fun createBabyMomentItem(babyMoment: DomainEntity.BabyMoment): ItemBabyMoment =
 		getBabyMomentItem(
 			babyMoment,
 			is24HourFormat,
-			OnSingleClickListener { openBabyMomentVideo(babyMoment) }
+			OnSingleClickListener(BabyMomentClickListener(this, babyMoment))
 		)
 
-	private fun logFailedToLoadBabyMoment(message: String) {
+	fun logFailedToLoadBabyMoment(message: String?) {
 		logger.i(
 			"livestream",
 			"Failed to load baby moment",
-			SerialNumber(cameraInfo.cameraProductNo, message)
+			SerialNumber(cameraInfo.cameraProductNo, message.orEmpty())
 		)
 	}
 
 	// a missing or expired video url is requested again before the moment is opened
-	private fun openBabyMomentVideo(babyMoment: DomainEntity.BabyMoment) {
+	fun openBabyMomentVideo(babyMoment: DomainEntity.BabyMoment) {
 		// A stale url is refreshed through the local user before opening. Otherwise the stored url
 		// is sent as is.
-		if (isBabyMomentUrlInvalidOrExpired(babyMoment)) {
+		if (babyMoment.isBabyMomentUrlInvalidOrExpired()) {
 			// Loading is emitted first so the observer can show progress while the url request
 			// runs.
 			openBabyMomentEvent.value = ResultWrapper.loading()
@@ -75,17 +80,8 @@ class SelriNiaViewModel(
 				userUseCase
 					.getLocalUser()
 					.execute()
-					.flatMap { user ->
-						selriNiaUseCase
-							.getBabyMomentVideoUrl(user, babyMoment, language)
-							.execute(cameraInfo.cameraProductNo)
-					}
-					.subscribe({ videoUrl ->
-						emitBabyMoment(babyMoment, videoUrl)
-					}, { error ->
-						logFailedToLoadBabyMoment(error.message.orEmpty())
-						openBabyMomentEvent.value = ResultWrapper.error(error)
-					})
+					.flatMap(BabyMomentVideoRequestFunction(this, babyMoment))
+					.subscribe(BabyMomentVideoConsumer(this, babyMoment), BabyMomentErrorConsumer(this))
 			)
 		} else {
 			// An absent url is passed on as an empty string rather than null.
@@ -93,7 +89,7 @@ class SelriNiaViewModel(
 		}
 	}
 
-	private fun emitBabyMoment(babyMoment: DomainEntity.BabyMoment, videoUrl: String) {
+	fun emitBabyMoment(babyMoment: DomainEntity.BabyMoment, videoUrl: String) {
 		// The url given here replaces whatever toBabyMomentInfo copied from the moment.
 		openBabyMomentEvent.value =
 			ResultWrapper.success(
@@ -173,10 +169,7 @@ class SelriNiaViewModel(
 					// outer subscription stays open, so every new upstream emission yields a fresh
 					// list.
 					return@flatMap Flowable.create<List<BaseListItem>>(
-							{ emitter ->
-								emitter.onNext(selriNia.map { createBabyMomentItem(it) })
-								emitter.onComplete()
-							},
+							BabyMomentItemsOnSubscribe(this, selriNia),
 							BackpressureStrategy.BUFFER
 						)
 				}
@@ -187,8 +180,8 @@ class SelriNiaViewModel(
 	}
 
 	private object InitialListConsumer :
-		Consumer<List<@JvmSuppressWildcards DomainEntity.SelriNiaDailyScope>> {
-		override fun accept(daysInit: List<DomainEntity.SelriNiaDailyScope>) {
+		Consumer<List<@JvmSuppressWildcards DomainEntity.BabyMoment>> {
+		override fun accept(daysInit: List<DomainEntity.BabyMoment>) {
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivitySetCameraNameBinding
 import com.dratano.babymonitor.model.Camera
 import com.dratano.babymonitor.ui.camera_settings.BaseDeviceSettingsActivity
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
@@ -32,7 +32,7 @@ class SetCameraNameActivity : BaseDeviceSettingsActivity<ActivitySetCameraNameBi
     private val keyboardOpenConstraints = ConstraintSet()
 
     private val cameraInfo by lazy { intent.extras?.getParcelable<Camera>(EXTRA_CAMERA_INFO) ?: throw IllegalArgumentException("$EXTRA_CAMERA_INFO must be passed to $className") }
-    override val analyticsScreenName = "monitor-settings-monitor-name"
+    override fun getAnalyticsScreenName() = "monitor-settings-monitor-name"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class SetCameraNameActivity : BaseDeviceSettingsActivity<ActivitySetCameraNameBi
         binding.camera = cameraInfo
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val isOpen = keyboardScreenInfo.isOpen
         val transition = AutoTransition()
         transition.duration = defaultDuration

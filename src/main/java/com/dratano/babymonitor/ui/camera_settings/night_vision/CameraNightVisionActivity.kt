@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVisionBinding>() {
     override fun getLayoutRes(): Int = R.layout.activity_set_night_vision
 
-    override val analyticsScreenName: String
-        get() = "monitor-settings-night-vision"
+    override fun getAnalyticsScreenName(): String = "monitor-settings-night-vision"
 
     companion object {
         private val className = CameraNightVisionActivity::class.java.name
@@ -31,14 +30,14 @@ class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVis
      * without the serial extra, e.g. not through launch.
      */
     private val serialNo by lazy {  intent?.extras?.getString("CAMERA_PRODUCT_NO") ?: throw IllegalArgumentException( "CAMERA_PRODUCT_NO" + " must be passed to " + className) }
-    override fun getCameraSerialNo(): String = serialNo
+    override val cameraSerialNo: String get() = serialNo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts the async camera lookup; the stored mode arrives later through
         // onSettingsReadyEvent.
-        viewModel.initData(getCameraSerialNo())
-        getBinding().viewModel = viewModel
+        viewModel.initData(cameraSerialNo)
+        binding.viewModel = viewModel
     }
 
     override fun subscribeToViewModel() {
@@ -57,11 +56,11 @@ class CameraNightVisionActivity : BaseDeviceSettingsActivity<ActivitySetNightVis
             R.id.onCheckBox -> R.drawable.img_baby_gray
             else -> R.drawable.img_baby_auto
         }
-        getBinding().imageSample.setImageDrawable(getDrawable(drawableRes))
+        binding.imageSample.setImageDrawable(getDrawable(drawableRes))
         listOf(
-            getBinding().autoLayout.autoCheckBox,
-            getBinding().autoLayout.onCheckBox,
-            getBinding().autoLayout.offCheckBox
+            binding.autoLayout.autoCheckBox,
+            binding.autoLayout.onCheckBox,
+            binding.autoLayout.offCheckBox
         ).forEach {
             // Exactly one box ends up checked; an id matching none of the three leaves all
             // unchecked.

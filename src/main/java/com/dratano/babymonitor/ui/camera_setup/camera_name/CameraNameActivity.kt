@@ -14,15 +14,15 @@ import com.dratano.babymonitor.ui.camera_setup.BaseCameraSetupActivity
 import z0.k.a.i.p.cameraname.CameraNameConnectingObserver
 import z0.k.a.i.p.cameraname.CameraNameKeyboardHideObserver
 import z0.k.a.i.p.cameraname.CameraNameSaveButtonObserver
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CameraNameActivity : BaseCameraSetupActivity<ActivityCameraNameBinding>() {
 
     override var category: String = "camera-setup"
     override var screenName: String = "cameraName"
-    override val analyticsScreenName = "monitor-setup-name"
-    override val layoutRes = R.layout.activity_camera_name
+    override fun getAnalyticsScreenName() = "monitor-setup-name"
+    override fun getLayoutRes() = R.layout.activity_camera_name
 
     /**
      * The view model is created lazily on first access in onCreate, after super.onCreate has run.
@@ -56,7 +56,7 @@ class CameraNameActivity : BaseCameraSetupActivity<ActivityCameraNameBinding>() 
         viewModel.saveEvent.observe(this, CameraNameConnectingObserver(this))
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val isOpen = keyboardScreenInfo.isOpen
         val set: TransitionSet = AutoTransition()
         set.setDuration(defaultDuration)

@@ -27,8 +27,8 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
     override var category = "permissions"
     override var screenName = "microphonePermission"
 
-    override val analyticsScreenName: String = "microphone-permission"
-    override val layoutRes: Int = R.layout.content_common
+    override fun getAnalyticsScreenName(): String = "microphone-permission"
+    override fun getLayoutRes(): Int = R.layout.content_common
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,8 +67,8 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
 
         override val introText = R.string.common_views_permission_request_view_title
 
-        @DrawableRes
-        override fun getHeaderImageDrawable(): Int {
+        @get:DrawableRes
+        override val headerImageDrawable: Int get() {
             // The tint is set each time the header image is requested: translucent white in the
             // dark theme, red otherwise.
             ImageViewCompat.setImageTintList(binding.headerImage, ColorStateList.valueOf(ContextCompat.getColor(this@MicrophonePermissionActivity, when {
@@ -81,8 +81,8 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
 
         override val headerImageScaleType = ImageView.ScaleType.CENTER_INSIDE
 
-        @StringRes
-        override fun getDescriptionText() = R.string.microphone_permission_description_label
+        @get:StringRes
+        override val descriptionText get() = R.string.microphone_permission_description_label
 
         override fun onBeginClick() {
             // This request code must match the one handled in onRequestPermissionsResult.
@@ -101,10 +101,10 @@ class MicrophonePermissionActivity : BaseCameraSetupActivity<ContentCommonBindin
             finish()
         }
 
-        @StringRes
-        override fun getTitleText() = R.string.microphone_permission_title_label
+        @get:StringRes
+        override val titleText get() = R.string.microphone_permission_title_label
 
-        @StringRes
-        override fun getBeginButtonText() = R.string.common_views_allow_access_button
+        @get:StringRes
+        override val beginButtonText get() = R.string.common_views_allow_access_button
     }
 }

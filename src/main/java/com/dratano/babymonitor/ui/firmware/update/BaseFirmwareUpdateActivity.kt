@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.Observer
+import app.firmware.observers.FirmwareResultObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityFirmwareUpdateBinding
 import com.dratano.babymonitor.enums.AppTheme
@@ -48,7 +49,7 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
     }
 
     override fun subscribeToViewModel() {
-        viewModel.firmwareStatusEvent.observe(this, Observer { changeFirmwareStep(it) })
+        viewModel.firmwareStatusEvent.observe(this, FirmwareResultObserver(this))
         viewModel.onCameraUpdateEvent.observe(this, Observer {
             stopAnimation()
             finishWithResult()
@@ -56,7 +57,7 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
     }
 
     // Moves the step indicator to the radio button matching the reported state.
-    private fun changeFirmwareStep(state: FirmwareState?) {
+    fun changeFirmwareStep(state: FirmwareState?) {
         // Every branch yields a radio button id. STOP and unknown states re-check the current
         // button so the indicator stays where it was. DOWNLOADED lets the subclass pick the step.
         binding.stepRadioGroup.check(
@@ -80,11 +81,11 @@ abstract class BaseFirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateB
         )
     }
 
-    private fun stopAnimation() {
+    fun stopAnimation() {
         binding.loadingArrowImage.clearAnimation()
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         setResult(Activity.RESULT_OK)
         finish()
     }

@@ -11,7 +11,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityChangeEmailBinding
 import com.dratano.babymonitor.ui.BaseActivity
 import com.dratano.babymonitor.ui.user_settings.change_email.password.ConfirmPasswordActivity
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -24,9 +24,8 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
     // Layout used while the soft keyboard is open
     private val keyboardConstraints = ConstraintSet()
 
-    override val layoutRes: Int
-        get() = R.layout.activity_change_email
-    override val analyticsScreenName: String = "change-email"
+    override fun getLayoutRes(): Int = R.layout.activity_change_email
+    override fun getAnalyticsScreenName(): String = "change-email"
 
     override fun useKeyboardListener(): Boolean = true
 
@@ -34,7 +33,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
      * Read on first access, which onCreate forces, so a launch without the extra throws at
      * creation instead of showing an empty field.
      */
-    private val userEmail by lazy {
+    val userEmail by lazy {
         intent?.extras?.getString(PARAM_USER_EMAIL)
             ?: throw IllegalArgumentException("$PARAM_USER_EMAIL must be passed to $TAG")
     }
@@ -54,7 +53,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
         binding.viewModel = viewModel
     }
 
-    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardVisibilityEvent.KeyboardScreenInfo) {
+    override fun onKeyboardVisibilityEvent(keyboardScreenInfo: KeyboardScreenInfo) {
         val visible = keyboardScreenInfo.isOpen
         // The delayed transition must begin before applyTo, or the constraint change jumps instead
         // of animating.

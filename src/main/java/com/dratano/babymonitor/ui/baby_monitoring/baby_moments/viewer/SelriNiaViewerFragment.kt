@@ -44,6 +44,18 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy
+import selrinia.viewer.observers.BackNavigationObserver
+import selrinia.viewer.observers.DateTextObserver
+import selrinia.viewer.observers.DownloadPermissionObserver
+import selrinia.viewer.observers.MomentsListObserver
+import selrinia.viewer.observers.ScrollToPositionRunnable
+import selrinia.viewer.observers.SelectedPositionObserver
+import selrinia.viewer.observers.ShareButtonVisibilityObserver
+import selrinia.viewer.observers.SnapshotObserver
+import selrinia.viewer.observers.SnapshotShareObserver
+import selrinia.viewer.observers.TimeTextObserver
+import selrinia.viewer.observers.TitleIconObserver
+import selrinia.viewer.observers.VideoResultObserver
 
 class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaViewerBinding>(), BackPressSensitive,
     SharingManager {
@@ -73,12 +85,12 @@ class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaView
         }
     }
 
-    override val analyticsScreenName: String = "baby-moment-player"
+    override fun getAnalyticsScreenName(): String = "baby-moment-player"
 
     override fun getLayoutRes() = R.layout.fragment_baby_moments_viewer
 
     private val viewModel: SelriNiaViewerViewModel by viewModel()
-    private val monitoringViewModel: BabyMonitoringMainViewModel by sharedViewModel()
+    val monitoringViewModel: BabyMonitoringMainViewModel by sharedViewModel()
     private val logger: Logger by lazy { getKoin().rootScope.get<Logger>() }
     lateinit var mediaHelper: MediaHelper
 
@@ -188,7 +200,7 @@ class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaView
     private val cameraInfo: CameraInfo
         get() = cameraInfoLazy.value
 
-    private val babyMomentInfo: BabyMomentInfo?
+    @get:JvmName("babyMomentInfo") private val babyMomentInfo: BabyMomentInfo?
         get() = babyMomentInfoLazy.value
 
     private fun getBabyMomentInfo(): BabyMomentInfo? = babyMomentInfo

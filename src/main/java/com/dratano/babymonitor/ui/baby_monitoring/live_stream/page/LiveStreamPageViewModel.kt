@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable
+import app.ui.livestream.page.CameraRoleChangeConsumer
 
 class LiveStreamPageViewModel(
         private val listDeviceUseCase: ListDeviceUseCase
@@ -16,9 +17,9 @@ class LiveStreamPageViewModel(
         // off the main thread. An error is only printed and ends the stream, so no further role
         // changes arrive.
         disposables.add(
-                listDeviceUseCase.flowableCameraBySerialNo
+                listDeviceUseCase.getFlowableCameraBySerialNo()
                         .execute(cameraSerialNo)
-                        .subscribe({ camera -> onRoleChangedEvent.postValue(camera.isMaster) }, { it.printStackTrace() })
+                        .subscribe(CameraRoleChangeConsumer(this), { it.printStackTrace() })
         )
     }
 

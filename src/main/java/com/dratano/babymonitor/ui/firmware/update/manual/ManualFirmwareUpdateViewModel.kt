@@ -10,7 +10,7 @@ import com.dratano.babymonitor.logger.Logger
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 import com.dratano.babymonitor.ui.firmware.update.BaseFirmwareUpdateViewModel
 import app.firmware.manual.observers.ManualFwErrorConsumer
-import app.core.main.ui.firmware.update.manual.ManualFwStatusFunction
+import app.firmware.manual.observers.ManualFwUpdateStatusFunction
 import app.firmware.manual.observers.ManualFwTriggerFunction
 import app.firmware.manual.observers.StartMonitoringConsumer
 
@@ -47,8 +47,8 @@ class ManualFirmwareUpdateViewModel constructor(
     override fun startUpdate(firmwareUpdateInfo: FirmwareUpdateInfo) {
         // Load the local user, then chain the firmware requests and start monitoring on success
         disposable.add(
-            userUseCase.localUser.execute()
-                .flatMap(ManualFwStatusFunction(this, firmwareUpdateInfo))
+            userUseCase.getLocalUser().execute()
+                .flatMap(ManualFwUpdateStatusFunction(this, firmwareUpdateInfo))
                 .flatMap(ManualFwTriggerFunction(this, firmwareUpdateInfo))
                 .subscribe(
                     StartMonitoringConsumer(this, firmwareUpdateInfo),
