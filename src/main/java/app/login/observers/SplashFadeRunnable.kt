@@ -10,7 +10,7 @@ class SplashFadeRunnable(private val activity: MainLoginActivity) : Runnable {
     override fun run() {
         // Looked up on every run. findViewById returns null if no view with this id is in the
         // layout.
-        val splashLayout = activity.binding.root.findViewById<ConstraintLayout>(R.id.splashLayout)
+        val splashLayout = activity.binding.root.findViewById<ConstraintLayout>(R.id.layoutSplash)
         splashLayout?.animateAlpha(false, 250)
     }
 }
