@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -32,6 +33,7 @@ import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
@@ -147,9 +149,13 @@ public class StartTest {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         System.out.println("launcher: " + launcher.getName());
 
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        // The splash is taken once the launcher has resumed, before its window is shown (showing it
+        // runs the first frames).
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch);
+        Activity activity = controller.create().start().postCreate(null).resume().get();
         View window = activity.getWindow().getDecorView();
         print("splash", window);
+        controller.visible();
 
         // The splash fades out after the auto-login check; idles ten seconds of the main thread's
         // clock, giving the background threads real time to post their results.
@@ -176,6 +182,12 @@ public class StartTest {
             System.out.println("  " + line);
         }
         try {
+            if (window.getWidth() == 0) {
+                DisplayMetrics display = window.getResources().getDisplayMetrics();
+                window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+                window.layout(0, 0, display.widthPixels, display.heightPixels);
+            }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
             window.draw(new Canvas(bitmap));
             File file = new File("target/start/" + moment.replace(' ', '-') + ".png");
