@@ -1,0 +1,174 @@
+package com.dratano.babymonitor.ui.login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.local.DorelDataBase
+import com.dratano.babymonitor.server.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+
+/** The account jobs (J0-J5), driven from the launcher against the backend stand-in. */
+@RunWith(StartTest.Host::class)
+class AccountJobsTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            stopKoin()
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+
+    /** Each test's application gets its own database files: the one the last test opened is let go. */
+    @After
+    fun tearDown() {
+        stopKoin()
+        DorelDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(40)
+    }
+
+    private fun call(method: String, path: String, body: String): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .method(method, HttpRequest.BodyPublishers.ofString(body)).header("Content-Type", "application/json").build()
+        val response = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+            .send(request, HttpResponse.BodyHandlers.ofString())
+        return JsonParser.parseString(response.body()).asJsonObject
+    }
+
+    /** A verified account made on the server, as J1 leaves it. */
+    private fun account(email: String, password: String) {
+        call("POST", "api/v3/user/registration", """{"email":"$email","password":"$password","termsAndConditions":true,"language":"en"}""")
+        call("POST", "api/verification", """{"email":"$email","productcode":"ParentUnit","verificationcode":"${server.lastCode(email)}","verificationcodetype":"VEREMAIL"}""")
+    }
+
+    private fun launch(): MainLoginActivity {
+        val activity = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
+        current = activity
+        idle()
+        return activity
+    }
+
+    private fun Activity.click(id: Int) {
+        val view = findViewById<View>(id)!!
+        assertTrue(resources.getResourceEntryName(id) + " not shown", view.isShown)
+        view.performClick()
+        idle()
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        findViewById<EditText>(id)!!.setText(text)
+        idle(1)
+    }
+
+    private fun Activity.texts(): List<String> = mutableListOf<String>().also { collect(window.decorView, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private var current: Activity? = null
+
+    private fun nextScreen(): String? =
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
+            ?: ("none: " + current?.texts())
+
+    private fun MainLoginActivity.logIn(email: String, password: String) {
+        click(R.id.logIn)
+        type(R.id.emailEditText, email)
+        type(R.id.passwordEditText, password)
+        click(R.id.signInButton)
+        idle(5)
+    }
+
+    /** Types the code digit by digit into the PIN boxes, as the keyboard does. */
+    private fun Activity.typePin(code: String) {
+        val boxes = mutableListOf<EditText>()
+        fun find(view: View) {
+            if (view is EditText) boxes += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        find(findViewById(R.id.otpView)!!)
+        code.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        idle(5)
+    }
+
+    @Test
+    fun startWithAStoredAccountLogsInAgain() {
+        account("bo@example.com", "Secret1!")
+        launch().logIn("bo@example.com", "Secret1!")
+        assertEquals("IntroActivity", nextScreen())
+        launch()
+        assertEquals("IntroActivity", nextScreen())
+    }
+
+    @Test
+    fun logInWithRightCredentialsLeavesForTheWalkthrough() {
+        account("ann@example.com", "Secret1!")
+        launch().logIn("ann@example.com", "Secret1!")
+        assertEquals("IntroActivity", nextScreen())
+    }
+
+    @Test
+    fun signUpThenCodeLogsIn() {
+        val activity = launch()
+        activity.click(R.id.createAccountButton)
+        activity.type(R.id.emailEditText, "cy@example.com")
+        activity.type(R.id.passwordEditText, "Secret1!")
+        activity.click(R.id.legalCheckBox)
+        activity.click(R.id.signUpButton)
+        idle(3)
+        activity.typePin(server.lastCode("cy@example.com"))
+        assertEquals("OptInActivity", nextScreen())
+    }
+
+    @Test
+    fun forgotPasswordThenCodeThenNewPasswordLogsIn() {
+        account("di@example.com", "Secret1!")
+        val activity = launch()
+        activity.click(R.id.logIn)
+        activity.type(R.id.emailEditText, "di@example.com")
+        activity.click(R.id.forgotPasswordTextView)
+        activity.click(R.id.sendButton)
+        idle(3)
+        activity.typePin(server.lastCode("di@example.com"))
+        activity.type(R.id.passwordEditText, "Better2@")
+        activity.click(R.id.loginButton)
+        idle(5)
+        assertEquals("IntroActivity", nextScreen())
+    }
+}
