@@ -77,6 +77,8 @@ final class Accounts {
             User u = byEmailOrPending(s, r.s("email"));
             if (u == null) return msg(EMAIL_INVALID, "Email is not registered");
             checkCode(u, type, r.s("verificationcode"));
+            // The app checks a reset code here first, then sends it again with the new password.
+            if (type.equals("PWDEMAIL")) u.codes.put(type, r.s("verificationcode"));
             if (type.equals("VEREMAIL")) u.verified = true;
             if (type.equals("UPDEMAIL") && u.pendingEmail != null) {
                 for (Link l : s.links) if (l.email.equalsIgnoreCase(u.email)) l.email = u.pendingEmail;

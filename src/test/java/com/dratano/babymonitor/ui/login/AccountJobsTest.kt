@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.local.DorelDataBase
+import com.dratano.babymonitor.ui.privacy_terms.PrivacyPolicyActivity
+import com.dratano.babymonitor.ui.walkthrought.IntroActivity
 import com.dratano.babymonitor.server.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -68,9 +70,9 @@ class AccountJobsTest {
         return JsonParser.parseString(response.body()).asJsonObject
     }
 
-    /** A verified account made on the server, as J1 leaves it. */
-    private fun account(email: String, password: String) {
-        call("POST", "api/v3/user/registration", """{"email":"$email","password":"$password","termsAndConditions":true,"language":"en"}""")
+    /** A verified account made on the server, as J1 leaves it (consent to the legal notice or not). */
+    private fun account(email: String, password: String, terms: Boolean = true) {
+        call("POST", "api/v3/user/registration", """{"email":"$email","password":"$password","termsAndConditions":$terms,"language":"en"}""")
         call("POST", "api/verification", """{"email":"$email","productcode":"ParentUnit","verificationcode":"${server.lastCode(email)}","verificationcodetype":"VEREMAIL"}""")
     }
 
@@ -81,15 +83,26 @@ class AccountJobsTest {
         return activity
     }
 
+    /** The shown view with this id (hidden fragments below keep theirs). */
+    private fun Activity.shown(id: Int): View {
+        val found = mutableListOf<View>()
+        fun find(view: View) {
+            if (view.id == id && view.isShown) found += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        find(window.decorView)
+        return found.lastOrNull() ?: findViewById(id)!!
+    }
+
     private fun Activity.click(id: Int) {
-        val view = findViewById<View>(id)!!
+        val view = shown(id)
         assertTrue(resources.getResourceEntryName(id) + " not shown", view.isShown)
         view.performClick()
         idle()
     }
 
     private fun Activity.type(id: Int, text: String) {
-        findViewById<EditText>(id)!!.setText(text)
+        (shown(id) as EditText).setText(text)
         idle(1)
     }
 
@@ -103,8 +116,10 @@ class AccountJobsTest {
 
     private var current: Activity? = null
 
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
     private fun nextScreen(): String? =
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
+        started()?.component?.shortClassName?.substringAfterLast('.')
             ?: ("none: " + current?.texts())
 
     private fun MainLoginActivity.logIn(email: String, password: String) {
@@ -122,7 +137,7 @@ class AccountJobsTest {
             if (view is EditText) boxes += view
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
         }
-        find(findViewById(R.id.otpView)!!)
+        find(shown(R.id.otpView))
         code.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
         idle(5)
     }
@@ -169,6 +184,36 @@ class AccountJobsTest {
         activity.type(R.id.passwordEditText, "Better2@")
         activity.click(R.id.loginButton)
         idle(5)
+        // The forgot-password step clears the preferences, which counts the walkthrough as seen.
+        assertEquals("DashboardActivity", nextScreen())
+    }
+
+    @Test
+    fun walkthroughPagesThenDashboardOnce() {
+        account("ed@example.com", "Secret1!")
+        launch().logIn("ed@example.com", "Secret1!")
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, started()).setup().get()
+        current = intro
+        repeat(5) { intro.click(R.id.nextButton) }
+        assertEquals("DashboardActivity", nextScreen())
+        launch()
+        assertEquals("DashboardActivity", nextScreen())
+    }
+
+    @Test
+    fun legalNoticeConsentIsSentAndRemembered() {
+        account("flo@example.com", "Secret1!", terms = false)
+        launch().logIn("flo@example.com", "Secret1!")
+        val notice = started()
+        assertEquals("PrivacyPolicyActivity", notice?.component?.shortClassName?.substringAfterLast('.'))
+        val policy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, notice).setup().get()
+        current = policy
+        policy.click(R.id.checkbox)
+        policy.click(R.id.continueButton)
+        idle(3)
+        assertTrue("consent screen still open", policy.isFinishing)
+        // Remembered on the server: the next log-in goes on past the notice.
+        launch().logIn("flo@example.com", "Secret1!")
         assertEquals("IntroActivity", nextScreen())
     }
 }
