@@ -1,0 +1,198 @@
+package com.dratano.babymonitor.ui.dashboard
+
+import android.app.Activity
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+
+/** The dashboard and the jobs it opens, driven from the login screen against the BackendServer. */
+@RunWith(StartTest.Host::class)
+class DashboardJobsTest {
+
+    @After
+    fun tearDown() {
+        GlobalContext.stop()
+    }
+
+    @Test
+    fun dashboardShowsCamerasInvitationsAndMembers() {
+        val mum = account("mum@example.com")
+        val dad = account("dad@example.com")
+        account("nan@example.com")
+        addCamera(mum, "CAM1", "Nursery")
+        addCamera(dad, "CAM2", "Landing")
+        addCamera(dad, "CAM3", "Garden")
+        invite(dad, "mum@example.com", "CAM2")
+        invite(mum, "nan@example.com", "CAM1")
+
+        batteryOptimizations(on = false)
+        val dashboard = logIn("mum@example.com")
+        until("cameras, invitation and team on screen") {
+            texts(dashboard).containsAll(listOf("Nursery", "nan@example.com")) &&
+                texts(dashboard).any { "Landing" in it }
+        }
+        click(dashboard, R.id.acceptButton)
+        until("invitation accepted") { member(dad, "mum@example.com", "CAM2")?.get("Status")?.asString == "Active" }
+
+        // a new invitation arrives; the user pulls to refresh and declines it
+        invite(dad, "mum@example.com", "CAM3")
+        val refresh = dashboard.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until("new invitation shown") { texts(dashboard).any { "Garden" in it } }
+        click(dashboard, R.id.declineButton)
+        until("invitation declined") { member(dad, "mum@example.com", "CAM3") == null }
+        until("accepted camera listed") { "Landing" in texts(dashboard) && texts(dashboard).none { "Garden" in it } }
+        assertTrue("logs uploaded to the collector", server.loggedDocuments() > 0)
+    }
+
+    // ---- the user, as the app sees them ----
+
+    /** Opens the launcher, goes to "log in", types the credentials and returns the dashboard it opens. */
+    private fun logIn(email: String): DashboardActivity {
+        GlobalContext.get().koin.get<SharedPreferenceManager>().isIntroShown = true
+        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
+        until("welcome screen") { login.findViewById<View>(R.id.logIn)?.isShown == true }
+        login.findViewById<View>(R.id.logIn)!!.performClick()
+        until("log-in screen") { login.findViewById<View>(R.id.signInButton)?.isShown == true }
+        login.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText(PASSWORD)
+        login.findViewById<View>(R.id.signInButton)!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: android.content.Intent? = null
+        until("dashboard opened") {
+            next = app.nextStartedActivity ?: next
+            next?.component?.className == DashboardActivity::class.java.name
+        }
+        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+    }
+
+    /** The phone's setting: whether the system may stop the app in the background. */
+    private fun batteryOptimizations(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, !on)
+    }
+
+    private var screen = listOf<String>()
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for: $what; screen: $screen")
+    }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
+
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
+    }
+
+    private fun click(activity: Activity, id: Int) {
+        texts(activity)
+        views(activity.window.decorView).first { it.id == id && it.isShown }.performClick()
+    }
+
+    // ---- the server side, as other people's phones and the account's own start see it ----
+
+    private class Account(val email: String, val auth: String, val id: String)
+
+    private fun account(email: String): Account {
+        call("POST", "api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
+            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
+        call("POST", "api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
+            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
+        val form = mapOf("username" to email, "password" to PASSWORD, "client_id" to server.dorelClientId(),
+            "client_secret" to server.dorelClientSecret(), "grant_type" to "password", "scope" to "read write")
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val auth = "Bearer " + send("POST", "api/oauth/token", "Basic Y2xpZW50OnNlY3JldA==",
+            "application/x-www-form-urlencoded", form).get("access_token").asString
+        val id = call("POST", "api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email"))
+            .get("DJGUserId").asString
+        return Account(email, auth, id)
+    }
+
+    private fun addCamera(owner: Account, serial: String, name: String) {
+        call("POST", "api/user/addcamera", owner.auth, mapOf("displayname" to name, "djguserid" to owner.id,
+            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
+            "productusersetting" to mapOf("videoquality" to "HD")))
+    }
+
+    private fun invite(owner: Account, email: String, serial: String, role: String = "Family") {
+        call("POST", "api/user/invite", owner.auth, mapOf("djguserid" to owner.id, "email" to email, "language" to "en",
+            "productlist" to listOf(mapOf("productserialno" to serial, "djgrolecode" to role))))
+    }
+
+    /** The owner's member entry for an e-mail on one camera (null: none). */
+    private fun member(owner: Account, email: String, serial: String): JsonObject? =
+        call("GET", "api/user/members/${owner.id}", owner.auth, null).getAsJsonArray("MembersList").map { it.asJsonObject }
+            .firstOrNull { it.get("Email").asString == email && it.get("Productserialno").asString == serial }
+
+    private fun call(method: String, path: String, auth: String?, body: Any?) =
+        send(method, path, auth, "application/json", if (body == null) null else Gson().toJson(body))
+
+    private fun send(method: String, path: String, auth: String?, type: String, body: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .method(method, if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
+            .header("Content-Type", type)
+        if (auth != null) request.header("Authorization", auth)
+        val response = http.send(request.build(), HttpResponse.BodyHandlers.ofString())
+        return JsonParser.parseString(response.body()).asJsonObject
+    }
+
+    companion object {
+        const val PASSWORD = "Passw0rd!"
+        private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            GlobalContext.stop()
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+        }
+    }
+}
