@@ -3,6 +3,7 @@ package com.dratano.babymonitor.ui.dashboard
 import android.app.Activity
 import android.os.Looper
 import android.os.PowerManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +13,8 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsActivity
+import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsDeniedActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -76,7 +79,47 @@ class DashboardJobsTest {
         assertTrue("logs uploaded to the collector", server.loggedDocuments() > 0)
     }
 
+    @Test
+    fun batteryOptimisationAskedThenDenied() {
+        addCamera(account("dan@example.com"), "CAM5", "Den")
+        batteryOptimizations(on = true)
+        logIn("dan@example.com")
+        val ask = next(DisableBatteryOptimizationsActivity::class.java)
+        ask.findViewById<View>(R.id.actionButton)!!.performClick()
+        val request = shadowOf(ask).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
+        assertEquals("package:" + ask.packageName, request.dataString)
+        shadowOf(ask).receiveResult(request, Activity.RESULT_CANCELED, null)
+        next(DisableBatteryOptimizationsDeniedActivity::class.java)
+    }
+
     // ---- the user, as the app sees them ----
+
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The next screen of the given kind the app started (others the app opened meanwhile are passed over), shown. */
+    private fun <T : Activity> next(screen: Class<T>): T {
+        var intent: android.content.Intent? = null
+        until("${screen.simpleName} started") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent?.component?.className == screen.name
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    private fun returnResult(child: Activity, parent: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    }
+
+    /** Taps the row or button that shows the text. */
+    private fun tap(activity: Activity, text: String) {
+        texts(activity)
+        var view: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        (view ?: fail("nothing to tap for $text") as Nothing).performClick()
+    }
+
 
     /** Opens the launcher, goes to "log in", types the credentials and returns the dashboard it opens. */
     private fun logIn(email: String): DashboardActivity {
