@@ -15,6 +15,7 @@ import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsActivity
 import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsDeniedActivity
+import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -91,6 +92,27 @@ class DashboardJobsTest {
         assertEquals("package:" + ask.packageName, request.dataString)
         shadowOf(ask).receiveResult(request, Activity.RESULT_CANCELED, null)
         next(DisableBatteryOptimizationsDeniedActivity::class.java)
+    }
+
+    @Test
+    fun helpAndSupportLinksSmsAndCall() {
+        server.setSupport("faqlink", "https://support.example.com/faq")
+        server.setSupport("troubleshoot", "https://support.example.com/troubleshoot")
+        server.setSupport("sendmessage", "5550101")
+        server.setSupport("callus", "5550102")
+        account("hal@example.com")
+        val dashboard = logIn("hal@example.com")
+        until("help card") { str(R.string.dashboard_card_customer_support_button) in texts(dashboard) }
+        tap(dashboard, str(R.string.dashboard_card_customer_support_button))
+        val help = next(HelpAndSupportActivity::class.java)
+        until("support info shown") { texts(help).any { "5550102" in it } }
+        val opened = listOf(R.id.faqLayout, R.id.troubleshootLayout, R.id.textMessageLayout, R.id.callLiveSupportLayout).map { id ->
+            help.findViewById<View>(id)!!.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let { it.action + " " + it.dataString }
+        }
+        assertEquals(listOf("android.intent.action.VIEW https://support.example.com/faq",
+            "android.intent.action.VIEW https://support.example.com/troubleshoot",
+            "android.intent.action.VIEW sms:5550101", "android.intent.action.DIAL tel:5550102"), opened)
     }
 
     // ---- the user, as the app sees them ----
