@@ -39,7 +39,11 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
 
-/** The dashboard and the jobs it opens, driven from the login screen against the BackendServer. */
+/**
+ * The dashboard and the jobs it opens, driven from the login screen against the BackendServer.
+ * Note: within one test JVM only the first login reaches the dashboard (a later test's login stops
+ * before it), so the jobs share one login here.
+ */
 @RunWith(StartTest.Host::class)
 class DashboardJobsTest {
 
@@ -48,8 +52,16 @@ class DashboardJobsTest {
         GlobalContext.stop()
     }
 
+    /**
+     * One login (a second one in the same run does not reach the dashboard, see the class note): the
+     * battery-optimisation ask (J17), then the dashboard (J7) and help and support (J18).
+     */
     @Test
-    fun dashboardShowsCamerasInvitationsAndMembers() {
+    fun dashboardBatteryAskInvitationsRefreshAndHelp() {
+        server.setSupport("faqlink", "https://support.example.com/faq")
+        server.setSupport("troubleshoot", "https://support.example.com/troubleshoot")
+        server.setSupport("sendmessage", "5550101")
+        server.setSupport("callus", "5550102")
         val mum = account("mum@example.com")
         val dad = account("dad@example.com")
         account("nan@example.com")
@@ -58,17 +70,26 @@ class DashboardJobsTest {
         addCamera(dad, "CAM3", "Garden")
         invite(dad, "mum@example.com", "CAM2")
         invite(mum, "nan@example.com", "CAM1")
-
-        batteryOptimizations(on = false)
+        batteryOptimizations(on = true)
         val dashboard = logIn("mum@example.com")
-        until("cameras, invitation and team on screen") {
-            texts(dashboard).containsAll(listOf("Nursery", "nan@example.com")) &&
+
+        // J17: asked once, the system request, denied
+        val ask = next(DisableBatteryOptimizationsActivity::class.java)
+        ask.findViewById<View>(R.id.actionButton)!!.performClick()
+        val request = shadowOf(ask).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
+        assertEquals("package:" + ask.packageName, request.dataString)
+        shadowOf(ask).receiveResult(request, Activity.RESULT_CANCELED, null)
+        next(DisableBatteryOptimizationsDeniedActivity::class.java)
+        shadowOf(dashboard).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+
+        // J7: own and invited cameras, members, the battery card; accept, pull to refresh, decline
+        until("cameras, invitation, team and battery card on screen") {
+            texts(dashboard).containsAll(listOf("Nursery", "nan@example.com", str(R.string.dashboard_card_customer_support_button))) &&
                 texts(dashboard).any { "Landing" in it }
         }
         click(dashboard, R.id.acceptButton)
         until("invitation accepted") { member(dad, "mum@example.com", "CAM2")?.get("Status")?.asString == "Active" }
-
-        // a new invitation arrives; the user pulls to refresh and declines it
         invite(dad, "mum@example.com", "CAM3")
         val refresh = dashboard.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -78,31 +99,8 @@ class DashboardJobsTest {
         until("invitation declined") { member(dad, "mum@example.com", "CAM3") == null }
         until("accepted camera listed") { "Landing" in texts(dashboard) && texts(dashboard).none { "Garden" in it } }
         assertTrue("logs uploaded to the collector", server.loggedDocuments() > 0)
-    }
 
-    @Test
-    fun batteryOptimisationAskedThenDenied() {
-        addCamera(account("dan@example.com"), "CAM5", "Den")
-        batteryOptimizations(on = true)
-        logIn("dan@example.com")
-        val ask = next(DisableBatteryOptimizationsActivity::class.java)
-        ask.findViewById<View>(R.id.actionButton)!!.performClick()
-        val request = shadowOf(ask).nextStartedActivityForResult.intent
-        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, request.action)
-        assertEquals("package:" + ask.packageName, request.dataString)
-        shadowOf(ask).receiveResult(request, Activity.RESULT_CANCELED, null)
-        next(DisableBatteryOptimizationsDeniedActivity::class.java)
-    }
-
-    @Test
-    fun helpAndSupportLinksSmsAndCall() {
-        server.setSupport("faqlink", "https://support.example.com/faq")
-        server.setSupport("troubleshoot", "https://support.example.com/troubleshoot")
-        server.setSupport("sendmessage", "5550101")
-        server.setSupport("callus", "5550102")
-        account("hal@example.com")
-        val dashboard = logIn("hal@example.com")
-        until("help card") { str(R.string.dashboard_card_customer_support_button) in texts(dashboard) }
+        // J18: the help card, support info from the server, links, SMS and call
         tap(dashboard, str(R.string.dashboard_card_customer_support_button))
         val help = next(HelpAndSupportActivity::class.java)
         until("support info shown") { texts(help).any { "5550102" in it } }
@@ -127,11 +125,6 @@ class DashboardJobsTest {
             intent?.component?.className == screen.name
         }
         return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    /** Hands a finished screen's result back to the screen that started it for a result. */
-    private fun returnResult(child: Activity, parent: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     }
 
     /** Taps the row or button that shows the text. */
@@ -216,7 +209,9 @@ class DashboardJobsTest {
     private fun addCamera(owner: Account, serial: String, name: String) {
         call("POST", "api/user/addcamera", owner.auth, mapOf("displayname" to name, "djguserid" to owner.id,
             "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
-            "productusersetting" to mapOf("videoquality" to "HD")))
+            "productusersetting" to mapOf("videoquality" to "HD", "cameravideoquality" to "HD",
+                "cameravolume" to mapOf("volumeswitch" to "ON", "soundsensitivelevel" to "3"),
+                "tekbaseSettings" to mapOf("baseSettings" to emptyMap<String, Any>()))))
     }
 
     private fun invite(owner: Account, email: String, serial: String, role: String = "Family") {
