@@ -21,8 +21,6 @@ import com.dratano.babymonitor.logger.Logger
 import com.dratano.babymonitor.push_notifications.BabyMomentBuildingService
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
-import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
-import com.cydenia.vuesdk.VueClient
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
@@ -63,7 +61,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Baby moments, background work, push notifications and the live stream, each from a new user's login. */
+/** Baby moments, push notifications and background work, driven from a new user's login against the BackendServer. */
 @RunWith(StartTest.Host::class)
 class LiveJobsTest {
 
@@ -98,7 +96,7 @@ class LiveJobsTest {
             "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
         val key = JsonParser.parseString(AESCrypt.decrypt("AES_KEY_PLACEHOLDER",
             call("api/application/androiddorelaccesskey", BASIC, null, "GET").get("data").asString)).asJsonObject
-        val auth = "Bearer " + form("api/oauth/token", mapOf("username" to email, "password" to PASSWORD,
+        auth = "Bearer " + form("api/oauth/token", mapOf("username" to email, "password" to PASSWORD,
             "client_id" to key.get("dorelClientID").asString, "client_secret" to key.get("dorelClientSecret").asString,
             "grant_type" to "password", "scope" to "read write", "devicetoken" to "push-$email")).get("access_token").asString
         val id = call("api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email")).get("DJGUserId").asString
@@ -136,22 +134,42 @@ class LiveJobsTest {
     }
 
     private fun serverEvents(id: String, since: Long) = call("api/user/teknewevents?seconds=86400&devicetokenid=1&djguserid=$id" +
-        "&productserialno=$SERIAL&startTime=$since&pageOffset=0&maxCount=10", null, null, "GET")
+        "&productserialno=$SERIAL&startTime=$since&pageOffset=0&maxCount=10", auth, null, "GET")
         .getAsJsonObject("data").getAsJsonArray("events").size()
 
-    /** Push and J20: token upload, "Event Complete" building moments in BabyMomentBuildingService, glide worker, logs shipped. */
+    /**
+     * One new user (the app keeps state across a second login in one run): J9 the moments page lists the server's
+     * events and "remove all" deletes them on the server; push: token upload, "Event Complete" builds the moment in
+     * BabyMomentBuildingService; J20: glide worker scheduled and run, logs shipped.
+     */
     @Test
-    fun pushesAndBackgroundWork() {
-        loggedInWithCamera("push@example.com")
-        val app = RuntimeEnvironment.getApplication()
+    fun momentsPushesAndBackgroundWork() {
+        val id = loggedInWithCamera("j9@example.com")
         val now = System.currentTimeMillis() / 1000
-        moment(now - 600, "motion")
+        moment(now - 900, "motion")
+        moment(now - 300, "cry")
+        val intent = Intent(RuntimeEnvironment.getApplication(), BabyMonitoringMainActivity::class.java)
+            .putExtra("CAMERA_INFO", cameraInfo())
+        val activity = Robolectric.buildActivity(BabyMonitoringMainActivity::class.java, intent).setup().get()
+        val monitoring = activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment
+        monitoring.binding.viewPager.currentItem = 0
+        idle()
+        val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SelriNiaPageFragment>().single()
+        until("moments listed") { page.hasSelriNia() }
+        assertEquals(2, page.adapter.currentList.count { it is ItemBabyMoment })
+        assertEquals(2, localMoments().size)
+        activity.findViewById<View>(R.id.confirm)!!.performClick()
+        until("events deleted on the server") { serverEvents(id, now - 3600) == 0 }
+
+        val app = RuntimeEnvironment.getApplication()
+        moment(now - 100, "motion")
         val fcm = Robolectric.buildService(FirebaseCloud::class.java).create().get()
         fcm.onNewToken("fcm-token-2")
         assertEquals("fcm-token-2", prefs.deviceToken)
         fcm.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("type", "Event Complete")
-            putString("typevalue", "utctime:${now - 600},cameraid:$SERIAL,type:motion,subtype:motion,sensitivity:1,devicetype:camera,msg:x")
+            putString("typevalue", "utctime:${now - 100},cameraid:$SERIAL,type:motion,subtype:motion,sensitivity:1,devicetype:camera,msg:x")
         }))
         idle()
         val jobs = app.getSystemService(JobScheduler::class.java)
@@ -160,7 +178,7 @@ class LiveJobsTest {
         val handle = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
         // JobIntentService runs its work off the main thread.
         Thread { handle.invoke(service, Intent().putExtra("CAMERA_PRODUCT_NO", SERIAL)) }.apply { start(); join() }
-        until("moment built") { localMoments().size == 1 }
+        until("moment built") { localMoments().any { it.baseInfo.startTimeSec == now - 100 } }
 
         val glide = WorkManager.getInstance(app).getWorkInfosForUniqueWork(JobIds.GLIDE_CACHE_CLEANER.id.toString()).get()
         assertEquals(WorkInfo.State.ENQUEUED, glide.single().state)
@@ -181,6 +199,7 @@ class LiveJobsTest {
 
     companion object {
         var SERIAL = ""
+        var auth = ""
         const val PASSWORD = "Passw0rd!"
         const val BASIC = "Basic Y2xpZW50OnNlY3JldA=="
         lateinit var server: BackendServer
