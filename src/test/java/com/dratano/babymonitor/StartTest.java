@@ -41,6 +41,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,8 +78,13 @@ public class StartTest {
             Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
             environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
             HostKeyStore.install();
-            super.beforeTest(sandbox, method, bootstrappedMethod);
+            // A new process: no Koin left started, and the database singleton opens this test's files.
             ClassLoader loader = sandbox.getRobolectricClassLoader();
+            loader.loadClass("org.koin.core.context.GlobalContext").getMethod("stop").invoke(null);
+            Field database = loader.loadClass("com.dratano.babymonitor.local.DorelDataBase").getDeclaredField("instance");
+            database.setAccessible(true);
+            database.set(null, null);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
             Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
             Object resolver = application.getClass().getMethod("getContentResolver").invoke(application);
             loader.loadClass("android.provider.Settings$Secure")
