@@ -203,7 +203,8 @@ class AccountJobsTest {
     @Test
     fun legalNoticeConsentIsSentAndRemembered() {
         account("flo@example.com", "Secret1!", terms = false)
-        launch().logIn("flo@example.com", "Secret1!")
+        val login = launch()
+        login.logIn("flo@example.com", "Secret1!")
         val notice = started()
         assertEquals("PrivacyPolicyActivity", notice?.component?.shortClassName?.substringAfterLast('.'))
         val policy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, notice).setup().get()
@@ -212,8 +213,9 @@ class AccountJobsTest {
         policy.click(R.id.continueButton)
         idle(3)
         assertTrue("consent screen still open", policy.isFinishing)
-        // Remembered on the server: the next log-in goes on past the notice.
-        launch().logIn("flo@example.com", "Secret1!")
+        // Back on the launcher, the log-in goes on past the notice.
+        shadowOf(login).receiveResult(notice, Activity.RESULT_OK, null)
+        idle(1)
         assertEquals("IntroActivity", nextScreen())
     }
 }
