@@ -11,7 +11,10 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
+import com.bumptech.glide.Glide
 import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.local.DorelDataBase
+import com.dratano.babymonitor.local.KeyStoreKeyProvider
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsActivity
 import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsDeniedActivity
@@ -21,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +43,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
+import java.util.concurrent.Executors
 
 /**
  * The dashboard and the jobs it opens, driven from the login screen against the BackendServer.
@@ -47,8 +53,23 @@ import java.time.Duration
 @RunWith(StartTest.Host::class)
 class DashboardJobsTest {
 
+    /**
+     * Glide and the app's database are process-wide singletons that outlive each test's application:
+     * this test starts with a fresh Glide and leaves the database as empty as it found it.
+     */
+    @Before
+    fun freshGlide() {
+        Glide.tearDown()
+    }
+
     @After
     fun tearDown() {
+        Executors.newSingleThreadExecutor().submit {
+            DorelDataBase.getInstance(RuntimeEnvironment.getApplication(), object : KeyStoreKeyProvider {
+                override fun getKey(alias: String) = "test-key"
+            }).clearAllTables()
+        }.get()
+        Glide.tearDown()
         GlobalContext.stop()
     }
 
@@ -88,14 +109,14 @@ class DashboardJobsTest {
             texts(dashboard).containsAll(listOf("Nursery", "nan@example.com", str(R.string.dashboard_card_customer_support_button))) &&
                 texts(dashboard).any { "Landing" in it }
         }
-        click(dashboard, R.id.acceptButton)
+        click(dashboard, R.id.acceptButton, "Landing")
         until("invitation accepted") { member(dad, "mum@example.com", "CAM2")?.get("Status")?.asString == "Active" }
         invite(dad, "mum@example.com", "CAM3")
         val refresh = dashboard.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         until("new invitation shown") { texts(dashboard).any { "Garden" in it } }
-        click(dashboard, R.id.declineButton)
+        click(dashboard, R.id.declineButton, "Garden")
         until("invitation declined") { member(dad, "mum@example.com", "CAM3") == null }
         until("accepted camera listed") { "Landing" in texts(dashboard) && texts(dashboard).none { "Garden" in it } }
         assertTrue("logs uploaded to the collector", server.loggedDocuments() > 0)
@@ -165,7 +186,13 @@ class DashboardJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            } catch (e: RuntimeException) {
+                // ImageLoader, a Kotlin object, keeps the Koin of the first application of this JVM: after
+                // an earlier test class its failed-load log finds that Koin stopped. Not so on a phone.
+                if (e.cause !is NoBeanDefFoundException) throw e
+            }
             if (done()) return
             Thread.sleep(20)
         }
@@ -182,9 +209,12 @@ class DashboardJobsTest {
         return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
     }
 
-    private fun click(activity: Activity, id: Int) {
+    /** Clicks the button of the card that names the text. */
+    private fun click(activity: Activity, id: Int, card: String) {
         texts(activity)
-        views(activity.window.decorView).first { it.id == id && it.isShown }.performClick()
+        views(activity.window.decorView).first { button ->
+            button.id == id && button.isShown && views(button.parent as View).any { it is TextView && card in it.text }
+        }.performClick()
     }
 
     // ---- the server side, as other people's phones and the account's own start see it ----
