@@ -47,8 +47,8 @@ import java.util.concurrent.Executors
 
 /**
  * The dashboard and the jobs it opens, driven from the login screen against the BackendServer.
- * Note: within one test JVM only the first login reaches the dashboard (a later test's login stops
- * before it), so the jobs share one login here.
+ * The jobs share one login: the app's database and ImageLoader are process-wide objects that outlive
+ * each test's application (see tearDown and until).
  */
 @RunWith(StartTest.Host::class)
 class DashboardJobsTest {
@@ -73,10 +73,7 @@ class DashboardJobsTest {
         GlobalContext.stop()
     }
 
-    /**
-     * One login (a second one in the same run does not reach the dashboard, see the class note): the
-     * battery-optimisation ask (J17), then the dashboard (J7) and help and support (J18).
-     */
+    /** The battery-optimisation ask (J17), then the dashboard (J7) and help and support (J18). */
     @Test
     fun dashboardBatteryAskInvitationsRefreshAndHelp() {
         server.setSupport("faqlink", "https://support.example.com/faq")
