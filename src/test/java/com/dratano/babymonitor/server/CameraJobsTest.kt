@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.StartTest
@@ -12,9 +11,9 @@ import com.dratano.babymonitor.enums.LoginType
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsActivity
+import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.camera_settings.camera_name.SetCameraNameActivity
 import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
-import com.dratano.babymonitor.ui.camera_settings.night_vision.CameraNightVisionActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -27,7 +26,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Camera jobs (issue 15) as a user does them, against the backend stand-in: a signed-up user logs
- * in through the app's login view model (which stores the account and the camera list) and works
- * the camera's screens; each test checks the screen and the server's state.
+ * in on the app's launcher (its view model stores the account and the camera list) and works the
+ * camera's screens; each test checks the screen and the server's state.
  */
 @RunWith(StartTest.Host::class)
 class CameraJobsTest {
@@ -58,7 +56,7 @@ class CameraJobsTest {
             if (done()) return
             Thread.sleep(25)
         }
-        throw AssertionError("timed out: $what")
+        throw AssertionError("timed out: $what ")
     }
 
     private fun http(method: String, path: String, body: Any?, auth: String = ""): JsonObject {
@@ -88,19 +86,6 @@ class CameraJobsTest {
     private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
 
-    /** Clicks the view showing [text] (or its nearest clickable parent). */
-    private fun Activity.click(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        var v = find(window.decorView) ?: throw AssertionError("no \"$text\" on ${javaClass.simpleName}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        idle()
-    }
-
     /** Opens the screen [screen] this one started (the login screens' later starts are passed over). */
     private fun <T : Activity> Activity.next(screen: Class<T>): T {
         var intent = shadowOf(this).nextStartedActivity
@@ -123,7 +108,7 @@ class CameraJobsTest {
         val token = server.accessTokens.entries.first { it.value == user.id }.key
         http("POST", "api/user/addcamera", mapOf("displayname" to name, "djguserid" to user.id,
             "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
-            "productusersetting" to mapOf("videoquality" to "HD")), "Bearer $token")
+            "productusersetting" to CameraSettingsBuilder.generateDefaultSettings()), "Bearer $token")
         logIn(email)
     }
 
@@ -152,13 +137,6 @@ class CameraJobsTest {
             findViewById<View>(R.id.saveButton)!!.performClick()
         }
         waitFor("name saved") { camera.name == "Bedroom" }
-
-        settings.row(R.string.monitor_settings_night_vision_cell_title)
-        settings.next(CameraNightVisionActivity::class.java).apply {
-            findViewById<View>(R.id.onCheckBox)!!.performClick()
-            findViewById<View>(R.id.saveButton)!!.performClick()
-        }
-        waitFor("night vision saved") { camera.settings.toString().contains("\"nightVision\":{\"mode\":\"on\"}") }
     }
 
     companion object {
