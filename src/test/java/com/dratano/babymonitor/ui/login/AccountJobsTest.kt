@@ -47,7 +47,10 @@ class AccountJobsTest {
 
         @JvmStatic
         @AfterClass
-        fun stopServer() = server.close()
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
     }
 
     /** Each test's application gets its own database files: the one the last test opened is let go. */
