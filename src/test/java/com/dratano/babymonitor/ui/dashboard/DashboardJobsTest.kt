@@ -13,8 +13,6 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.bumptech.glide.Glide
 import com.dratano.babymonitor.StartTest
-import com.dratano.babymonitor.local.DorelDataBase
-import com.dratano.babymonitor.local.KeyStoreKeyProvider
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsActivity
 import com.dratano.babymonitor.ui.camera_setup.permissions.DisableBatteryOptimizationsDeniedActivity
@@ -43,19 +41,18 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
-import java.util.concurrent.Executors
 
 /**
  * The dashboard and the jobs it opens, driven from the login screen against the BackendServer.
- * The jobs share one login: the app's database and ImageLoader are process-wide objects that outlive
- * each test's application (see tearDown and until).
+ * The jobs share one login. ImageLoader is a process-wide object that outlives each test's
+ * application (see until).
  */
 @RunWith(StartTest.Host::class)
 class DashboardJobsTest {
 
     /**
-     * Glide and the app's database are process-wide singletons that outlive each test's application:
-     * this test starts with a fresh Glide and leaves the database as empty as it found it.
+     * Glide is a process-wide singleton that outlives each test's application: this test starts with a
+     * fresh Glide and lets it go (StartTest.Host gives each test's application its own database).
      */
     @Before
     fun freshGlide() {
@@ -64,11 +61,6 @@ class DashboardJobsTest {
 
     @After
     fun tearDown() {
-        Executors.newSingleThreadExecutor().submit {
-            DorelDataBase.getInstance(RuntimeEnvironment.getApplication(), object : KeyStoreKeyProvider {
-                override fun getKey(alias: String) = "test-key"
-            }).clearAllTables()
-        }.get()
         Glide.tearDown()
         GlobalContext.stop()
     }

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.StartTest
-import com.dratano.babymonitor.local.DorelDataBase
 import com.dratano.babymonitor.ui.privacy_terms.PrivacyPolicyActivity
 import com.dratano.babymonitor.ui.walkthrought.IntroActivity
 import com.dratano.babymonitor.server.BackendServer
@@ -53,11 +52,9 @@ class AccountJobsTest {
         }
     }
 
-    /** Each test's application gets its own database files: the one the last test opened is let go. */
     @After
     fun tearDown() {
         stopKoin()
-        DorelDataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
