@@ -1,0 +1,171 @@
+package com.dratano.babymonitor.server
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.recyclerview.widget.RecyclerView
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.enums.LoginType
+import com.dratano.babymonitor.ui.camera_settings.CameraSettingsActivity
+import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
+import com.dratano.babymonitor.ui.camera_settings.front_light.CameraFrontLightActivity
+import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
+import com.dratano.babymonitor.ui.camera_settings.night_vision.CameraNightVisionActivity
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Camera settings other than the name (issue 15, J11) as a user works them, against the backend
+ * stand-in: each change is saved, checked on the server and shown again on the settings list.
+ */
+@RunWith(StartTest.Host::class)
+class CameraSettingsJobsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out: $what ")
+    }
+
+    private fun http(path: String, body: Any?, auth: String = ""): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .apply { if (auth.isNotEmpty()) header("Authorization", auth) }
+            .POST(HttpRequest.BodyPublishers.ofString(Gson().toJson(body)))
+            .header("Content-Type", "application/json").build()
+        val reply = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+            .send(request, HttpResponse.BodyHandlers.ofString())
+        return JsonParser.parseString(reply.body()).asJsonObject
+    }
+
+    private fun token(email: String) = server.accessTokens.entries.first { it.value == user(email).id }.key
+    private fun user(email: String) = server.users.values.first { it.email == email }
+
+    /** Signs up and verifies over the server's API, then logs in through the app's login view model. */
+    private fun logIn(email: String, password: String = "Passw0rd!") {
+        if (server.users.values.none { it.email == email }) {
+            http("api/v3/user/registration", mapOf("email" to email, "password" to password,
+                "termsAndConditions" to true, "deviceToken" to "push", "language" to "en"))
+            http("api/verification", mapOf("email" to email, "productcode" to "ParentUnit",
+                "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push"))
+        }
+        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get().viewModel
+        login.signIn("en", "Android", email, password, LoginType.MANUAL)
+        waitFor("login") { login.signInResultEvent.value?.let { it.status == com.dratano.babymonitor.ResultWrapper.Status.SUCCESS } == true }
+        idle()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    }
+
+    /** The camera set up earlier, added on the server, then the list reloaded by a new login. */
+    private fun withCamera(email: String) {
+        logIn(email)
+        http("api/user/addcamera", mapOf("displayname" to "Nursery", "djguserid" to user(email).id,
+            "productserialno" to SERIAL, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
+            "productusersetting" to CameraSettingsBuilder.generateDefaultSettings()), "Bearer ${token(email)}")
+        logIn(email)
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+
+    private fun <T : Activity> Activity.next(screen: Class<T>): T {
+        var intent = shadowOf(this).nextStartedActivity
+        while (intent != null && intent.component?.className != screen.name) intent = shadowOf(this).nextStartedActivity
+        return open(screen, intent ?: throw AssertionError("${screen.simpleName} not started"))
+    }
+
+    private fun settings(): CameraSettingsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraSettingsActivity::class.java)
+            .putExtra("CAMERA_PRODUCT_NO", SERIAL)
+        return open(CameraSettingsActivity::class.java, intent).also { a ->
+            waitFor("settings list") { a.settingsAdapter.itemCount > 0 }
+        }
+    }
+
+    /** A tap after the pause a user makes (OnSingleClickListener takes one tap a second). */
+    private fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        performClick()
+        idle()
+    }
+
+    private fun CameraSettingsActivity.rowView(@StringRes title: Int): View {
+        val position = settingsAdapter.currentList.indexOfFirst { (it as? ItemSetting)?.itemName == title }
+        val list = findViewById<RecyclerView>(R.id.settingsRecyclerView)!!
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun CameraSettingsActivity.row(@StringRes title: Int) = rowView(title).tap()
+
+    private fun CameraSettingsActivity.value(@StringRes title: Int) =
+        rowView(title).findViewById<TextView>(R.id.textData)!!.text.toString()
+
+    private fun saved(path: String) = server.cameras.getValue(SERIAL).settings.asJsonObject.let { s ->
+        path.split('.').fold(s as com.google.gson.JsonElement) { e, k -> e.asJsonObject.get(k) ?: return@let null }.toString()
+    }
+
+    @Test
+    fun settingsSavedOnServerAndShownAgain() {
+        withCamera("settings@example.com")
+        val settings = settings()
+
+        settings.row(R.string.monitor_settings_night_vision_cell_title)
+        settings.next(CameraNightVisionActivity::class.java).apply {
+            findViewById<View>(R.id.onCheckBox)!!.tap()
+            findViewById<View>(R.id.saveButton)!!.tap()
+        }
+        waitFor("night vision saved") { saved("tekbaseSettings.baseSettings.nightvision.mode") == "\"on\"" }
+        waitFor("night vision shown") { settings.value(R.string.monitor_settings_night_vision_cell_title) == "On" }
+    }
+
+    companion object {
+        const val SERIAL = "CAM0000015"
+        lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
+    }
+}
