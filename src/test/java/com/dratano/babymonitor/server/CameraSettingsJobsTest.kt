@@ -15,6 +15,10 @@ import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.camera_settings.front_light.CameraFrontLightActivity
 import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
 import com.dratano.babymonitor.ui.camera_settings.night_vision.CameraNightVisionActivity
+import com.dratano.babymonitor.ui.camera_settings.background_audio.CameraBackgroundAudioActivity
+import com.dratano.babymonitor.ui.camera_settings.camera_notification.CameraNotificationActivity
+import com.dratano.babymonitor.ui.camera_settings.camera_volume.CameraTalkVolumeActivity
+import com.dratano.babymonitor.ui.camera_settings.video_quality.CameraVideoQualityActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -27,6 +31,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,18 +141,76 @@ class CameraSettingsJobsTest {
         path.split('.').fold(s as com.google.gson.JsonElement) { e, k -> e.asJsonObject.get(k) ?: return@let null }.toString()
     }
 
+    /** Opens the screen behind the row [title], works it with [work], and returns it. */
+    private fun <T : Activity> CameraSettingsActivity.change(@StringRes title: Int, screen: Class<T>, work: T.() -> Unit): T {
+        row(title)
+        return next(screen).apply(work)
+    }
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id)!!.tap()
+
     @Test
     fun settingsSavedOnServerAndShownAgain() {
         withCamera("settings@example.com")
         val settings = settings()
+        fun shown(@StringRes title: Int, @StringRes value: Int) =
+            waitFor("${settings.getString(title)} shown") { settings.value(title) == settings.getString(value) }
 
-        settings.row(R.string.monitor_settings_night_vision_cell_title)
-        settings.next(CameraNightVisionActivity::class.java).apply {
-            findViewById<View>(R.id.onCheckBox)!!.tap()
-            findViewById<View>(R.id.saveButton)!!.tap()
+        settings.change(R.string.monitor_settings_night_vision_cell_title, CameraNightVisionActivity::class.java) {
+            tap(R.id.onCheckBox); tap(R.id.saveButton)
         }
         waitFor("night vision saved") { saved("tekbaseSettings.baseSettings.nightvision.mode") == "\"on\"" }
         waitFor("night vision shown") { settings.value(R.string.monitor_settings_night_vision_cell_title) == "On" }
+
+        settings.change(R.string.monitor_settings_front_light_cell_title, CameraFrontLightActivity::class.java) {
+            tap(R.id.volumeSwitch); tap(R.id.saveButton)
+        }
+        waitFor("front light saved") { saved("tekbaseSettings.baseSettings.ledcontrol.enabled") == "false" }
+        shown(R.string.monitor_settings_front_light_cell_title, R.string.monitor_settings_state_off)
+
+        settings.change(R.string.monitor_settings_video_quality_cell_title, CameraVideoQualityActivity::class.java) {
+            tap(R.id.mediumCheckBox); tap(R.id.saveButton)
+        }
+        waitFor("video quality saved") { saved("tekbaseSettings.baseSettings.deviceVideoResolution.bitrate") == "600000" }
+        shown(R.string.monitor_settings_video_quality_cell_title, R.string.monitor_settings_video_quality_settings_short_medium_quality)
+
+        settings.change(R.string.monitor_settings_notifications_cell_title, CameraNotificationActivity::class.java) {
+            val list = findViewById<RecyclerView>(R.id.sensitivityRecyclerView)!!
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.switchView)!!.tap()
+            tap(R.id.saveButton)
+        }
+        waitFor("motion alerts saved") { saved("tekbaseSettings.baseSettings.motionAlerts.state") == "false" }
+        shown(R.string.monitor_settings_notifications_cell_title, R.string.camera_settings_noise_on)
+
+        settings.change(R.string.monitor_settings_two_way_talk_volume_cell_title, CameraTalkVolumeActivity::class.java) {
+            tap(R.id.volumeSwitch); tap(R.id.saveButton)
+        }
+        waitFor("talk volume saved") { saved("cameravolume.volumeswitch") == "\"Off\"" }
+        shown(R.string.monitor_settings_two_way_talk_volume_cell_title, R.string.monitor_settings_state_off)
+
+        // Background audio is kept on the phone only; the screen reports back and the list reloads.
+        val before = server.cameras.getValue(SERIAL).settings.toString()
+        settings.row(R.string.monitor_settings_background_audio_cell_title)
+        val intent = shadowOf(settings).peekNextStartedActivityForResult()
+        settings.next(CameraBackgroundAudioActivity::class.java).apply {
+            tap(R.id.volumeSwitch); tap(R.id.saveButton)
+            assertTrue(isFinishing)
+            shadowOf(settings).receiveResult(intent.intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+        }
+        idle()
+        shown(R.string.monitor_settings_background_audio_cell_title, R.string.monitor_settings_state_off)
+        assertEquals(before, server.cameras.getValue(SERIAL).settings.toString())
+
+        // Another login reloads the camera from the server: its settings show as saved.
+        logIn("settings@example.com")
+        settings().apply {
+            assertEquals("On", value(R.string.monitor_settings_night_vision_cell_title))
+            assertEquals(getString(R.string.monitor_settings_state_off), value(R.string.monitor_settings_front_light_cell_title))
+            assertEquals(getString(R.string.monitor_settings_video_quality_settings_short_medium_quality),
+                value(R.string.monitor_settings_video_quality_cell_title))
+            assertEquals(getString(R.string.camera_settings_noise_on), value(R.string.monitor_settings_notifications_cell_title))
+            assertEquals(getString(R.string.monitor_settings_state_off), value(R.string.monitor_settings_two_way_talk_volume_cell_title))
+        }
     }
 
     companion object {
