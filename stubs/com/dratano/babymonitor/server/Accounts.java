@@ -105,7 +105,7 @@ final class Accounts {
                 "isMarketingCanBeShown", !u.privacy.containsKey("MARKETING"), "isTermsOfUseConsented", u.consented,
                 "isPrivacyPolicyConsented", u.consented, "CydeniaUserId", u.tekId, "devicetokenid", tokenId,
                 "Email", u.email, "ChangPWD", u.passwordChanged, "CydeniaPassword", u.tekPassword, "DJGUserId", u.id,
-                "messageCode", SUCCESS, "EventsDeleteTime", 30, "DjgRoleCode", "USER", "message", "Success",
+                "messageCode", SUCCESS, "EventsDeleteTime", 30, "DjgRoleCode", u.role, "message", "Success",
                 "IsEmailVerified", u.verified, "Fullname", u.fullName);
         });
         s.on("DELETE", "api/logout", r -> {

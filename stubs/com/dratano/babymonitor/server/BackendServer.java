@@ -48,7 +48,7 @@ public final class BackendServer implements Closeable {
 
     // ---- state ----
     static final class User {
-        String id, email, password, fullName = "", tekId, tekPassword, pendingEmail;
+        String id, email, password, fullName = "", tekId, tekPassword, pendingEmail, role = "USER";
         boolean verified, consented, passwordChanged;
         int failedAttempts;
         final Map<String, String> codes = new HashMap<>();          // code type -> code

@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.NumberPicker
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.enums.LoginType
+import com.dratano.babymonitor.ui.advance_settings.AdvancedSettingsActivity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsActivity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.camera_settings.front_light.CameraFrontLightActivity
@@ -20,6 +24,7 @@ import com.dratano.babymonitor.ui.camera_settings.camera_notification.CameraNoti
 import com.dratano.babymonitor.ui.camera_settings.camera_volume.CameraTalkVolumeActivity
 import com.dratano.babymonitor.ui.camera_settings.video_quality.CameraVideoQualityActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -210,6 +215,68 @@ class CameraSettingsJobsTest {
                 value(R.string.monitor_settings_video_quality_cell_title))
             assertEquals(getString(R.string.camera_settings_noise_on), value(R.string.monitor_settings_notifications_cell_title))
             assertEquals(getString(R.string.monitor_settings_state_off), value(R.string.monitor_settings_two_way_talk_volume_cell_title))
+        }
+    }
+
+    private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
+        idle()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Turns the pickers (id to value) of the open bottom sheet, as a user scrolls them, and closes it. */
+    private fun AdvancedSettingsActivity.pick(vararg choices: Pair<Int, String>) {
+        val sheet = supportFragmentManager.fragments.last { it is BottomSheetDialogFragment } as BottomSheetDialogFragment
+        for ((id, value) in choices) {
+            val picker = sheet.view!!.findViewById<NumberPicker>(id)!!
+            val old = picker.value
+            picker.value = picker.displayedValues.indexOf(value)
+            shadowOf(picker).onValueChangeListener.onValueChange(picker, old, picker.value)
+        }
+        sheet.dismiss()
+        idle()
+    }
+
+    @Test
+    fun advancedSettingsSavedAndShownAgain() {
+        val email = "developer@example.com"
+        withCamera(email)
+        // A developer account: the camera reports its microphone gain to the camera cloud.
+        user(email).role = "DEVELOPER"
+        Cloud.setProperty(server.cameras.getValue(SERIAL), "device.mic.gain", "60")
+        logIn(email)
+
+        settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
+            waitFor("advanced settings") { adapter.itemCount == 5 }
+            tap(R.id.settingsSwitch)
+            val list = findViewById<RecyclerView>(R.id.recyclerView)!!
+            list.item(0).findViewById<SeekBar>(R.id.seekBar)!!.progress = 80
+            list.item(1).findViewById<View>(R.id.itemSwitch)!!.tap()
+            list.item(2).findViewById<View>(R.id.itemSwitch)!!.tap()
+            list.item(3).findViewById<SeekBar>(R.id.seekBar)!!.progress = 2000
+            list.item(4).findViewById<View>(R.id.videoModeValue)!!.tap()
+            pick(R.id.widthPicker to "640", R.id.heightPicker to "360")
+            list.item(4).findViewById<View>(R.id.videoQualityValue)!!.tap()
+            pick(R.id.qualityPicker to "HIGH")
+            tap(R.id.saveButton)
+        }
+        waitFor("mic gain saved") { server.cameras.getValue(SERIAL).properties["device.mic.gain"]?.get("value")?.asString == "80" }
+        waitFor("video mode saved") { saved("tekbaseSettings.baseSettings.deviceVideoResolution") != null }
+        val video = server.cameras.getValue(SERIAL).settings.asJsonObject.getAsJsonObject("tekbaseSettings")
+            .getAsJsonObject("baseSettings").getAsJsonObject("deviceVideoResolution")
+        assertEquals(listOf("640", "360", "\"HIGH\""), listOf("width", "height", "quality").map { video.get(it).toString() })
+
+        // Opened again, the screen shows what was saved.
+        settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
+            waitFor("advanced settings") { adapter.itemCount == 5 }
+            val list = findViewById<RecyclerView>(R.id.recyclerView)!!
+            assertEquals(80, list.item(0).findViewById<SeekBar>(R.id.seekBar)!!.progress)
+            assertTrue(list.item(1).findViewById<CompoundButton>(R.id.itemSwitch)!!.isChecked)
+            assertTrue(list.item(2).findViewById<CompoundButton>(R.id.itemSwitch)!!.isChecked)
+            assertEquals(2000, list.item(3).findViewById<SeekBar>(R.id.seekBar)!!.progress)
+            assertEquals(getString(R.string.video_mode, 640, 360, 15),
+                list.item(4).findViewById<TextView>(R.id.videoModeValue)!!.text.toString())
+            assertEquals("HIGH", list.item(4).findViewById<TextView>(R.id.videoQualityValue)!!.text.toString())
         }
     }
 

@@ -86,6 +86,7 @@ class AdvancedSettingsViewModel(
                         val videoResolution = camera.productUserSettings?.tekBaseSettings?.baseSettings?.deviceVideoResolution.getOrDefault()
                         initAdvancedSettingsModels(cameraSerialNo, micGain, videoResolution)
                         initSettings(cameraSerialNo, micGain, videoResolution)
+                        settingsSwitch.set(sharedPreferences.isAdvancedSettingsEnabled(cameraSerialNo))
                         // Listeners are attached only after the items are built, so later changes
                         // to the video fields refresh the save button.
                         addObservableFieldListener()
@@ -137,8 +138,6 @@ class AdvancedSettingsViewModel(
             }
             .addVideoSettings(
                 videoSettings,
-                { videoModeClickEvent.value = currentAdvancedSettingsModel.videoSettings },
-                { videoQualityClickEvent.value = currentAdvancedSettingsModel.videoSettings.quality },
                 {
                     // The field setters in resetVideoData already fire the listeners, which
                     // refresh the save button. This call also covers a reset made before the
@@ -146,6 +145,8 @@ class AdvancedSettingsViewModel(
                     resetVideoData()
                     updateSaveButtonState()
                 },
+                { videoModeClickEvent.value = currentAdvancedSettingsModel.videoSettings },
+                { videoQualityClickEvent.value = currentAdvancedSettingsModel.videoSettings.quality },
                 videoBitrate,
                 videoModeText,
                 videoQualityText,
