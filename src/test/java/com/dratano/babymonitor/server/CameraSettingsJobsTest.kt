@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.URI
+import java.net.URLEncoder
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -52,6 +53,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(StartTest.Host::class)
 class CameraSettingsJobsTest {
 
+    /** Each test's own camera (the server lives through the whole class). */
+    private val serial = "CAM" + System.nanoTime()
+
     @After
     fun tearDown() {
         stopKoin()
@@ -68,11 +72,12 @@ class CameraSettingsJobsTest {
         throw AssertionError("timed out: $what ")
     }
 
-    private fun http(path: String, body: Any?, auth: String = ""): JsonObject {
+    /** A call with [body]: JSON, or a form when it is a string. */
+    private fun http(path: String, body: Any?, auth: String = "", method: String = "POST"): JsonObject {
         val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
             .apply { if (auth.isNotEmpty()) header("Authorization", auth) }
-            .POST(HttpRequest.BodyPublishers.ofString(Gson().toJson(body)))
-            .header("Content-Type", "application/json").build()
+            .method(method, HttpRequest.BodyPublishers.ofString(body as? String ?: Gson().toJson(body)))
+            .header("Content-Type", if (body is String) "application/x-www-form-urlencoded" else "application/json").build()
         val reply = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
             .send(request, HttpResponse.BodyHandlers.ofString())
         return JsonParser.parseString(reply.body()).asJsonObject
@@ -81,14 +86,21 @@ class CameraSettingsJobsTest {
     private fun token(email: String) = server.accessTokens.entries.first { it.value == user(email).id }.key
     private fun user(email: String) = server.users.values.first { it.email == email }
 
-    /** Signs up and verifies over the server's API, then logs in through the app's login view model. */
+    /** Signs up, verifies and logs in over the server's API, as the account's owner did on another phone. */
+    private fun account(email: String, password: String = "Passw0rd!"): String {
+        http("api/v3/user/registration", mapOf("email" to email, "password" to password,
+            "termsAndConditions" to true, "deviceToken" to "push", "language" to "en"))
+        http("api/verification", mapOf("email" to email, "productcode" to "ParentUnit",
+            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push"))
+        http("api/oauth/token", "username=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8") +
+            "&client_id=${server.dorelClientId()}&client_secret=${server.dorelClientSecret()}&grant_type=password",
+            "Basic Y2xpZW50OnNlY3JldA==")
+        return email
+    }
+
+    /** Logs in through the app's login view model (an account made over the API first when there is none). */
     private fun logIn(email: String, password: String = "Passw0rd!") {
-        if (server.users.values.none { it.email == email }) {
-            http("api/v3/user/registration", mapOf("email" to email, "password" to password,
-                "termsAndConditions" to true, "deviceToken" to "push", "language" to "en"))
-            http("api/verification", mapOf("email" to email, "productcode" to "ParentUnit",
-                "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push"))
-        }
+        if (server.users.values.none { it.email == email }) account(email, password)
         val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get().viewModel
         login.signIn("en", "Android", email, password, LoginType.MANUAL)
         waitFor("login") { login.signInResultEvent.value?.let { it.status == com.dratano.babymonitor.ResultWrapper.Status.SUCCESS } == true }
@@ -100,7 +112,7 @@ class CameraSettingsJobsTest {
     private fun withCamera(email: String) {
         logIn(email)
         http("api/user/addcamera", mapOf("displayname" to "Nursery", "djguserid" to user(email).id,
-            "productserialno" to SERIAL, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
+            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
             "productusersetting" to CameraSettingsBuilder.generateDefaultSettings()), "Bearer ${token(email)}")
         logIn(email)
     }
@@ -116,7 +128,7 @@ class CameraSettingsJobsTest {
 
     private fun settings(): CameraSettingsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CameraSettingsActivity::class.java)
-            .putExtra("CAMERA_PRODUCT_NO", SERIAL)
+            .putExtra("CAMERA_PRODUCT_NO", serial)
         return open(CameraSettingsActivity::class.java, intent).also { a ->
             waitFor("settings list") { a.settingsAdapter.itemCount > 0 }
         }
@@ -142,7 +154,7 @@ class CameraSettingsJobsTest {
     private fun CameraSettingsActivity.value(@StringRes title: Int) =
         rowView(title).findViewById<TextView>(R.id.textData)!!.text.toString()
 
-    private fun saved(path: String) = server.cameras.getValue(SERIAL).settings.asJsonObject.let { s ->
+    private fun saved(path: String) = server.cameras.getValue(serial).settings.asJsonObject.let { s ->
         path.split('.').fold(s as com.google.gson.JsonElement) { e, k -> e.asJsonObject.get(k) ?: return@let null }.toString()
     }
 
@@ -194,7 +206,7 @@ class CameraSettingsJobsTest {
         shown(R.string.monitor_settings_two_way_talk_volume_cell_title, R.string.monitor_settings_state_off)
 
         // Background audio is kept on the phone only; the screen reports back and the list reloads.
-        val before = server.cameras.getValue(SERIAL).settings.toString()
+        val before = server.cameras.getValue(serial).settings.toString()
         settings.row(R.string.monitor_settings_background_audio_cell_title)
         val intent = shadowOf(settings).peekNextStartedActivityForResult()
         settings.next(CameraBackgroundAudioActivity::class.java).apply {
@@ -204,7 +216,7 @@ class CameraSettingsJobsTest {
         }
         idle()
         shown(R.string.monitor_settings_background_audio_cell_title, R.string.monitor_settings_state_off)
-        assertEquals(before, server.cameras.getValue(SERIAL).settings.toString())
+        assertEquals(before, server.cameras.getValue(serial).settings.toString())
 
         // Another login reloads the camera from the server: its settings show as saved.
         logIn("settings@example.com")
@@ -243,7 +255,7 @@ class CameraSettingsJobsTest {
         withCamera(email)
         // A developer account: the camera reports its microphone gain to the camera cloud.
         user(email).role = "DEVELOPER"
-        Cloud.setProperty(server.cameras.getValue(SERIAL), "device.mic.gain", "60")
+        Cloud.setProperty(server.cameras.getValue(serial), "device.mic.gain", "60")
         logIn(email)
 
         settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
@@ -260,9 +272,9 @@ class CameraSettingsJobsTest {
             pick(R.id.qualityPicker to "HIGH")
             tap(R.id.saveButton)
         }
-        waitFor("mic gain saved") { server.cameras.getValue(SERIAL).properties["device.mic.gain"]?.get("value")?.asString == "80" }
+        waitFor("mic gain saved") { server.cameras.getValue(serial).properties["device.mic.gain"]?.get("value")?.asString == "80" }
         waitFor("video mode saved") { saved("tekbaseSettings.baseSettings.deviceVideoResolution") != null }
-        val video = server.cameras.getValue(SERIAL).settings.asJsonObject.getAsJsonObject("tekbaseSettings")
+        val video = server.cameras.getValue(serial).settings.asJsonObject.getAsJsonObject("tekbaseSettings")
             .getAsJsonObject("baseSettings").getAsJsonObject("deviceVideoResolution")
         assertEquals(listOf("640", "360", "\"HIGH\""), listOf("width", "height", "quality").map { video.get(it).toString() })
 
@@ -280,8 +292,43 @@ class CameraSettingsJobsTest {
         }
     }
 
+    /** Taps "remove" on the settings list and confirms; the screen closes reporting the camera gone. */
+    private fun removeFromSettings() {
+        val settings = settings()
+        settings.row(R.string.monitor_settings_remove_product_cell_title)
+        settings.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.positiveButton)!!.tap()
+        waitFor("settings closed") { settings.isFinishing }
+        assertTrue(shadowOf(settings).resultIntent.getBooleanExtra(CameraSettingsActivity.EXTRA_IS_CAMERA_REMOVED, false))
+    }
+
+    @Test
+    fun ownerRemovesCamera() {
+        withCamera("remover@example.com")
+        removeFromSettings()
+        waitFor("camera removed") { !server.cameras.containsKey(serial) }
+    }
+
+    @Test
+    fun memberUnlinksCamera() {
+        val owner = account("owner@example.com")
+        http("api/user/addcamera", mapOf("displayname" to "Nursery", "djguserid" to user(owner).id,
+            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
+            "productusersetting" to CameraSettingsBuilder.generateDefaultSettings()), "Bearer ${token(owner)}")
+        val member = account("member@example.com")
+        http("api/user/invite", mapOf("djguserid" to user(owner).id, "email" to member, "language" to "en",
+            "productlist" to listOf(mapOf("productserialno" to serial, "djgrolecode" to "Family"))), "Bearer ${token(owner)}")
+        http("api/user/acceptance", mapOf("djguserid" to user(member).id, "status" to "Yes", "devicetoken" to "push",
+            "pairedproductid" to server.links.first { it.email == member && it.serial == serial }.pairedId), "Bearer ${token(member)}", "PUT")
+        assertEquals("Active", server.links.first { it.email == member && it.serial == serial }.status)
+
+        // The member only gives up their access: the camera stays with its owner.
+        logIn(member)
+        removeFromSettings()
+        waitFor("access removed") { server.links.none { it.email == member && it.serial == serial } }
+        assertTrue(server.cameras.containsKey(serial))
+    }
+
     companion object {
-        const val SERIAL = "CAM0000015"
         lateinit var server: BackendServer
 
         @JvmStatic
