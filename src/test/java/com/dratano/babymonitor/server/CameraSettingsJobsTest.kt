@@ -2,6 +2,7 @@ package com.dratano.babymonitor.server
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -292,19 +293,39 @@ class CameraSettingsJobsTest {
         }
     }
 
-    /** Taps "remove" on the settings list and confirms; the screen closes reporting the camera gone. */
-    private fun removeFromSettings() {
-        val settings = settings()
-        settings.row(R.string.monitor_settings_remove_product_cell_title)
-        settings.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.positiveButton)!!.tap()
-        waitFor("settings closed") { settings.isFinishing }
-        assertTrue(shadowOf(settings).resultIntent.getBooleanExtra(CameraSettingsActivity.EXTRA_IS_CAMERA_REMOVED, false))
+    /** Taps "remove" on the settings list and confirms in the dialog. */
+    private fun CameraSettingsActivity.remove() {
+        row(R.string.monitor_settings_remove_product_cell_title)
+        supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.positiveButton)!!.tap()
+    }
+
+    /** The screen closes, reporting the camera gone to the screen that opened it. */
+    private fun CameraSettingsActivity.closedAsRemoved() {
+        waitFor("settings closed") { isFinishing }
+        assertTrue(shadowOf(this).resultIntent.getBooleanExtra(CameraSettingsActivity.EXTRA_IS_CAMERA_REMOVED, false))
+    }
+
+    private fun CameraSettingsActivity.network(info: android.net.NetworkInfo?) {
+        shadowOf(getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
+        sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS) // the screen hears of it after 3 s
     }
 
     @Test
     fun ownerRemovesCamera() {
         withCamera("remover@example.com")
-        removeFromSettings()
+        val settings = settings()
+        // Offline, removing only tells the user the request failed.
+        val online = settings.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
+        settings.network(null)
+        settings.remove()
+        assertEquals(settings.getString(R.string.alert_failed_request_message), settings.supportFragmentManager.fragments
+            .last().view!!.findViewById<TextView>(R.id.messageText)!!.text.toString())
+        assertTrue(server.cameras.containsKey(serial))
+
+        settings.network(online)
+        settings.remove()
+        settings.closedAsRemoved()
         waitFor("camera removed") { !server.cameras.containsKey(serial) }
     }
 
@@ -323,7 +344,14 @@ class CameraSettingsJobsTest {
 
         // The member only gives up their access: the camera stays with its owner.
         logIn(member)
-        removeFromSettings()
+        settings().apply {
+            // A member sees no camera-wide rows such as night vision or the Wi-Fi network.
+            val titles = settingsAdapter.currentList.mapNotNull { (it as? ItemSetting)?.itemName }
+            assertTrue(R.string.monitor_settings_night_vision_cell_title !in titles)
+            assertTrue(R.string.monitor_settings_wifi_network_update_cell_title !in titles)
+            remove()
+            closedAsRemoved()
+        }
         waitFor("access removed") { server.links.none { it.email == member && it.serial == serial } }
         assertTrue(server.cameras.containsKey(serial))
     }
