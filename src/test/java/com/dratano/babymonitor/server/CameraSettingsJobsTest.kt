@@ -274,10 +274,9 @@ class CameraSettingsJobsTest {
             tap(R.id.saveButton)
         }
         waitFor("mic gain saved") { server.cameras.getValue(serial).properties["device.mic.gain"]?.get("value")?.asString == "80" }
-        waitFor("video mode saved") { saved("tekbaseSettings.baseSettings.deviceVideoResolution") != null }
-        val video = server.cameras.getValue(serial).settings.asJsonObject.getAsJsonObject("tekbaseSettings")
-            .getAsJsonObject("baseSettings").getAsJsonObject("deviceVideoResolution")
-        assertEquals(listOf("640", "360", "\"HIGH\""), listOf("width", "height", "quality").map { video.get(it).toString() })
+        val video = "tekbaseSettings.baseSettings.deviceVideoResolution."
+        waitFor("video mode saved") { saved(video + "width") == "640" }
+        assertEquals(listOf("360", "\"HIGH\""), listOf("height", "quality").map { saved(video + it) })
 
         // Opened again, the screen shows what was saved.
         settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
