@@ -20,7 +20,7 @@ class CameraSettingsUseCase(
     val threadExecutor: ThreadExecutor,
     val postExecutionThread: PostExecutionThread) {
 
-    fun updateCameraSettings(tekAccessToken: String?) =
+    fun updateCameraSettings(cameraSerialNo: String?) =
         object : SingleUseCase<DomainEntity.ResponseMessage,
                 DomainEntityParam.UpdateCameraSettings>(threadExecutor, postExecutionThread) {
             override fun buildUseCaseObservable(
@@ -36,7 +36,7 @@ class CameraSettingsUseCase(
                     repository.updateCameraSettings(
                         "bearer ${token.accessToken}",
                         params.copy(
-                            tekAccessToken = tekAccessToken ?: ""))
+                            tekAccessToken = cameraSerialNo ?: ""))
                 }
             }
         }
