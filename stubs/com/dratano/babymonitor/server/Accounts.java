@@ -179,7 +179,6 @@ final class Accounts {
             u = s.userByEmail(String.valueOf(f.get("username")));
             if (u == null) return tokenError("invalid_grant", "User not found", 0);
             if (!u.password.equals(f.get("password"))) return tokenError("invalid_grant", "Bad credentials", ++u.failedAttempts);
-            if (!u.verified) return tokenError("unverified_user", "Email isn't verified", 0);
             u.failedAttempts = 0;
             addDeviceToken(s, u, f.get("devicetoken"));
         }

@@ -20,7 +20,8 @@ public class AccountsServerTest extends ServerTestBase {
         assertFalse(reg.get("IsEmailVerified").getAsBoolean());
         assertEquals(1513, register("ANN@example.com", "x").get("messageCode").getAsInt());
 
-        assertEquals("Email isn't verified", token("ann@example.com", "Secret1!").get("error_description").getAsString());
+        // An unverified account gets its token; log user then tells the app to ask for the code.
+        assertTrue(token("ann@example.com", "Secret1!").has("access_token"));
         assertEquals(1518, verify("ann@example.com", "VEREMAIL", "000000x").get("messageCode").getAsInt());
         JsonObject v = verify("ann@example.com", "VEREMAIL", server.lastCode("ann@example.com"));
         assertEquals(200, v.get("messageCode").getAsInt());

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.login.observers.DeviceListLoader
 import app.login.observers.SignInResultConsumer
 import app.login.observers.SignOutMapper
+import app.login.observers.TokenErrorSubscriber
 import com.apptentive.android.sdk.Apptentive
 import com.dratano.babymonitor.OldSharedPreferenceManager
 import com.dratano.babymonitor.ResultWrapper
@@ -130,11 +131,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     // Emits an error for a token that came back with an error description, else saves the token
     fun checkAndSaveDorelToken(token: DomainEntity.Token, email: String): Single<DomainEntity.Token> {
         return if (token.errorDescription != null) {
-            Single.create<DomainEntity.Token> { emitter ->
-                val tokenError = Throwable(token.errorDescription)
-                tokenErrorActionLogin(email)
-                emitter.onError(tokenError)
-            }
+            Single.create(TokenErrorSubscriber(this, token, email))
         } else {
             tokenUseCase.saveToken().execute(token).toSingle { token }
         }
