@@ -32,6 +32,7 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
@@ -108,7 +109,7 @@ class UserSettingsJobsTest {
         change.type(R.id.currentPasswordEditText, PASSWORD)
         change.type(R.id.newPasswordEditText, "Better2@x")
         change.tap(R.id.confirmButton)
-        until("signed out") { signedOut() }
+        until("signed out") { signedOut("pass@example.com") }
         assertEquals("pass@example.com", account("pass@example.com", "Better2@x").get("Email").asString)
         until("success notice") { dialogs(change).isNotEmpty() }
         change.dialogTap(R.id.positiveButton)
@@ -141,7 +142,7 @@ class UserSettingsJobsTest {
         val settings = settings("out@example.com")
         settings.row(R.string.account_settings_sign_out)
         settings.dialogTap(R.id.positiveButton)
-        until("signed out") { signedOut() }
+        until("signed out") { signedOut("out@example.com") }
         until("launcher opened") { started()?.component?.className == MainLoginActivity::class.java.name }
         assertEquals("", prefs().userEmail)
         assertEquals("", prefs().userPassword)
@@ -161,6 +162,7 @@ class UserSettingsJobsTest {
         val dashboard = logIn(email, PASSWORD)
         token = GlobalContext.get().koin.get<DorelDataBase>().tokenDao.getByServerId(0)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().accessToken
+        assertFalse(signedOut(email))
         dashboard.tap(R.id.settingsIcon)
         return next(UserSettingsActivity::class.java).also { s -> until("settings list") { s.settingsAdapter.itemCount > 0 } }
     }
@@ -189,9 +191,9 @@ class UserSettingsJobsTest {
         return call("POST", "api/loguser", mapOf("email" to email, "password" to "", "devicetoken" to ""), "Bearer $access")
     }
 
-    /** The server no longer takes the app's token. */
-    private fun signedOut() =
-        call("POST", "api/loguser", mapOf("email" to "", "password" to ""), "Bearer $token").get("messageCode").asInt == 401
+    /** The server no longer takes the app's token for the account. */
+    private fun signedOut(email: String) =
+        call("POST", "api/loguser", mapOf("email" to email, "password" to ""), "Bearer $token").get("messageCode").asInt == 401
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -228,10 +230,10 @@ class UserSettingsJobsTest {
             (it as? ItemSetting)?.itemName == title || (it as? ItemSettingsSwitch)?.itemName == title
         }
         val list = findViewById<RecyclerView>(R.id.recyclerView)!!
+        idle()
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        idle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
