@@ -143,9 +143,11 @@ class UserSettingsJobsTest {
         settings.row(R.string.account_settings_sign_out)
         settings.dialogTap(R.id.positiveButton)
         until("signed out") { signedOut("out@example.com") }
-        until("launcher opened") { started()?.component?.className == MainLoginActivity::class.java.name }
+        // The launcher finds no account to sign in with and shows the welcome screen.
+        val launcher = next(MainLoginActivity::class.java)
         assertEquals("", prefs().userEmail)
         assertEquals("", prefs().userPassword)
+        until("welcome screen") { launcher.findViewById<View>(R.id.logIn)?.isShown == true }
     }
 
     // ---- the user, as the app sees them ----
