@@ -96,6 +96,7 @@ class UserSettingsJobsTest {
         verification.typePin(server.lastCode("new@example.com"))
         assertEquals(str(R.string.alert_prepare_for_log_out_after_email_change_message), dialogText(verification, R.id.messageText))
         assertEquals("new@example.com", account("new@example.com").get("Email").asString)
+        assertTrue(signedOut("new@example.com"))
         verification.dialogTap(R.id.positiveButton)
         assertEquals(MainLoginActivity::class.java.name, started()?.component?.className)
         assertEquals("", prefs().userEmail)
