@@ -63,6 +63,7 @@ public final class BackendServer implements Closeable {
         long since;
         JsonElement settings;
         final List<Apu> apus = new ArrayList<>();
+        final List<String> pairedApus = new ArrayList<>(); // APUs paired with the camera, added to the account or not
         final Map<String, JsonObject> properties = new LinkedHashMap<>();
     }
 
@@ -269,6 +270,11 @@ public final class BackendServer implements Closeable {
     /** Publishes a firmware version the cameras may update to; severity low, medium or high. */
     public synchronized void publishFirmware(String version, String severity) {
         firmware.put(version, severity);
+    }
+
+    /** Stands in for an APU paired with the camera (pairing buttons): the camera cloud lists it under the camera. */
+    public synchronized void pairApu(String cameraSerial, String apuSerial) {
+        cameras.get(cameraSerial).pairedApus.add(apuSerial);
     }
 
     /** Stands in for the camera's connection to the cloud. */

@@ -45,9 +45,11 @@ final class Cloud {
             for (Camera c : devices(s, principal(s, r))) {
                 list.add(map("status", c.online ? "online" : "offline", "thumbnailUrl", r.base() + "/thumbnail/" + c.serial,
                     "name", String.valueOf(c.name), "identifier", c.serial, "type", "camera"));
-                for (BackendServer.Apu a : c.apus)
-                    list.add(map("status", c.online ? "online" : "offline", "name", a.serial, "parentDeviceId", c.serial,
-                        "identifier", a.serial, "type", "apu"));
+                java.util.Set<String> apus = new java.util.LinkedHashSet<>(c.pairedApus);
+                for (BackendServer.Apu a : c.apus) apus.add(a.serial);
+                for (String a : apus)
+                    list.add(map("status", c.online ? "online" : "offline", "name", a, "parentDeviceId", c.serial,
+                        "identifier", a, "type", "apu"));
             }
             return data(s, map("code", 200, "description", "Success", "devices", list));
         });

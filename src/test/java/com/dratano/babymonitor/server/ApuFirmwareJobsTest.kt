@@ -1,0 +1,197 @@
+package com.dratano.babymonitor.server
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.enums.LoginType
+import com.dratano.babymonitor.ui.apu_setup.complete.ApuSetupCompleteActivity
+import com.dratano.babymonitor.ui.apu_setup.connection.AutoApuConnectionActivity
+import com.dratano.babymonitor.ui.apu_setup.connection.ManualApuConnectionActivity
+import com.dratano.babymonitor.ui.apu_setup.intro.ApuSetupIntroActivity
+import com.dratano.babymonitor.ui.apu_setup.step_1.ApuSetupStep1Activity
+import com.dratano.babymonitor.ui.apu_setup.step_2.ApuSetupStep2Activity
+import com.dratano.babymonitor.ui.apu_setup.step_3.ApuSetupStep3Activity
+import com.dratano.babymonitor.ui.apu_setup.step_4.ApuSetupStep4Activity
+import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
+import com.dratano.babymonitor.ui.dialog.ApuNotFoundDialog
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * APU and firmware jobs (issue 15) as a user does them, against the backend stand-in, whose camera
+ * side plays the camera and the APU. The app's 10 s polls and 2 min search limit run on a test
+ * clock the test moves on.
+ */
+@RunWith(StartTest.Host::class)
+class ApuFirmwareJobsTest {
+    private val clock = TestScheduler()
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+
+    /** Lets the main thread and the app's background calls run until [done]. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out: $what ")
+    }
+
+    private fun http(method: String, path: String, body: Any?, auth: String = ""): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .apply { if (auth.isNotEmpty()) header("Authorization", auth) }
+            .method(method, HttpRequest.BodyPublishers.ofString(Gson().toJson(body)))
+            .header("Content-Type", "application/json").build()
+        val reply = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+            .send(request, HttpResponse.BodyHandlers.ofString())
+        return JsonParser.parseString(reply.body()).asJsonObject
+    }
+
+    /** Signs up and verifies over the server's API, then logs in through the app's login view model. */
+    private fun logIn(email: String, password: String = "Passw0rd!") {
+        if (server.lastCode(email) == null) {
+            http("POST", "api/v3/user/registration", mapOf("email" to email, "password" to password,
+                "termsAndConditions" to true, "deviceToken" to "push", "language" to "en"))
+            http("POST", "api/verification", mapOf("email" to email, "productcode" to "ParentUnit",
+                "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push"))
+        }
+        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get().viewModel
+        login.signIn("en", "Android", email, password, LoginType.MANUAL)
+        waitFor("login") { login.signInResultEvent.value?.let { it.status == com.dratano.babymonitor.ResultWrapper.Status.SUCCESS } == true }
+        idle()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+    }
+
+    /** The camera set up earlier (added with the token the app holds), then the list reloaded by a new login. */
+    private fun withCamera(email: String, apu: String? = null) {
+        logIn(email)
+        val user = server.users.values.first { it.email == email }
+        val token = "Bearer " + server.accessTokens.entries.first { it.value == user.id }.key
+        val camera = http("POST", "api/user/addcamera", mapOf("displayname" to "Nursery", "djguserid" to user.id,
+            "productserialno" to SERIAL, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
+            "productusersetting" to CameraSettingsBuilder.generateDefaultSettings()), token)
+        if (apu != null) {
+            server.pairApu(SERIAL, apu)
+            http("POST", "api/user/addapudevice", mapOf("productserialno" to apu, "parentserialno" to SERIAL,
+                "parentid" to camera.get("Pairedproductid").asString, "productcode" to "APU"), token)
+        }
+        logIn(email)
+    }
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), screen)): T =
+        Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+
+    /** Opens the screen [screen] this one starts (at once or once its background call is back). */
+    private fun <T : Activity> Activity.next(screen: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("${screen.simpleName} started") {
+            intent = generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return open(screen, intent!!)
+    }
+
+    /** A tap after the one-a-second pause OnSingleClickListener wants. */
+    private fun Activity.tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** Taps a button of the dialog on top. */
+    private fun AppCompatActivity.dialogTap(id: Int) {
+        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        (dialog.view ?: dialog.dialog!!.window!!.decorView).findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun apuSetupFindsNothingThenPairsByHand() {
+        withCamera("apu@example.com")
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+
+        val intro = open(ApuSetupIntroActivity::class.java)
+        intro.tap(R.id.actionButton)
+        val step1 = intro.next(ApuSetupStep1Activity::class.java)
+        step1.tap(R.id.yesLayout)
+        val step2 = step1.next(ApuSetupStep2Activity::class.java)
+        step2.tap(R.id.yesLayout)
+        val auto = step2.next(AutoApuConnectionActivity::class.java)
+        // The APU was not paired: the search gives up after two minutes.
+        waitFor("first search") { true }
+        clock.advanceTimeBy(2, TimeUnit.MINUTES)
+        waitFor("not-found dialog") { auto.supportFragmentManager.fragments.any { it is ApuNotFoundDialog } }
+        auto.dialogTap(R.id.manualButton)
+
+        val step3 = auto.next(ApuSetupStep3Activity::class.java)
+        step3.tap(R.id.yesLayout)
+        server.pairApu(SERIAL, APU)
+        val step4 = step3.next(ApuSetupStep4Activity::class.java)
+        step4.tap(R.id.yesLayout)
+        val manual = step4.next(ManualApuConnectionActivity::class.java)
+        waitFor("APU added") { text(manual, R.id.titleText) == manual.getString(R.string.apu_connected_title) }
+        assertEquals(listOf(APU), server.cameras.getValue(SERIAL).apus.map { it.serial })
+
+        manual.tap(R.id.actionButton)
+        manual.next(ApuSetupCompleteActivity::class.java)
+        assertTrue(manual.isFinishing)
+    }
+
+    companion object {
+        const val SERIAL = "MO1630000002"
+        const val APU = "APU0000002"
+        lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
+    }
+}
