@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +21,14 @@ import com.dratano.babymonitor.ui.apu_setup.step_1.ApuSetupStep1Activity
 import com.dratano.babymonitor.ui.apu_setup.step_2.ApuSetupStep2Activity
 import com.dratano.babymonitor.ui.apu_setup.step_3.ApuSetupStep3Activity
 import com.dratano.babymonitor.ui.apu_setup.step_4.ApuSetupStep4Activity
+import com.dratano.babymonitor.ui.apu_settings.ApuSettingsActivity
+import com.dratano.babymonitor.ui.apu_settings.sensitivity.BaseApuSensitivityActivity
+import com.dratano.babymonitor.ui.apu_settings.sensitivity.motion.ApuMotionSensitivityActivity
+import com.dratano.babymonitor.ui.apu_settings.sensitivity.noise.ApuNoiseSensitivityActivity
+import com.dratano.babymonitor.ui.camera_settings.CameraSettingsActivity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
+import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
+import com.dratano.babymonitor.ui.camera_settings.SettingsAdapter
 import com.dratano.babymonitor.ui.dialog.ApuNotFoundDialog
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.gson.Gson
@@ -98,16 +106,16 @@ class ApuFirmwareJobsTest {
     }
 
     /** The camera set up earlier (added with the token the app holds), then the list reloaded by a new login. */
-    private fun withCamera(email: String, apu: String? = null) {
+    private fun withCamera(email: String, serial: String, apu: String? = null) {
         logIn(email)
         val user = server.users.values.first { it.email == email }
         val token = "Bearer " + server.accessTokens.entries.first { it.value == user.id }.key
         val camera = http("POST", "api/user/addcamera", mapOf("displayname" to "Nursery", "djguserid" to user.id,
-            "productserialno" to SERIAL, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
+            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth",
             "productusersetting" to CameraSettingsBuilder.generateDefaultSettings()), token)
         if (apu != null) {
-            server.pairApu(SERIAL, apu)
-            http("POST", "api/user/addapudevice", mapOf("productserialno" to apu, "parentserialno" to SERIAL,
+            server.pairApu(serial, apu)
+            http("POST", "api/user/addapudevice", mapOf("productserialno" to apu, "parentserialno" to serial,
                 "parentid" to camera.get("Pairedproductid").asString, "productcode" to "APU"), token)
         }
         logIn(email)
@@ -143,9 +151,41 @@ class ApuFirmwareJobsTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
+    /** The list on [activity] showing [adapter]. */
+    private fun list(activity: Activity, adapter: RecyclerView.Adapter<*>): RecyclerView {
+        fun find(v: View): RecyclerView? = if (v is RecyclerView && v.adapter === adapter) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!
+    }
+
+    /** Clicks the settings row titled [title], scrolled into view. */
+    private fun Activity.row(adapter: SettingsAdapter, @StringRes title: Int) {
+        waitFor("settings list") { adapter.currentList.any { (it as? ItemSetting)?.itemName == title } }
+        val position = adapter.currentList.indexOfFirst { (it as? ItemSetting)?.itemName == title }
+        val list = list(this, adapter)
+        list.scrollToPosition(position)
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** The sensitivity screen's slider, once the APU's settings are loaded. */
+    private fun slider(screen: BaseApuSensitivityActivity): SeekBar {
+        waitFor("sensitivity item") { screen.sensitivityAdapter.itemCount > 0 }
+        idle()
+        return list(screen, screen.sensitivityAdapter).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SeekBar>(R.id.soundBar)!!
+    }
+
+    /** The APU's settings as the server holds them. */
+    private fun apuSetting(name: String): Int {
+        val settings = server.cameras.getValue(SERIAL_SETTINGS).apus.first().settings?.toString().orEmpty()
+        return Regex("\"$name\":\\{\"state\":(\\d+)").find(settings)?.groupValues?.get(1)?.toInt() ?: -1
+    }
+
     @Test
     fun apuSetupFindsNothingThenPairsByHand() {
-        withCamera("apu@example.com")
+        withCamera("apu@example.com", SERIAL)
         RxJavaPlugins.setComputationSchedulerHandler { clock }
 
         val intro = open(ApuSetupIntroActivity::class.java)
@@ -175,9 +215,37 @@ class ApuFirmwareJobsTest {
         assertTrue(manual.isFinishing)
     }
 
+    @Test
+    fun apuSensitivitySavedOnServerAndShownAgain() {
+        withCamera("apusettings@example.com", SERIAL_SETTINGS, APU_SETTINGS)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraSettingsActivity::class.java)
+            .putExtra("CAMERA_PRODUCT_NO", SERIAL_SETTINGS)
+        val settings = open(CameraSettingsActivity::class.java, intent)
+        settings.row(settings.settingsAdapter, R.string.monitor_settings_paired_device_cell_title)
+        val apu = settings.next(ApuSettingsActivity::class.java)
+
+        for ((title, screen, name) in listOf(
+            Triple(R.string.apu_settings_motion_sensitivity_cell_title, ApuMotionSensitivityActivity::class.java, "motionSensitivity"),
+            Triple(R.string.apu_settings_noise_sensitivity_cell_title, ApuNoiseSensitivityActivity::class.java, "noiseSensitivity")
+        )) {
+            apu.row(apu.settingsAdapter, title)
+            val sensitivity = apu.next(screen)
+            val bar = slider(sensitivity)
+            bar.progress = if (bar.progress == 2) 1 else 2
+            val chosen = sensitivity.viewModel.value.get()
+            sensitivity.tap(R.id.saveButton)
+            waitFor("$name saved") { apuSetting(name) == chosen && sensitivity.isFinishing }
+
+            apu.row(apu.settingsAdapter, title)
+            assertEquals(bar.progress, slider(apu.next(screen)).progress)
+        }
+    }
+
     companion object {
         const val SERIAL = "MO1630000002"
         const val APU = "APU0000002"
+        const val SERIAL_SETTINGS = "MO1630000003"
+        const val APU_SETTINGS = "APU0000003"
         lateinit var server: BackendServer
 
         @JvmStatic
