@@ -59,6 +59,7 @@ public final class BackendServer implements Closeable {
     static final class Camera {
         String serial, ownerId, productCode, name, image, wifi, authKey, tekId, tekPassword;
         String fw = "1.0.0", fwState = "NA", fwTarget;
+        String tekName; // the name the camera cloud lists it under: its serial, unless renamed there
         boolean online = true, asleep;
         long since;
         JsonElement settings;

@@ -46,7 +46,7 @@ final class Cameras {
                     "messageCode", ALREADY_PROVISION);
             if (c == null) {
                 c = new Camera();
-                c.serial = serial;
+                c.serial = c.tekName = serial;
                 c.ownerId = u.id;
                 c.since = System.currentTimeMillis() / 1000;
                 c.tekId = "tekcam" + s.ids.incrementAndGet();

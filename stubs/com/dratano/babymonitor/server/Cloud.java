@@ -44,7 +44,7 @@ final class Cloud {
             List<Object> list = new ArrayList<>();
             for (Camera c : devices(s, principal(s, r))) {
                 list.add(map("status", c.online ? "online" : "offline", "thumbnailUrl", r.base() + "/thumbnail/" + c.serial,
-                    "name", String.valueOf(c.name), "identifier", c.serial, "type", "camera"));
+                    "name", c.tekName, "identifier", c.serial, "type", "camera"));
                 java.util.Set<String> apus = new java.util.LinkedHashSet<>(c.pairedApus);
                 for (BackendServer.Apu a : c.apus) apus.add(a.serial);
                 for (String a : apus)
@@ -59,7 +59,7 @@ final class Cloud {
             Camera c = s.cameras.get(r.q("deviceId"));
             if (c == null || !c.ownerId.equals(who.substring(2))) throw error(409, "Device is not provisioned to this user");
             c.authKey = r.q("authKey");
-            if (r.q("name") != null) c.name = r.q("name");
+            if (r.q("name") != null) c.tekName = r.q("name");
             return ok(s);
         });
         s.on("DELETE", "api/2/devices/{id}", r -> {
@@ -70,7 +70,7 @@ final class Cloud {
             return ok(s);
         });
         s.on("PUT", "api/2/devices/{id}", r -> {
-            device(s, r).name = r.q("name");
+            device(s, r).tekName = r.q("name");
             return ok(s);
         });
         s.on("POST", "api/2/devices/{id}/wake", r -> {

@@ -30,6 +30,7 @@ import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
 import com.dratano.babymonitor.ui.camera_settings.SettingsAdapter
 import com.dratano.babymonitor.ui.dialog.ApuNotFoundDialog
+import com.dratano.babymonitor.ui.firmware.update.manual.ManualFirmwareUpdateActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -241,10 +242,35 @@ class ApuFirmwareJobsTest {
         }
     }
 
+    @Test
+    fun manualFirmwareUpdateFromCameraSettings() {
+        withCamera("firmware@example.com", SERIAL_FW)
+        server.publishFirmware("1.2.0", "low")
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CameraSettingsActivity::class.java)
+            .putExtra("CAMERA_PRODUCT_NO", SERIAL_FW)
+        val settings = open(CameraSettingsActivity::class.java, intent)
+        settings.row(settings.settingsAdapter, R.string.monitor_settings_monitor_firmware_cell_title)
+        waitFor("update offered") { settings.supportFragmentManager.fragments.any { it is DialogFragment } }
+        settings.dialogTap(R.id.positiveButton) // update now
+        settings.dialogTap(R.id.positiveButton) // the update was started
+        val update = settings.next(ManualFirmwareUpdateActivity::class.java)
+
+        // The camera reports one step a poll; the app polls every 10 s until it is done.
+        waitFor("update done") { clock.advanceTimeBy(10, TimeUnit.SECONDS); update.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(update).resultCode)
+        val camera = server.cameras.getValue(SERIAL_FW)
+        assertEquals("1.2.0" to "completed", camera.fw to camera.fwState)
+        waitFor("camera list refreshed") {
+            settings.settingsAdapter.currentList.any { (it as? ItemSetting)?.itemValue == "1.2.0" }
+        }
+    }
+
     companion object {
         const val SERIAL = "MO1630000002"
         const val APU = "APU0000002"
         const val SERIAL_SETTINGS = "MO1630000003"
+        const val SERIAL_FW = "CAM0000004"
         const val APU_SETTINGS = "APU0000003"
         lateinit var server: BackendServer
 
