@@ -10,15 +10,15 @@ class OptionalFirmwareUpdateObserver(private val fragment: BabyMonitoringFragmen
     override fun onChanged(info: FirmwareUpdateInfo?) {
         // A detached fragment has no context, so no dialog is shown.
         fragment.context?.let {
-            // The first action starts the update even when info is null; the second opens the
-            // manual update only for non-null info.
+            // The first action starts the update even when info is null; the second ("not now")
+            // skips this version, for non-null info.
             val dialog = DialogUtils.getOptionalFirmwareUpdateDialog(
                 it,
                 FirmwareUpdateStarter(
                     fragment,
                     info
                 ),
-                { info?.let { updateInfo -> ManualFirmwareUpdateObserver(fragment).onChanged(updateInfo) } }
+                { info?.let { updateInfo -> fragment.viewModel.skipOptionalFwUpdate(updateInfo) } }
             )
             dialog.show(fragment.childFragmentManager, BaseDialog.TAG)
         }

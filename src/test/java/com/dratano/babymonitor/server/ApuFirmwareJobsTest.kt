@@ -11,6 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
+import com.dratano.babymonitor.ext.devices.toCameraInfo
+import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
+import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
+import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.enums.LoginType
 import com.dratano.babymonitor.ui.apu_setup.complete.ApuSetupCompleteActivity
@@ -49,6 +55,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -149,6 +156,8 @@ class ApuFirmwareJobsTest {
         (dialog.view ?: dialog.dialog!!.window!!.decorView).findViewById<View>(id)!!.performClick()
         idle()
     }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
@@ -266,11 +275,49 @@ class ApuFirmwareJobsTest {
         }
     }
 
+    /** The monitoring screen of [serial], as the dashboard opens it with the camera the app stored. */
+    private fun monitoring(serial: String): BabyMonitoringFragment {
+        var camera: CameraInfo? = null
+        koin<ListDeviceUseCase>().getCameraBySerialNo().execute(serial).subscribe({ camera = it.toCameraInfo() }, {})
+        waitFor("camera stored") { camera != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BabyMonitoringMainActivity::class.java)
+            .putExtra("CAMERA_INFO", camera)
+        val activity = Robolectric.buildActivity(BabyMonitoringMainActivity::class.java, intent).setup().get()
+        return activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment
+    }
+
+    /** The optional-update dialog (the screen may also warn about cellular data). */
+    private fun updateOffer(screen: BabyMonitoringFragment) = screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        .firstOrNull { it.view?.findViewById<TextView>(R.id.messageText)?.text == screen.getString(R.string.alert_monitor_update_available_message) }
+
+    @Test
+    fun notNowSkipsThisVersionOnTheMonitoringScreen() {
+        withCamera("skip@example.com", SERIAL_SKIP)
+        server.publishFirmware("1.2.0", "low")
+        val prefs = koin<SharedPreferenceManager>()
+        val first = monitoring(SERIAL_SKIP)
+        waitFor("update offered") { updateOffer(first) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        updateOffer(first)!!.requireView().findViewById<View>(R.id.negativeButton)!!.performClick() // not now
+        idle()
+        assertEquals(null, shadowOf(first.requireActivity()).nextStartedActivity)
+
+        // An hour later the app checks again: the camera still runs 1.0.0, but this version is not offered again.
+        val lastCheck = System.currentTimeMillis() - 3_600_000
+        prefs.setCameraLastFwCheckDate(SERIAL_SKIP, lastCheck)
+        val second = monitoring(SERIAL_SKIP)
+        waitFor("checked again") { prefs.getLastFwCheckDate(SERIAL_SKIP) > lastCheck }
+        idle()
+        assertEquals(null, updateOffer(second))
+        assertEquals("1.0.0", server.cameras.getValue(SERIAL_SKIP).fw)
+    }
+
     companion object {
         const val SERIAL = "MO1630000002"
         const val APU = "APU0000002"
         const val SERIAL_SETTINGS = "MO1630000003"
         const val SERIAL_FW = "CAM0000004"
+        const val SERIAL_SKIP = "CAM0000005"
         const val APU_SETTINGS = "APU0000003"
         lateinit var server: BackendServer
 
