@@ -206,7 +206,7 @@ class ApuFirmwareJobsTest {
         step2.tap(R.id.yesLayout)
         val auto = step2.next(AutoApuConnectionActivity::class.java)
         // The APU was not paired: the search gives up after two minutes.
-        waitFor("first search") { true }
+        idle()
         clock.advanceTimeBy(2, TimeUnit.MINUTES)
         waitFor("not-found dialog") { auto.supportFragmentManager.fragments.any { it is ApuNotFoundDialog } }
         auto.dialogTap(R.id.manualButton)
