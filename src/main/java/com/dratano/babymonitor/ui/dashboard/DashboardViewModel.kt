@@ -194,8 +194,8 @@ class DashboardViewModel(
                                 filteredMembers,
                                 { onManageAllClick.call() },
                                 { member -> onMemberClick(member, cameras) },
-                                { onAddMemberClick.call() },
-                                { onMyselfMemberClick.call() }
+                                { onMyselfMemberClick.call() },
+                                { onAddMemberClick.call() }
                             )
                         }
                     } else {

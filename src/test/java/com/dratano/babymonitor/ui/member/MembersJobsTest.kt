@@ -1,0 +1,289 @@
+package com.dratano.babymonitor.ui.member
+
+import android.app.Activity
+import android.os.Looper
+import android.os.PowerManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.dashboard.DashboardActivity
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.dratano.babymonitor.ui.member.device_selection.DevicePermissionsActivity
+import com.dratano.babymonitor.ui.member.intro.MemberIntroActivity
+import com.dratano.babymonitor.ui.member.invite.InviteMemberActivity
+import com.dratano.babymonitor.ui.member.profile.MemberProfileActivity
+import com.dratano.babymonitor.ui.member.role_management.RoleSelectionActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+
+/** J12 team members, driven from the dashboard after signing in against the BackendServer. */
+@RunWith(StartTest.Host::class)
+class MembersJobsTest {
+
+    @Before
+    fun freshGlide() {
+        Glide.tearDown()
+    }
+
+    @After
+    fun tearDown() {
+        Glide.tearDown()
+        GlobalContext.stop()
+    }
+
+    /** Team card → intro → e-mail → cameras → role → invited; the same e-mail again opens that member's profile. */
+    @Test
+    fun inviteByEmailChoosingCameraAndRole() {
+        val mum = account("mum@example.com")
+        addCamera(mum, "CAM1", "Nursery")
+        addCamera(mum, "CAM2", "Landing")
+        val dashboard = logIn("mum@example.com")
+        until("team card") { str(R.string.dashboard_card_setup_team_button) in texts(dashboard) }
+        tap(dashboard, str(R.string.dashboard_card_setup_team_button))
+        val intro = next(MemberIntroActivity::class.java)
+        tap(intro, str(R.string.team_intro_invite_button))
+        val invite = next(InviteMemberActivity::class.java)
+        type(invite, "gran@example.com")
+
+        val cameras = next(DevicePermissionsActivity::class.java)
+        until("cameras listed") { texts(cameras).containsAll(listOf("Nursery", "Landing")) }
+        tap(cameras, "Nursery")
+        val role = next(RoleSelectionActivity::class.java)
+        touch(role, str(R.string.member_role_selection_family_role_title))
+        until("role chosen") { role.isFinishing }
+        returnTo(cameras, role)
+        until("invite button shown") { cameras.findViewById<View>(R.id.inviteButton)!!.isShown }
+        cameras.findViewById<View>(R.id.inviteButton)!!.performClick()
+        until("invitation on the server") { member(mum, "gran@example.com", "CAM1") != null }
+        assertEquals("Family", member(mum, "gran@example.com", "CAM1")!!.get("Djgrolecode").asString)
+        assertNull(member(mum, "gran@example.com", "CAM2"))
+        dialogButton(cameras, R.id.positiveButton)
+        until("screens close") { cameras.isFinishing }
+        returnTo(invite, cameras)
+        assertTrue(invite.isFinishing)
+        returnTo(intro, invite)
+        assertTrue(intro.isFinishing)
+
+        // the invited member is on the dashboard; inviting the same address opens their profile
+        until("member on the dashboard") { "gran@example.com" in texts(dashboard) }
+        holder(dashboard, "AddMemberViewHolder").performClick()
+        val again = next(MemberIntroActivity::class.java)
+        tap(again, str(R.string.team_intro_invite_button))
+        type(next(InviteMemberActivity::class.java), "gran@example.com")
+        val profile = next(MemberProfileActivity::class.java)
+        until("profile lists the cameras") { texts(profile).containsAll(listOf("gran@example.com", "Nursery", "Landing")) }
+    }
+
+    // ---- the user, as the app sees them ----
+
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** The next screen of the given kind the app started (others are passed over), shown. */
+    private fun <T : Activity> next(screen: Class<T>): T {
+        var intent: android.content.Intent? = null
+        until("${screen.simpleName} started") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent?.component?.className == screen.name
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** Hands the result of a closed screen back to the screen that opened it. */
+    private fun returnTo(parent: Activity, child: Activity) {
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
+    /** Types the address into the e-mail field and presses "next". */
+    private fun type(activity: Activity, email: String) {
+        activity.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
+        later()
+        activity.findViewById<View>(R.id.nextButton)!!.performClick()
+    }
+
+    /** Taps the row or button that shows the text. */
+    private fun tap(activity: Activity, text: String) {
+        later()
+        texts(activity)
+        var view: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        (view ?: fail("nothing to tap for $text") as Nothing).performClick()
+    }
+
+    /** A finger tap on the list row that shows the text (rows chosen through a selection tracker). */
+    private fun touch(activity: Activity, text: String) {
+        texts(activity)
+        val label = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        var row: View = label
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        val x = row.left + row.width / 2f
+        val y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val properties = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_FINGER }
+            val coords = MotionEvent.PointerCoords().apply { this.x = x; this.y = y; pressure = 1f; size = 1f }
+            val event = MotionEvent.obtain(down, down + 50, action, 1, arrayOf(properties), arrayOf(coords), 0, 0, 1f, 1f, 0, 0, 0, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
+    }
+
+    /** The row of a list shown by the given kind of view holder. */
+    private fun holder(activity: Activity, kind: String): View {
+        later()
+        texts(activity)
+        return views(activity.window.decorView).filter { it.parent is RecyclerView }
+            .first { (it.parent as RecyclerView).getChildViewHolder(it).javaClass.simpleName == kind }
+    }
+
+    /** Presses a button of the dialog the screen shows. */
+    private fun dialogButton(activity: Activity, id: Int) {
+        val fragments = (activity as FragmentActivity).supportFragmentManager
+        until("dialog shown") { fragments.fragments.any { it.view?.findViewById<View>(id) != null } }
+        fragments.fragments.mapNotNull { it.view?.findViewById<View>(id) }.last().performClick()
+        idle()
+    }
+
+    /** Opens the launcher, goes to "log in", types the credentials and returns the dashboard it opens. */
+    private fun logIn(email: String): DashboardActivity {
+        GlobalContext.get().koin.get<SharedPreferenceManager>().isIntroShown = true
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
+        until("welcome screen") { login.findViewById<View>(R.id.logIn)?.isShown == true }
+        login.findViewById<View>(R.id.logIn)!!.performClick()
+        until("log-in screen") { login.findViewById<View>(R.id.signInButton)?.isShown == true }
+        login.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText(PASSWORD)
+        login.findViewById<View>(R.id.signInButton)!!.performClick()
+        return next(DashboardActivity::class.java)
+    }
+
+    private var screen = listOf<String>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Lets more than a second pass, so the next tap is not taken for a double tap. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for: $what; screen: $screen")
+    }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
+
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
+    }
+
+    // ---- the server side, as other people's phones and the account's own start see it ----
+
+    private class Account(val email: String, val auth: String, val id: String)
+
+    private fun account(email: String): Account {
+        call("POST", "api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
+            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
+        call("POST", "api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
+            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
+        val form = mapOf("username" to email, "password" to PASSWORD, "client_id" to server.dorelClientId(),
+            "client_secret" to server.dorelClientSecret(), "grant_type" to "password", "scope" to "read write")
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val auth = "Bearer " + send("POST", "api/oauth/token", "Basic Y2xpZW50OnNlY3JldA==",
+            "application/x-www-form-urlencoded", form).get("access_token").asString
+        val id = call("POST", "api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email"))
+            .get("DJGUserId").asString
+        return Account(email, auth, id)
+    }
+
+    private fun addCamera(owner: Account, serial: String, name: String) {
+        call("POST", "api/user/addcamera", owner.auth, mapOf("displayname" to name, "djguserid" to owner.id,
+            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
+            "productusersetting" to mapOf("videoquality" to "HD", "cameravideoquality" to "HD",
+                "cameravolume" to mapOf("volumeswitch" to "ON", "soundsensitivelevel" to "3"),
+                "tekbaseSettings" to mapOf("baseSettings" to emptyMap<String, Any>()))))
+    }
+
+    private fun invite(owner: Account, email: String, serial: String, role: String = "Family") {
+        call("POST", "api/user/invite", owner.auth, mapOf("djguserid" to owner.id, "email" to email, "language" to "en",
+            "productlist" to listOf(mapOf("productserialno" to serial, "djgrolecode" to role))))
+    }
+
+    /** The owner's member entry for an e-mail on one camera (null: none). */
+    private fun member(owner: Account, email: String, serial: String): JsonObject? =
+        call("GET", "api/user/members/${owner.id}", owner.auth, null).getAsJsonArray("MembersList").map { it.asJsonObject }
+            .firstOrNull { it.get("Email").asString == email && it.get("Productserialno").asString == serial }
+
+    private fun call(method: String, path: String, auth: String?, body: Any?) =
+        send(method, path, auth, "application/json", if (body == null) null else Gson().toJson(body))
+
+    private fun send(method: String, path: String, auth: String?, type: String, body: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .method(method, if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
+            .header("Content-Type", type)
+        if (auth != null) request.header("Authorization", auth)
+        return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    companion object {
+        const val PASSWORD = "Passw0rd!"
+        private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            GlobalContext.stop()
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
+    }
+}
