@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.ui.member
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
@@ -15,14 +16,18 @@ import com.bumptech.glide.Glide
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.dratano.babymonitor.ui.member.device_selection.DevicePermissionsActivity
 import com.dratano.babymonitor.ui.member.intro.MemberIntroActivity
 import com.dratano.babymonitor.ui.member.invite.InviteMemberActivity
+import com.dratano.babymonitor.ui.member.member_list.MemberListActivity
 import com.dratano.babymonitor.ui.member.profile.MemberProfileActivity
 import com.dratano.babymonitor.ui.member.role_management.RoleSelectionActivity
+import com.dratano.babymonitor.ui.member.role_management.RoleUpdateActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -65,10 +70,10 @@ class MembersJobsTest {
     /** Team card → intro → e-mail → cameras → role → invited; the same e-mail again opens that member's profile. */
     @Test
     fun inviteByEmailChoosingCameraAndRole() {
-        val mum = account("mum@example.com")
-        addCamera(mum, "CAM1", "Nursery")
-        addCamera(mum, "CAM2", "Landing")
-        val dashboard = logIn("mum@example.com")
+        val kim = account("kim@example.com")
+        addCamera(kim, "CAM11", "Nursery")
+        addCamera(kim, "CAM12", "Landing")
+        val dashboard = logIn("kim@example.com")
         until("team card") { str(R.string.dashboard_card_setup_team_button) in texts(dashboard) }
         tap(dashboard, str(R.string.dashboard_card_setup_team_button))
         val intro = next(MemberIntroActivity::class.java)
@@ -85,9 +90,9 @@ class MembersJobsTest {
         returnTo(cameras, role)
         until("invite button shown") { cameras.findViewById<View>(R.id.inviteButton)!!.isShown }
         cameras.findViewById<View>(R.id.inviteButton)!!.performClick()
-        until("invitation on the server") { member(mum, "gran@example.com", "CAM1") != null }
-        assertEquals("Family", member(mum, "gran@example.com", "CAM1")!!.get("Djgrolecode").asString)
-        assertNull(member(mum, "gran@example.com", "CAM2"))
+        until("invitation on the server") { member(kim, "gran@example.com", "CAM11") != null }
+        assertEquals("Family", member(kim, "gran@example.com", "CAM11")!!.get("Djgrolecode").asString)
+        assertNull(member(kim, "gran@example.com", "CAM12"))
         dialogButton(cameras, R.id.positiveButton)
         until("screens close") { cameras.isFinishing }
         returnTo(invite, cameras)
@@ -103,6 +108,60 @@ class MembersJobsTest {
         type(next(InviteMemberActivity::class.java), "gran@example.com")
         val profile = next(MemberProfileActivity::class.java)
         until("profile lists the cameras") { texts(profile).containsAll(listOf("gran@example.com", "Nursery", "Landing")) }
+    }
+
+    /**
+     * Manage all → member list → profile → a camera's role changed → member removed; member pushes: an invitation sent
+     * from another phone reloads the list, removal from someone else's camera removes that camera here.
+     */
+    @Test
+    fun listProfileRoleChangeRemoveAndPushes() {
+        val mum = account("mum@example.com")
+        val dad = account("dad@example.com")
+        account("nan@example.com")
+        addCamera(mum, "CAM1", "Nursery")
+        addCamera(mum, "CAM2", "Landing")
+        addCamera(dad, "CAM3", "Garden")
+        invite(mum, "nan@example.com", "CAM1")
+        invite(mum, "nan@example.com", "CAM2")
+        invite(dad, "mum@example.com", "CAM3")
+        val shared = call("GET", "api/user/${mum.id}/ParentUnit/listdevices?ostype=android&devicetokenid=1", mum.auth, null)
+            .getAsJsonArray("CamerasList").map { it.asJsonObject }.single { it.get("Productserialno").asString == "CAM3" }
+        call("PUT", "api/user/acceptance", mum.auth, mapOf("djguserid" to mum.id, "status" to "Yes",
+            "pairedproductid" to shared.get("Pairedproductid").asString))
+        val dashboard = logIn("mum@example.com")
+        until("member and shared camera on the dashboard") { texts(dashboard).containsAll(listOf("nan@example.com", "Garden")) }
+
+        dashboard.findViewById<View>(R.id.manageAllText)!!.performClick()
+        val list = next(MemberListActivity::class.java)
+        until("member listed") { "nan@example.com" in texts(list) }
+        tap(list, "nan@example.com")
+        val profile = next(MemberProfileActivity::class.java)
+        until("member's cameras") { texts(profile).containsAll(listOf("Nursery", "Landing")) }
+        tap(profile, "Nursery")
+        val role = next(RoleUpdateActivity::class.java)
+        touch(role, str(R.string.member_role_selection_parent_role_title))
+        role.findViewById<View>(R.id.saveButton)!!.performClick()
+        until("role changed on the server") { member(mum, "nan@example.com", "CAM1")?.get("Djgrolecode")?.asString == "ADMIN" }
+        assertEquals("Family", member(mum, "nan@example.com", "CAM2")!!.get("Djgrolecode").asString)
+        until("role screen closed") { role.isFinishing }
+        until("new role on the profile") { str(R.string.member_role_selection_parent_role_title) in texts(profile) }
+
+        tap(profile, str(R.string.alert_remove_team_member_button_title))
+        dialogButton(profile, R.id.positiveButton)
+        until("member removed on the server") { member(mum, "nan@example.com", "CAM1") == null }
+        assertNull(member(mum, "nan@example.com", "CAM2"))
+        until("profile closed, member gone from the list") { profile.isFinishing && "nan@example.com" !in texts(list) }
+
+        // pushes: an invitation from the account's other phone, and dad taking back his camera
+        invite(mum, "pop@example.com", "CAM2")
+        val fcm = Robolectric.buildService(FirebaseCloud::class.java).create().get()
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "INVITEMEMBER"); putString("typevalue", "CAM2") }))
+        until("list reloaded") { "pop@example.com" in texts(list) }
+        call("PUT", "api/user/invite/update", dad.auth, mapOf("djguserid" to dad.id, "email" to "mum@example.com",
+            "productlist" to listOf(mapOf("productserialno" to "CAM3", "djgrolecode" to "Family", "action" to "REMOVE"))))
+        fcm.onMessageReceived(RemoteMessage(Bundle().apply { putString("type", "REMOVEMEMBER"); putString("typevalue", "CAM3") }))
+        until("shared camera removed here") { "Garden" !in texts(dashboard) && "Nursery" in texts(dashboard) }
     }
 
     // ---- the user, as the app sees them ----
