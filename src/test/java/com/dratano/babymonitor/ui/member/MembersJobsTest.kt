@@ -45,6 +45,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -79,6 +80,13 @@ class MembersJobsTest {
         val intro = next(MemberIntroActivity::class.java)
         tap(intro, str(R.string.team_intro_invite_button))
         val invite = next(InviteMemberActivity::class.java)
+        mapOf("kim@example.com" to R.string.alert_email_same_as_logged_user_message,
+            "gran.example.com" to R.string.alert_incorrect_email_format_message).forEach { (email, alert) ->
+            type(invite, email)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(str(alert), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.dismiss()
+        }
         type(invite, "gran@example.com")
 
         val cameras = next(DevicePermissionsActivity::class.java)
