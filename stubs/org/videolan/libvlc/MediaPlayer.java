@@ -46,6 +46,10 @@ public class MediaPlayer {
         return playerState == STATE_PLAYING;
     }
 
+    public int getVolume() {
+        return volume;
+    }
+
     /** Returns 0, as libvlc does when the volume was set. */
     public int setVolume(int volume) {
         this.volume = volume;

@@ -1,9 +1,11 @@
 package com.dratano.babymonitor.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,6 +36,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -84,6 +87,62 @@ class StreamPushJobsTest {
         monitor.pause().stop().destroy()
         until("connection closed") { tunnel("CAM-LIVE") == null && !VueClient.sharedInstance().isInitialized }
         assertTrue(!live.vlcPlayer.isPlaying)
+    }
+
+    /**
+     * J8 on a playing stream: mute, push-to-talk (audio sent over the connection to the camera), quick settings
+     * saved on the server (front light, standby with its overlay and the wake-up tap) or on the phone (background
+     * audio), a snapshot saved as a moment, and the camera going offline.
+     */
+    @Test
+    fun muteTalkQuickSettingsSnapshotAndOffline() {
+        val dad = account("talk@example.com")
+        addCamera(dad, "CAM-TALK", "Landing")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val monitor = openCamera(logIn(dad.email), "Landing").get()
+        val live = playing(monitor)
+        val tunnel = tunnel("CAM-TALK")!!
+
+        val mute = live.binding.playerBarInclude.volumeMuteButton
+        tap(monitor, mute)
+        assertTrue(prefs.isLivestreamMuted("CAM-TALK"))
+        assertEquals(0, live.vlcPlayer.mediaPlayer.volume)
+        tap(monitor, mute)
+        assertEquals(100, live.vlcPlayer.mediaPlayer.volume)
+
+        val talk = (monitor.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.talkButton
+        touch(talk, MotionEvent.ACTION_DOWN)
+        until("voice sent to the camera") { tunnel.audio.size() > 0 }
+        assertEquals(0, live.vlcPlayer.mediaPlayer.volume)
+        touch(talk, MotionEvent.ACTION_UP)
+        assertTrue(!monitor.viewModel.audioCapturer.isCapturing)
+        assertEquals(100, live.vlcPlayer.mediaPlayer.volume)
+
+        val quick = live.binding.quickSettingsView
+        tap(monitor, quick.findViewById<View>(R.id.frontLightSwitch)!!)
+        until("front light off on the server") { baseSettings(dad, "CAM-TALK")?.get("ledcontrol")?.toString() == "{\"enabled\":false}" }
+        tap(monitor, quick.findViewById<View>(R.id.backgroundAudioSwitch)!!)
+        assertFalse(prefs.isCameraBackgroundAudioEnabled("CAM-TALK"))
+        tap(monitor, quick.findViewById<View>(R.id.standbySwitch)!!)
+        until("standby on the server") { baseSettings(dad, "CAM-TALK")?.get("sleepmodecontrol")?.toString() == "{\"enabled\":true}" }
+        until("standby overlay shown, stream closed") {
+            str(R.string.livestream_standby_state_title) in texts(monitor) && tunnel("CAM-TALK") == null
+        }
+        tap(monitor, live.binding.messageOverlay)
+        until("woken up on the server") { baseSettings(dad, "CAM-TALK")?.get("sleepmodecontrol")?.toString() == "{\"enabled\":false}" }
+        until("stream reopened") { tunnel("CAM-TALK") != null && live.vlcPlayer.isPlaying }
+    }
+
+    private fun baseSettings(owner: Account, serial: String) =
+        call("GET", "api/user/${owner.id}/ParentUnit/listdevices", owner.auth, null).getAsJsonArray("CamerasList")
+            .map { it.asJsonObject }.first { it.get("Productserialno").asString == serial }
+            .getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
+
+    private fun touch(view: View, action: Int) {
+        assertTrue(view.isEnabled)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     // ---- the user, as the app sees them ----

@@ -36,7 +36,7 @@ class CameraSettingsUseCase(
                     repository.updateCameraSettings(
                         "bearer ${token.accessToken}",
                         params.copy(
-                            productSerialNo = cameraSerialNo ?: ""))
+                            tekAccessToken = cameraSerialNo ?: ""))
                 }
             }
         }
