@@ -2,9 +2,12 @@ package com.dratano.babymonitor.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
 import android.graphics.SurfaceTexture
+import android.os.Bundle
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,14 +22,22 @@ import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
+import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageFragment
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
+import androidx.fragment.app.DialogFragment
+import com.dratano.babymonitor.push_notifications.FirebaseCloud
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.ByteArrayOutputStream
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -132,12 +143,51 @@ class StreamPushJobsTest {
         tap(monitor, live.binding.messageOverlay)
         until("woken up on the server") { baseSettings(dad, "CAM-TALK")?.get("sleepmodecontrol")?.toString() == "{\"enabled\":false}" }
         until("stream reopened") { tunnel("CAM-TALK") != null && live.vlcPlayer.isPlaying }
+
+        // The phone's gallery takes the picture the app saves there.
+        val picture = ByteArrayOutputStream()
+        val pictureUri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1)
+        shadowOf(monitor.contentResolver).registerOutputStream(pictureUri, picture)
+        val page = monitor.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<LiveStreamPageFragment>().single()
+        tap(monitor, page.binding.snapshotButton)
+        until("snapshot shown") { monitor.fragmentController.getCurrentFrag() is SelriNiaViewerFragment }
+        assertTrue(picture.size() > 0)
+        val moment = localMoments("CAM-TALK").single()
+        assertEquals(listOf("local", pictureUri.toString()), listOf(moment.baseInfo.type, moment.imageUrl))
+        monitor.onBackPressed()
+        until("back on the live stream") { monitor.fragmentController.getCurrentFrag() is BabyMonitoringFragment }
+
+        // The camera drops off the cloud; the platform delivers the push.
+        server.setOnline("CAM-TALK", false)
+        push("offline", "utctime:${System.currentTimeMillis() / 1000},cameraid:CAM-TALK,type:offline,subtype:offline," +
+            "sensitivity:0,devicetype:camera,msg:offline")
+        val offline = RuntimeEnvironment.getApplication().getString(R.string.alert_monitor_is_offline_message_format, "Landing")
+        until("offline alert shown, stream closed") { tunnel("CAM-TALK") == null && offline in alert(monitor) }
     }
 
     private fun baseSettings(owner: Account, serial: String) =
         call("GET", "api/user/${owner.id}/ParentUnit/listdevices", owner.auth, null).getAsJsonArray("CamerasList")
             .map { it.asJsonObject }.first { it.get("Productserialno").asString == serial }
             .getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
+
+    /** The texts of the alert the monitoring screen shows. */
+    private fun alert(monitor: BabyMonitoringMainActivity): List<String> =
+        (monitor.supportFragmentManager.findFragmentByTag(BabyMonitoringMainActivity.classTag) as? DialogFragment)?.dialog?.window
+            ?.let { views(it.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList() }.orEmpty()
+
+    /** A push message as the platform hands it to the app's messaging service. */
+    private fun push(type: String, value: String) {
+        Robolectric.buildService(FirebaseCloud::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { putString("type", type); putString("typevalue", value) }))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun localMoments(serial: String): List<DomainEntity.BabyMoment> {
+        var moments: List<DomainEntity.BabyMoment>? = null
+        GlobalContext.get().koin.get<SelriNiaUseCase>().getAllSelriNia().execute(serial).subscribe({ moments = it }, {})
+        until("moments read") { moments != null }
+        return moments!!
+    }
 
     private fun touch(view: View, action: Int) {
         assertTrue(view.isEnabled)
