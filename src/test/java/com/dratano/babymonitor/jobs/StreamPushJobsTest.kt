@@ -2,6 +2,8 @@ package com.dratano.babymonitor.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentUris
 import android.content.Intent
 import android.graphics.SurfaceTexture
@@ -24,12 +26,15 @@ import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.UserUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageFragment
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -165,15 +170,83 @@ class StreamPushJobsTest {
         until("offline alert shown, stream closed") { tunnel("CAM-TALK") == null && offline in alert(monitor) }
     }
 
-    private fun baseSettings(owner: Account, serial: String) =
+    private fun baseSettings(owner: Account, serial: String) = camera(owner, serial).getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
+
+    /**
+     * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
+     * their handlers say (local data changed or reloaded from the server, notifications posted, the firmware
+     * update recorded on the server), and a forced logout closes the session on the server and opens the login.
+     */
+    @Test
+    fun pushTokenAndMessages() {
+        val mum = account("push@example.com")
+        account("nan@example.com")
+        addCamera(mum, "CAM-PUSH", "Nursery")
+        val dashboard = logIn(mum.email)
+        until("camera listed") { "Nursery" in texts(dashboard) }
+        val fcm = Robolectric.buildService(FirebaseCloud::class.java).create().get()
+
+        fcm.onNewToken("fcm-2")
+        until("token on the server") { call("DELETE", "api/devicetoken", mum.auth, mapOf("deviceToken" to "fcm-2")).get("messageCode").asInt == 200 }
+        fcm.onNewToken("fcm-3")
+        assertEquals("fcm-3", prefs.deviceToken)
+
+        push("User Display Name changed", "Mum Smith,name")
+        until("name changed on the phone") { localUser().fullName == "Mum Smith" }
+
+        addCamera(mum, "CAM-PUSH2", "Landing")
+        push("Add Camera", "CAM-PUSH2")
+        until("new camera listed") { "Landing" in texts(dashboard) }
+        call("POST", "api/user/updatecamera", mum.auth, mapOf("productserialno" to "CAM-PUSH2", "displayName" to "Garden",
+            "displayimage" to ""))
+        push("User Camera Name changed", "displayname:Garden,productserialno:CAM-PUSH2")
+        until("camera renamed") { "Garden" in texts(dashboard) }
+        call("DELETE", "api/user/removecamera", mum.auth, mapOf("productserialno" to "CAM-PUSH2"))
+        push("Remove Camera", "CAM-PUSH2")
+        until("camera removed") { "Garden" !in texts(dashboard) && "Nursery" in texts(dashboard) }
+
+        call("POST", "api/user/invite", mum.auth, mapOf("djguserid" to mum.id, "email" to "nan@example.com", "language" to "en",
+            "productlist" to listOf(mapOf("productserialno" to "CAM-PUSH", "djgrolecode" to "Family"))))
+        push("INVITEMEMBER", "nan@example.com")
+        until("member listed") { "nan@example.com" in texts(dashboard) }
+
+        val now = System.currentTimeMillis() / 1000
+        push("Event State", "utctime:$now,cameraid:CAM-PUSH,type:state,subtype:offline,sensitivity:0,devicetype:APU,msg:Audio unit offline")
+        push("UpdateFWInitiated", "Productserialno:CAM-PUSH,type:fw,subtype:initiated,msg:Update started,newversion:2.0.1")
+        push("UpdateFWCompleted", "Productserialno:CAM-PUSH,type:fw,subtype:completed,msg:Update done,newversion:2.0.1")
+        until("firmware recorded on the server") { camera(mum, "CAM-PUSH").get("Productfirmwareversion").asString == "2.0.1" }
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        until("notifications posted") {
+            notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TEXT) }
+                .containsAll(listOf("Audio unit offline", "Update started", "Update done"))
+        }
+
+        push("Force Logout", "logout")
+        val message = str(R.string.alert_force_logout_message)
+        until("logout alert shown") { message in alert(dashboard, BaseDialog.TAG) }
+        tap(dashboard, dialog(dashboard, BaseDialog.TAG)!!.findViewById<View>(R.id.positiveButton)!!)
+        next(MainLoginActivity::class.java)
+        assertEquals("", prefs.userEmail)
+        assertEquals("Unknown device token", call("DELETE", "api/devicetoken", mum.auth, mapOf("deviceToken" to "fcm-3")).get("message").asString)
+    }
+
+    private fun localUser(): DomainEntity.User {
+        var user: DomainEntity.User? = null
+        GlobalContext.get().koin.get<UserUseCase>().getLocalUser().execute().subscribe({ user = it }, {})
+        until("user read") { user != null }
+        return user!!
+    }
+
+    private fun camera(owner: Account, serial: String) =
         call("GET", "api/user/${owner.id}/ParentUnit/listdevices", owner.auth, null).getAsJsonArray("CamerasList")
             .map { it.asJsonObject }.first { it.get("Productserialno").asString == serial }
-            .getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
 
-    /** The texts of the alert the monitoring screen shows. */
-    private fun alert(monitor: BabyMonitoringMainActivity): List<String> =
-        (monitor.supportFragmentManager.findFragmentByTag(BabyMonitoringMainActivity.classTag) as? DialogFragment)?.dialog?.window
-            ?.let { views(it.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList() }.orEmpty()
+    private fun dialog(screen: FragmentActivity, tag: String) =
+        (screen.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
+
+    /** The texts of the alert the screen shows. */
+    private fun alert(screen: FragmentActivity, tag: String = BabyMonitoringMainActivity.classTag): List<String> =
+        dialog(screen, tag)?.let { views(it).filterIsInstance<TextView>().map { it.text.toString() }.toList() }.orEmpty()
 
     /** A push message as the platform hands it to the app's messaging service. */
     private fun push(type: String, value: String) {
