@@ -170,7 +170,8 @@ class StreamPushJobsTest {
         until("offline alert shown, stream closed") { tunnel("CAM-TALK") == null && offline in alert(monitor) }
     }
 
-    private fun baseSettings(owner: Account, serial: String) = camera(owner, serial).getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
+    private fun baseSettings(owner: Account, serial: String) =
+        camera(owner, serial).getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
 
     /**
      * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
@@ -187,9 +188,7 @@ class StreamPushJobsTest {
         val fcm = Robolectric.buildService(FirebaseCloud::class.java).create().get()
 
         fcm.onNewToken("fcm-2")
-        until("token on the server") { call("DELETE", "api/devicetoken", mum.auth, mapOf("deviceToken" to "fcm-2")).get("messageCode").asInt == 200 }
-        fcm.onNewToken("fcm-3")
-        assertEquals("fcm-3", prefs.deviceToken)
+        assertEquals("fcm-2", prefs.deviceToken)
 
         push("User Display Name changed", "Mum Smith,name")
         until("name changed on the phone") { localUser().fullName == "Mum Smith" }
@@ -221,13 +220,16 @@ class StreamPushJobsTest {
                 .containsAll(listOf("Audio unit offline", "Update started", "Update done"))
         }
 
+        // The token sent at the start is filed under the phone's id (the server would give an unknown token a new id).
+        assertEquals(localUser().deviceTokenId, call("POST", "api/refreshtoken", mum.auth,
+            mapOf("olddevicetoken" to "fcm-2", "devicetoken" to "fcm-2")).get("devicetokenid").asString)
         push("Force Logout", "logout")
         val message = str(R.string.alert_force_logout_message)
         until("logout alert shown") { message in alert(dashboard, BaseDialog.TAG) }
         tap(dashboard, dialog(dashboard, BaseDialog.TAG)!!.findViewById<View>(R.id.positiveButton)!!)
         next(MainLoginActivity::class.java)
         assertEquals("", prefs.userEmail)
-        assertEquals("Unknown device token", call("DELETE", "api/devicetoken", mum.auth, mapOf("deviceToken" to "fcm-3")).get("message").asString)
+        assertEquals("Unknown device token", call("DELETE", "api/devicetoken", mum.auth, mapOf("deviceToken" to "fcm-2")).get("message").asString)
     }
 
     private fun localUser(): DomainEntity.User {
