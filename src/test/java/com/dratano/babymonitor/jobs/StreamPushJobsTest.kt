@@ -30,6 +30,8 @@ import com.dratano.babymonitor.domain.usecase.UserUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageFragment
+import com.dratano.babymonitor.ui.camera_setup.permissions.MicrophonePermissionActivity
+import com.dratano.babymonitor.ui.camera_setup.permissions.PhotoLibraryPermissionActivity
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import androidx.fragment.app.DialogFragment
@@ -232,6 +234,37 @@ class StreamPushJobsTest {
         assertEquals("Unknown device token", call("DELETE", "api/devicetoken", mum.auth, mapOf("deviceToken" to "fcm-2")).get("message").asString)
     }
 
+    /**
+     * The rules under J8 and J19: pushes count only while someone is logged in, and plain messages about motion or
+     * noise are not shown; talk and snapshot without their permissions open the permission screens instead.
+     */
+    @Test
+    fun loggedOutPushesAndMissingPermissions() {
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        push(mapOf("message" to "Nobody is logged in"))
+        val gran = account("rules@example.com")
+        addCamera(gran, "CAM-RULES", "Attic")
+        val monitor = openCamera(logIn(gran.email), "Attic").get()
+        push(mapOf("message" to "motion detected in the attic"))
+        push(mapOf("message" to "Welcome to the monitor"))
+        until("message shown") { notifications.allNotifications.isNotEmpty() }
+        assertEquals(listOf("Welcome to the monitor"), notifications.allNotifications.mapNotNull { it.extras.getString(Notification.EXTRA_TEXT) })
+
+        val live = playing(monitor)
+        val talk = (monitor.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.talkButton
+        touch(talk, MotionEvent.ACTION_DOWN)
+        touch(talk, MotionEvent.ACTION_UP)
+        assertEquals(MicrophonePermissionActivity::class.java.name, nextScreen())
+        assertEquals(0, tunnel("CAM-RULES")!!.audio.size())
+        val page = monitor.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<LiveStreamPageFragment>().single()
+        tap(monitor, page.binding.snapshotButton)
+        assertEquals(PhotoLibraryPermissionActivity::class.java.name, nextScreen())
+        assertEquals(emptyList<DomainEntity.BabyMoment>(), localMoments("CAM-RULES"))
+        assertTrue(live.vlcPlayer.isPlaying)
+    }
+
+    private fun nextScreen() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
     private fun localUser(): DomainEntity.User {
         var user: DomainEntity.User? = null
         GlobalContext.get().koin.get<UserUseCase>().getLocalUser().execute().subscribe({ user = it }, {})
@@ -251,9 +284,11 @@ class StreamPushJobsTest {
         dialog(screen, tag)?.let { views(it).filterIsInstance<TextView>().map { it.text.toString() }.toList() }.orEmpty()
 
     /** A push message as the platform hands it to the app's messaging service. */
-    private fun push(type: String, value: String) {
+    private fun push(type: String, value: String) = push(mapOf("type" to type, "typevalue" to value))
+
+    private fun push(data: Map<String, String>) {
         Robolectric.buildService(FirebaseCloud::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply { putString("type", type); putString("typevalue", value) }))
+            .onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.key, it.value) } }))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
