@@ -65,7 +65,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -178,9 +177,6 @@ class StreamPushJobsTest {
         until("offline alert shown, stream closed") { tunnel("CAM-TALK") == null && offline in alert(monitor) }
     }
 
-    private fun baseSettings(owner: Account, serial: String) =
-        camera(owner, serial).getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
-
     /**
      * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
      * their handlers say (local data changed or reloaded from the server, notifications posted, the firmware
@@ -282,6 +278,9 @@ class StreamPushJobsTest {
         call("GET", "api/user/${owner.id}/ParentUnit/listdevices", owner.auth, null).getAsJsonArray("CamerasList")
             .map { it.asJsonObject }.first { it.get("Productserialno").asString == serial }
 
+    private fun baseSettings(owner: Account, serial: String) =
+        camera(owner, serial).getAsJsonObject("productUserSettings").getAsJsonObject("tekbaseSettings").getAsJsonObject("baseSettings")
+
     private fun dialog(screen: FragmentActivity, tag: String) =
         (screen.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
 
@@ -371,7 +370,7 @@ class StreamPushJobsTest {
         texts(activity)
         var view: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        (view ?: fail("nothing to tap for $text") as Nothing).performClick()
+        (view ?: throw AssertionError("nothing to tap for $text")).performClick()
     }
 
     private fun logIn(email: String): DashboardActivity {
@@ -395,12 +394,7 @@ class StreamPushJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            } catch (e: RuntimeException) {
-                // ImageLoader, a Kotlin object, keeps the Koin of the first application of this JVM.
-                if (e.cause !is NoBeanDefFoundException) throw e
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
         }
