@@ -90,6 +90,16 @@ public class StartTest {
             loader.loadClass("android.provider.Settings$Secure")
                 .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
                 .invoke(null, resolver, "android_id", "9774d56d682e549c");
+            // ImageLoader, a process-wide object, logs through the Logger of this test's application.
+            Field lazy = loader.loadClass("com.dratano.babymonitor.utils.media.ImageLoader").getDeclaredField("loggerLazy");
+            lazy.setAccessible(true);
+            Object logger = lazy.get(null);
+            Field value = logger.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            Object koin = loader.loadClass("org.koin.core.context.GlobalContext").getMethod("get").invoke(null);
+            koin = koin.getClass().getMethod("getKoin").invoke(koin);
+            value.set(logger, koin.getClass().getMethod("get", loader.loadClass("kotlin.reflect.KClass"), loader.loadClass("org.koin.core.qualifier.Qualifier"), loader.loadClass("kotlin.jvm.functions.Function0"))
+                .invoke(koin, loader.loadClass("kotlin.jvm.internal.Reflection").getMethod("getOrCreateKotlinClass", Class.class).invoke(null, loader.loadClass("com.dratano.babymonitor.logger.Logger")), null, null));
         }
     }
 

@@ -25,8 +25,6 @@ import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 import com.dratano.babymonitor.domain.model.DomainEntity
-import com.dratano.babymonitor.logger.Logger
-import com.dratano.babymonitor.utils.media.ImageLoader
 import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
 import com.dratano.babymonitor.domain.usecase.UserUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
@@ -78,10 +76,6 @@ class StreamPushJobsTest {
     fun mainThread() {
         Glide.tearDown()
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-        // ImageLoader, a Kotlin object, took its Logger from the first application of this JVM, whose Koin is
-        // stopped (not so on a phone): it logs failed image loads through this application's Logger.
-        val logger = ImageLoader::class.java.getDeclaredField("loggerLazy").apply { isAccessible = true }.get(null)
-        logger.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(logger, GlobalContext.get().koin.get<Logger>())
     }
 
     @After

@@ -31,10 +31,9 @@ object ImageLoader : KoinComponent {
     private val requestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
 
     /**
-     * Lazy, so the Logger is resolved only when a thumbnail failure is logged, from the Koin
-     * running then (this object outlives the application that first used it).
+     * Lazy, so the Logger is resolved only when a thumbnail failure is first logged.
      */
-    private val loggerLazy get() = inject<Logger>()
+    private val loggerLazy = inject<Logger>()
 
     /**
      * Called after the view already shows the loaded image or the error drawable.

@@ -31,7 +31,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +43,7 @@ import java.time.Duration
 
 /**
  * The dashboard and the jobs it opens, driven from the login screen against the BackendServer.
- * The jobs share one login. ImageLoader is a process-wide object that outlives each test's
- * application (see until).
+ * The jobs share one login.
  */
 @RunWith(StartTest.Host::class)
 class DashboardJobsTest {
@@ -175,13 +173,7 @@ class DashboardJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            } catch (e: RuntimeException) {
-                // ImageLoader, a Kotlin object, keeps the Koin of the first application of this JVM: after
-                // an earlier test class its failed-load log finds that Koin stopped. Not so on a phone.
-                if (e.cause !is NoBeanDefFoundException) throw e
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
         }

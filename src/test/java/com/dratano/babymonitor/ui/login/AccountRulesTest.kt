@@ -34,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -179,12 +178,7 @@ class AccountRulesTest {
     private fun wrong(code: String) = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
 
     private fun idle(seconds: Int = 3) = repeat(seconds * 10) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        } catch (e: RuntimeException) {
-            // ImageLoader (a Kotlin object) keeps the Koin of the JVM's first application.
-            if (e.cause !is NoBeanDefFoundException) throw e
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(40)
     }
 

@@ -39,7 +39,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -284,12 +283,7 @@ class UserSettingsJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            } catch (e: RuntimeException) {
-                // ImageLoader, a Kotlin object, keeps the Koin of the first application of this JVM.
-                if (e.cause !is NoBeanDefFoundException) throw e
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
         }
