@@ -2,6 +2,7 @@ package com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection
 
 import app.cameraSetup.wifiConnection.observers.ProgressResultObserver
 import app.cameraSetup.wifiConnection.observers.SecurityTypeTextUpdater
+import app.cameraSetup.wifiConnection.observers.WifiCheckObserver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -179,15 +180,8 @@ class WiFiConnectionActivity :
         viewModel.validationDataEvent.observe(this, Observer<Boolean> { isValid ->
             binding.nextButton.isEnabled = isValid
         })
-        // Only the no-Wi-Fi case is handled here; a true provision result is what moves on to
-        // pairing.
-        viewModel.nextClickEvent.observe(this, Observer<Any> {
-            if (!isConnectedToWiFi()) {
-                val text = getString(R.string.alert_request_wifi_connection_message)
-                DialogUtils.getOkDialog(AlertInfo(message = text), false)
-                    .show(supportFragmentManager, BaseDialog.TAG)
-            }
-        })
+        // On Wi-Fi the provision check starts; a true provision result is what moves on to pairing.
+        viewModel.nextClickEvent.observe(this, WifiCheckObserver(this))
         // A success moves on to pairing; an error leads to the already-provisioned dialog, which
         // offers support or the dashboard.
         viewModel.cameraProvisionEvent.observe(this, ProgressResultObserver(this))

@@ -1,0 +1,355 @@
+package com.dratano.babymonitor.ui.camera_setup
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.databinding.ActivityPairingTheMonitorBindingImpl
+import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.camera_setup.camera_name.CameraNameActivity
+import com.dratano.babymonitor.ui.camera_setup.complete.CameraSetupCompleteActivity
+import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
+import com.dratano.babymonitor.ui.camera_setup.intro.CameraIntroActivity
+import com.dratano.babymonitor.ui.camera_setup.permissions.CameraPermissionActivity
+import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPairingActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPlugInActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPoweringOnActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
+import com.dratano.babymonitor.ui.dashboard.DashboardActivity
+import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
+import com.dratano.babymonitor.ui.dialog.BaseDialog
+import com.dratano.babymonitor.ui.dialog.SecurityTypeDialog
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.qrcode.QRCodeWriter
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import it.ennova.zerxconf.ZeRXconf
+import it.ennova.zerxconf.model.NetworkServiceDiscoveryInfo
+import java.net.InetAddress
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.NoBeanDefFoundException
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * Camera setup (J10) as a user does it, against the BackendServer: the phone is on Wi-Fi, the camera's
+ * label QR is shown to the scanner stand-in, and the camera answers on the LAN through the discovery
+ * stand-in once it has read the phone's QR.
+ */
+@RunWith(StartTest.Host::class)
+class CameraSetupJobsTest {
+
+    /** RxAndroid keeps the first main looper in a static; each test has its own. Glide outlives each application. */
+    @Before
+    fun setUp() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        Glide.tearDown()
+    }
+
+    @After
+    fun tearDown() {
+        Glide.tearDown()
+        RxAndroidPlugins.reset()
+        GlobalContext.stop()
+    }
+
+    /** From the dashboard's "set up first device" card to "setup complete", the camera added on the server. */
+    @Test
+    fun newCameraSetUpFromDashboard() {
+        val user = account("setup@example.com")
+        val serial = "BMMO1620000001"
+        phoneOnWifi("Home")
+        val dashboard = logIn(user.email)
+        until("no camera yet") { str(R.string.dashboard_card_setup_first_device_button) in texts(dashboard) }
+
+        tap(dashboard, str(R.string.dashboard_card_setup_first_device_button))
+        next(CameraIntroActivity::class.java).findViewById<View>(R.id.actionButton)!!.performClick()
+        val permission = next(CameraPermissionActivity::class.java)
+        permission.findViewById<View>(R.id.actionButton)!!.performClick()
+        val asked = shadowOf(permission).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        // the camera's label; a new camera: not on the server
+        val scanner = next(QrCodeScanActivity::class.java)
+        assertEquals(true, scanner.codeScanner.decode(qr(serial)))
+        yes(next(CameraWiFiPasswordActivity::class.java))
+        yes(next(CameraWiFiRouterActivity::class.java))
+        yes(next(CameraPlugInActivity::class.java))
+        yes(next(CameraPoweringOnActivity::class.java))
+
+        // Wi-Fi: the phone's network filled in, a hidden network with its security type, the password
+        val wifi = next(WiFiConnectionActivity::class.java)
+        assertEquals("Home", wifi.findViewById<EditText>(R.id.ssidEditText)!!.text.toString())
+        wifi.findViewById<CheckBox>(R.id.hiddenCheckBox)!!.performClick()
+        wifi.findViewById<View>(R.id.securityTypeText)!!.performClick()
+        until("security types offered") { wifi.supportFragmentManager.findFragmentByTag(SecurityTypeDialog.TAG)?.view != null }
+        (wifi.supportFragmentManager.findFragmentByTag(SecurityTypeDialog.TAG) as SecurityTypeDialog)
+            .requireView().findViewById<View>(R.id.wpa2Button)!!.performClick()
+        wifi.findViewById<EditText>(R.id.passwordEditText)!!.setText("secret123")
+        wifi.findViewById<View>(R.id.nextButton)!!.performClick()
+
+        val pairing = next(CameraPairingActivity::class.java)
+        (pairing.binding as ActivityPairingTheMonitorBindingImpl).mboundView8.performClick()
+        val shown = next(CameraScanQrCodeActivity::class.java)
+        until("QR shown") { shown.findViewById<ImageView>(R.id.qrCodeImageView)!!.drawable != null }
+        assertEquals("SSID=Home\nKEY=secret123\nENCRYPTION=wpa2",
+            read((shown.findViewById<ImageView>(R.id.qrCodeImageView)!!.drawable as BitmapDrawable).bitmap))
+        shown.findViewById<View>(R.id.yesLayout)!!.performClick()
+
+        val name = next(CameraNameActivity::class.java)
+        name.findViewById<EditText>(R.id.nameEditText)!!.setText("Nursery")
+        name.findViewById<View>(R.id.saveButton)!!.performClick()
+
+        // the camera (firmware 1.0.0, within the published range) joins the network and announces itself
+        server.publishFirmware("1.1.0", "low")
+        cameraOnLan(serial, "auth-key-1")
+        next(CameraConnectingActivity::class.java)
+        val complete = next(CameraSetupCompleteActivity::class.java)
+        until("setup complete shown") { complete.getString(R.string.monitor_setup_complete_description_label, "Nursery") in texts(complete) }
+        val camera = cameras(user).single()
+        assertEquals(listOf(serial, "Nursery", "Home", "auth-key-1", "ADMIN"),
+            listOf("Productserialno", "Displayname", "WifiName", "Cameraauthkey", "Djgrolecode").map { camera.get(it).asString })
+    }
+
+    /** A camera already on the account, then someone else's camera: neither is set up again; the server keeps both as they were. */
+    @Test
+    fun knownCamerasAreNotSetUpAgain() {
+        val other = account("other@example.com")
+        addCamera(other, "BMMO1620000003", "Landing")
+        val user = account("mine@example.com")
+        addCamera(user, "BMMO1620000002", "Nursery")
+        phoneOnWifi("Home")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val dashboard = logIn(user.email)
+        until("own camera listed") { "Nursery" in texts(dashboard) }
+
+        Robolectric.buildActivity(CameraIntroActivity::class.java).setup().get().findViewById<View>(R.id.actionButton)!!.performClick()
+        val scanner = next(QrCodeScanActivity::class.java)
+        assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000002")))
+        dialog(scanner, scanner.getString(R.string.alert_deprovision_monitor_already_associated_as_parent_message, "Nursery"))
+            .findViewById<View>(R.id.neutralButton)!!.performClick()
+
+        assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000003")))
+        dialog(scanner, str(R.string.alert_deprovision_monitor_not_associated_at_all_message))
+            .findViewById<View>(R.id.positiveButton)!!.performClick()
+        next(HelpAndSupportActivity::class.java)
+        assertEquals(listOf("BMMO1620000002"), cameras(user).map { it.get("Productserialno").asString })
+        assertEquals(listOf("Landing"), cameras(other).map { it.get("Displayname").asString })
+    }
+
+    // ---- the phone ----
+
+    private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** On the Wi-Fi network [ssid] (no mobile data), location allowed, no battery optimisation for the app. */
+    private fun phoneOnWifi(ssid: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(ssid)
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.0.2.10"))
+        val wifi = app.getSystemService(WifiManager::class.java)!!
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(info)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    }
+
+    /** The camera, on the network, answers the app's discovery with its serial and key. */
+    private fun cameraOnLan(serial: String, authKey: String) = ZeRXconf.advertise(NetworkServiceDiscoveryInfo("camera-$serial",
+        "_camera_discover._udp.", mapOf("camera_serial" to serial.toByteArray(), "camera_authkey" to authKey.toByteArray())))
+
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val pixels = IntArray(300 * 300) { if (matrix.get(it % 300, it / 300)) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun read(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    private fun yes(step: Activity) = step.findViewById<View>(R.id.yesLayout)!!.performClick()
+
+    /** The next screen of the given kind the app started (others it opened meanwhile are passed over), shown. */
+    private fun <T : Activity> next(screen: Class<T>): T {
+        var intent: Intent? = null
+        until("${screen.simpleName} started") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent?.component?.className == screen.name
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get().also { until("shown") { true } }
+    }
+
+    /** The dialog the screen shows, once it says [message]. */
+    private fun dialog(activity: AppCompatActivity, message: String): View {
+        val shown = { activity.supportFragmentManager.findFragmentByTag(BaseDialog.TAG)?.view }
+        until("dialog: $message") { shown()?.findViewById<TextView>(R.id.messageText)?.text?.toString() == message }
+        return shown()!!
+    }
+
+    /** Taps the button that shows the text. */
+    private fun tap(activity: Activity, text: String) {
+        texts(activity)
+        var view: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        (view ?: fail("nothing to tap for $text") as Nothing).performClick()
+    }
+
+    /** Opens the launcher, goes to "log in", types the credentials and returns the dashboard it opens. */
+    private fun logIn(email: String): DashboardActivity {
+        GlobalContext.get().koin.get<SharedPreferenceManager>().isIntroShown = true
+        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
+        until("welcome screen") { login.findViewById<View>(R.id.logIn)?.isShown == true }
+        login.findViewById<View>(R.id.logIn)!!.performClick()
+        until("log-in screen") { login.findViewById<View>(R.id.signInButton)?.isShown == true }
+        login.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText(PASSWORD)
+        login.findViewById<View>(R.id.signInButton)!!.performClick()
+        return next(DashboardActivity::class.java)
+    }
+
+    private var screen = listOf<String>()
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            } catch (e: RuntimeException) {
+                // ImageLoader, a Kotlin object, keeps the Koin of the first application of this JVM.
+                if (e.cause !is NoBeanDefFoundException) throw e
+            }
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for: $what; screen: $screen")
+    }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
+
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
+    }
+
+    // ---- the server side ----
+
+    private class Account(val email: String, val auth: String, val id: String)
+
+    private fun account(email: String): Account {
+        call("POST", "api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
+            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
+        call("POST", "api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
+            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
+        val form = mapOf("username" to email, "password" to PASSWORD, "client_id" to server.dorelClientId(),
+            "client_secret" to server.dorelClientSecret(), "grant_type" to "password", "scope" to "read write")
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val auth = "Bearer " + send("POST", "api/oauth/token", "Basic Y2xpZW50OnNlY3JldA==",
+            "application/x-www-form-urlencoded", form).get("access_token").asString
+        val id = call("POST", "api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email"))
+            .get("DJGUserId").asString
+        return Account(email, auth, id)
+    }
+
+    private fun addCamera(owner: Account, serial: String, name: String) {
+        call("POST", "api/user/addcamera", owner.auth, mapOf("displayname" to name, "djguserid" to owner.id,
+            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
+            "productusersetting" to mapOf("videoquality" to "HD", "cameravideoquality" to "HD",
+                "cameravolume" to mapOf("volumeswitch" to "ON", "soundsensitivelevel" to "3"),
+                "tekbaseSettings" to mapOf("baseSettings" to emptyMap<String, Any>()))))
+    }
+
+    /** The cameras the server lists for the account. */
+    private fun cameras(user: Account): List<JsonObject> =
+        call("GET", "api/user/${user.id}/ParentUnit/listdevices", user.auth, null).getAsJsonArray("CamerasList").map { it.asJsonObject }
+
+    private fun call(method: String, path: String, auth: String?, body: Any?) =
+        send(method, path, auth, "application/json", if (body == null) null else Gson().toJson(body))
+
+    private fun send(method: String, path: String, auth: String?, type: String, body: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .method(method, if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
+            .header("Content-Type", type)
+        if (auth != null) request.header("Authorization", auth)
+        return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    companion object {
+        const val PASSWORD = "Passw0rd!"
+        private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            GlobalContext.stop()
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
+    }
+}
