@@ -66,6 +66,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
@@ -161,7 +162,10 @@ class CameraSetupJobsTest {
             listOf("Productserialno", "Displayname", "WifiName", "Cameraauthkey", "Djgrolecode").map { camera.get(it).asString })
     }
 
-    /** A camera already on the account, then someone else's camera: neither is set up again; the server keeps both as they were. */
+    /**
+     * A code that is no camera's (retry scans again), a camera already on the account, then someone else's camera:
+     * neither camera is set up again; the server keeps both as they were.
+     */
     @Test
     fun knownCamerasAreNotSetUpAgain() {
         val other = account("other@example.com")
@@ -175,6 +179,14 @@ class CameraSetupJobsTest {
 
         Robolectric.buildActivity(CameraIntroActivity::class.java).setup().get().findViewById<View>(R.id.actionButton)!!.performClick()
         val scanner = next(QrCodeScanActivity::class.java)
+        assertEquals(true, scanner.codeScanner.decode(qr("https://example.com/not-a-camera")))
+        val retry = dialog(scanner, str(R.string.alert_scan_failed_message)).findViewById<View>(R.id.positiveButton)!!
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        retry.performClick()
+        idle()
+        assertNull("retry stays on the scanner", app.peekNextStartedActivity())
+
         assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000002")))
         dialog(scanner, scanner.getString(R.string.alert_deprovision_monitor_already_associated_as_parent_message, "Nursery"))
             .findViewById<View>(R.id.neutralButton)!!.performClick()
@@ -248,7 +260,7 @@ class CameraSetupJobsTest {
         texts(activity)
         var view: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        (view ?: fail("nothing to tap for $text") as Nothing).performClick()
+        (view ?: throw AssertionError("nothing to tap for $text")).performClick()
     }
 
     /** Opens the launcher, goes to "log in", types the credentials and returns the dashboard it opens. */
@@ -265,6 +277,8 @@ class CameraSetupJobsTest {
     }
 
     private var screen = listOf<String>()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {

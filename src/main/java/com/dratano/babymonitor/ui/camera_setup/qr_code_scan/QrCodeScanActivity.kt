@@ -222,8 +222,8 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     private fun showErrorCodeDialog() {
         DialogUtils.getScanQrCodeErrorDialog(
             this,
-            { toSupportScreen() },
-            { codeScanner.startPreview() }
+            { codeScanner.startPreview() },
+            { toSupportScreen() }
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
