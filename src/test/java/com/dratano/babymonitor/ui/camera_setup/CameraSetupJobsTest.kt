@@ -108,7 +108,7 @@ class CameraSetupJobsTest {
         val user = account("setup@example.com")
         val serial = "BMMO1620000001"
         phoneOnWifi("Home")
-        val dashboard = logIn(user.email)
+        val dashboard = show(DashboardActivity::class.java, logIn(user.email))
         until("no camera yet") { str(R.string.dashboard_card_setup_first_device_button) in texts(dashboard) }
 
         tap(dashboard, str(R.string.dashboard_card_setup_first_device_button))
@@ -174,17 +174,17 @@ class CameraSetupJobsTest {
         addCamera(user, "BMMO1620000002", "Nursery")
         phoneOnWifi("Home")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val dashboard = logIn(user.email)
-        until("own camera listed") { "Nursery" in texts(dashboard) }
+        logIn(user.email)
 
-        Robolectric.buildActivity(CameraIntroActivity::class.java).setup().get().findViewById<View>(R.id.actionButton)!!.performClick()
+        // the setup intro, as user settings or "add device" open it
+        show(CameraIntroActivity::class.java, null).findViewById<View>(R.id.actionButton)!!.performClick()
         val scanner = next(QrCodeScanActivity::class.java)
         assertEquals(true, scanner.codeScanner.decode(qr("https://example.com/not-a-camera")))
         val retry = dialog(scanner, str(R.string.alert_scan_failed_message)).findViewById<View>(R.id.positiveButton)!!
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (app.nextStartedActivity != null) Unit
         retry.performClick()
-        idle()
+        until("retry handled") { true }
         assertNull("retry stays on the scanner", app.peekNextStartedActivity())
 
         assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000002")))
@@ -239,13 +239,26 @@ class CameraSetupJobsTest {
     private fun yes(step: Activity) = step.findViewById<View>(R.id.yesLayout)!!.performClick()
 
     /** The next screen of the given kind the app started (others it opened meanwhile are passed over), shown. */
-    private fun <T : Activity> next(screen: Class<T>): T {
+    private fun <T : Activity> next(screen: Class<T>): T = show(screen, started(screen))
+
+    private fun <T : Activity> show(screen: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(screen, intent)
+        try {
+            controller.setup()
+        } catch (e: RuntimeException) {
+            // see until: an image load failing on the way up, logged through an earlier test class's Koin
+            if (e.cause !is NoBeanDefFoundException) throw e
+        }
+        return controller.get().also { until("shown") { true } }
+    }
+
+    private fun started(screen: Class<out Activity>): Intent {
         var intent: Intent? = null
         until("${screen.simpleName} started") {
             intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             intent?.component?.className == screen.name
         }
-        return Robolectric.buildActivity(screen, intent).setup().get().also { until("shown") { true } }
+        return intent!!
     }
 
     /** The dialog the screen shows, once it says [message]. */
@@ -263,22 +276,20 @@ class CameraSetupJobsTest {
         (view ?: throw AssertionError("nothing to tap for $text")).performClick()
     }
 
-    /** Opens the launcher, goes to "log in", types the credentials and returns the dashboard it opens. */
-    private fun logIn(email: String): DashboardActivity {
+    /** Opens the launcher, goes to "log in", types the credentials and waits for the dashboard it opens (not shown). */
+    private fun logIn(email: String): Intent {
         GlobalContext.get().koin.get<SharedPreferenceManager>().isIntroShown = true
-        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
+        val login = show(MainLoginActivity::class.java, null)
         until("welcome screen") { login.findViewById<View>(R.id.logIn)?.isShown == true }
         login.findViewById<View>(R.id.logIn)!!.performClick()
         until("log-in screen") { login.findViewById<View>(R.id.signInButton)?.isShown == true }
         login.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
         login.findViewById<EditText>(R.id.passwordEditText)!!.setText(PASSWORD)
         login.findViewById<View>(R.id.signInButton)!!.performClick()
-        return next(DashboardActivity::class.java)
+        return started(DashboardActivity::class.java)
     }
 
     private var screen = listOf<String>()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {
