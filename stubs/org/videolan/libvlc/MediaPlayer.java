@@ -1,7 +1,7 @@
 // Stand-in for libvlc (org.videolan.android:libvlc-all, whose native code cannot load on the JVM):
 // MediaPlayer. It shows no picture. It keeps the state libvlc reports (play, pause, stop, volume)
 // and sends the matching events on the looper of the thread that made it, Vout once a playing
-// player has its views attached.
+// player has its views attached, and TimeChanged every second while it plays.
 package org.videolan.libvlc;
 
 import android.os.Handler;
@@ -22,6 +22,15 @@ public class MediaPlayer {
     private EventListener eventListener;
     private int playerState;
     private int volume = 100;
+    private final Runnable timeChanged = new Runnable() {
+        @Override
+        public void run() {
+            if (playerState == STATE_PLAYING) {
+                send(Event.TimeChanged);
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -70,6 +79,8 @@ public class MediaPlayer {
             if (vout.attached) {
                 send(Event.Vout);
             }
+            handler.removeCallbacks(timeChanged);
+            handler.postDelayed(timeChanged, 1000);
         }
     }
 
@@ -111,6 +122,7 @@ public class MediaPlayer {
         public static final int Playing = 0x104;
         public static final int Paused = 0x105;
         public static final int Stopped = 0x106;
+        public static final int TimeChanged = 0x10b;
         public static final int Vout = 0x112;
 
         public final int type;

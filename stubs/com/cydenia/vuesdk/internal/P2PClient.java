@@ -3,8 +3,9 @@
  * client that signs in to the camera cloud's websocket and opens tunnels to a camera, and the
  * port-forwarding connections over them. The stand-in keeps its state in this process: connect
  * answers once host and token are set, a tunnel records what is sent over it (messages and
- * audio) and the camera end confirms a stream format request with the mode now in force,
- * disconnect and clean-up complete at once.
+ * audio) and the camera end confirms a stream format request with the mode now in force, an open
+ * connection reports its RTCP statistics (no loss) every two seconds, disconnect and clean-up
+ * complete at once.
  */
 package com.cydenia.vuesdk.internal;
 
@@ -26,6 +27,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -51,6 +55,12 @@ public class P2PClient {
     public static final Map<Long, Tunnel> sTunnels = new ConcurrentHashMap<>();
     /** Connection handle to its tunnel handle. */
     public static final Map<Long, Long> sConnections = new ConcurrentHashMap<>();
+
+    private static final ScheduledExecutorService sStatistics = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "P2PClient statistics");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public String mHost;
     public int mPort;
@@ -220,6 +230,17 @@ public class P2PClient {
         }
         long ref = sNextRef.getAndIncrement();
         sConnections.put(ref, tunnelRef);
+        if (rtcpCallback != null) {
+            sStatistics.schedule(new Runnable() {
+                @Override
+                public void run() {
+                    if (sConnections.containsKey(ref)) {
+                        rtcpCallback.onRtcpStatisticsUpdate(String.valueOf(tunnelId), 0, 0, 0, 1);
+                        sStatistics.schedule(this, 2, TimeUnit.SECONDS);
+                    }
+                }
+            }, 2, TimeUnit.SECONDS);
+        }
         return ref;
     }
 

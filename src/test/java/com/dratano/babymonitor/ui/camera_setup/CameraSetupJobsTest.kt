@@ -73,7 +73,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.error.NoBeanDefFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -242,14 +241,7 @@ class CameraSetupJobsTest {
     private fun <T : Activity> next(screen: Class<T>): T = show(screen, started(screen))
 
     private fun <T : Activity> show(screen: Class<T>, intent: Intent?): T {
-        val controller = Robolectric.buildActivity(screen, intent)
-        try {
-            controller.setup()
-        } catch (e: RuntimeException) {
-            // see until: an image load failing on the way up, logged through an earlier test class's Koin
-            if (e.cause !is NoBeanDefFoundException) throw e
-        }
-        return controller.get().also { until("shown") { true } }
+        return Robolectric.buildActivity(screen, intent).setup().get().also { until("shown") { true } }
     }
 
     private fun started(screen: Class<out Activity>): Intent {
@@ -293,12 +285,7 @@ class CameraSetupJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(300) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            } catch (e: RuntimeException) {
-                // ImageLoader, a Kotlin object, keeps the Koin of the first application of this JVM.
-                if (e.cause !is NoBeanDefFoundException) throw e
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
         }
