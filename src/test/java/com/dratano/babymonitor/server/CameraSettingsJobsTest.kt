@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.os.PowerManager
+import android.Manifest
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.widget.EditText
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.NumberPicker
@@ -29,6 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.InetAddress
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -46,6 +52,19 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+import it.ennova.zerxconf.ZeRXconf
+import it.ennova.zerxconf.model.NetworkServiceDiscoveryInfo
+import com.dratano.babymonitor.databinding.ActivityPairingTheMonitorBindingImpl
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPairingActivity
+import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPlugInActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPoweringOnActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
 
 /**
  * Camera settings other than the name (issue 15, J11) as a user works them, against the backend
@@ -290,6 +309,48 @@ class CameraSettingsJobsTest {
                 list.item(4).findViewById<TextView>(R.id.videoModeValue)!!.text.toString())
             assertEquals("HIGH", list.item(4).findViewById<TextView>(R.id.videoQualityValue)!!.text.toString())
         }
+    }
+
+    /** The phone on the Wi-Fi network [ssid], location allowed, no battery optimisation for the app. */
+    private fun phoneOnWifi(ssid: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(ssid)
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.0.2.10"))
+        app.getSystemService(WifiManager::class.java)!!.let { it.isWifiEnabled = true; shadowOf(it).setConnectionInfo(info) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    }
+
+    /** Wi-Fi change: the setup steps again for this camera, which then reports on the phone's new network. */
+    @Test
+    fun cameraMovedToAnotherWifi() {
+        withCamera("mover@example.com")
+        phoneOnWifi("Office")
+        val settings = settings()
+        settings.row(R.string.monitor_settings_wifi_network_update_cell_title)
+        settings.supportFragmentManager.fragments.last().view!!.findViewById<View>(R.id.positiveButton)!!.tap()
+        var step: Activity = settings
+        for (screen in listOf(CameraWiFiPasswordActivity::class.java, CameraWiFiRouterActivity::class.java,
+                CameraPlugInActivity::class.java, CameraPoweringOnActivity::class.java))
+            step = step.next(screen).apply { tap(R.id.yesLayout) }
+        val wifi = step.next(WiFiConnectionActivity::class.java)
+        assertEquals("Office", wifi.findViewById<EditText>(R.id.ssidEditText)!!.text.toString())
+        wifi.findViewById<EditText>(R.id.passwordEditText)!!.setText("secret123")
+        wifi.tap(R.id.nextButton)
+        val pairing = wifi.next(CameraPairingActivity::class.java)
+        (pairing.binding as ActivityPairingTheMonitorBindingImpl).mboundView8.tap()
+        val shown = pairing.next(CameraScanQrCodeActivity::class.java).apply { tap(R.id.yesLayout) }
+        shown.next(CameraConnectingActivity::class.java)
+        // The camera joins the new network and answers the app's search there.
+        ZeRXconf.advertise(NetworkServiceDiscoveryInfo("camera-$serial", "_camera_discover._udp.",
+            mapOf("camera_serial" to serial.toByteArray(), "camera_authkey" to "auth".toByteArray())))
+        waitFor("Wi-Fi saved") { server.cameras.getValue(serial).wifi == "Office" }
+        waitFor("Wi-Fi shown") { settings.value(R.string.monitor_settings_wifi_network_update_cell_title) == "Office" }
     }
 
     /** Taps "remove" on the settings list and confirms in the dialog. */
