@@ -1,39 +1,52 @@
 package com.dratano.babymonitor.server
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
-import android.os.PowerManager
-import android.Manifest
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
-import android.widget.EditText
+import android.os.Looper
+import android.os.PowerManager
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.R
+import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.databinding.ActivityPairingTheMonitorBindingImpl
 import com.dratano.babymonitor.enums.LoginType
 import com.dratano.babymonitor.ui.advance_settings.AdvancedSettingsActivity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsActivity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
-import com.dratano.babymonitor.ui.camera_settings.front_light.CameraFrontLightActivity
-import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
-import com.dratano.babymonitor.ui.camera_settings.night_vision.CameraNightVisionActivity
 import com.dratano.babymonitor.ui.camera_settings.background_audio.CameraBackgroundAudioActivity
 import com.dratano.babymonitor.ui.camera_settings.camera_notification.CameraNotificationActivity
 import com.dratano.babymonitor.ui.camera_settings.camera_volume.CameraTalkVolumeActivity
+import com.dratano.babymonitor.ui.camera_settings.front_light.CameraFrontLightActivity
+import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
+import com.dratano.babymonitor.ui.camera_settings.night_vision.CameraNightVisionActivity
 import com.dratano.babymonitor.ui.camera_settings.video_quality.CameraVideoQualityActivity
+import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPairingActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPlugInActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPoweringOnActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import it.ennova.zerxconf.ZeRXconf
+import it.ennova.zerxconf.model.NetworkServiceDiscoveryInfo
 import java.net.InetAddress
 import java.net.URI
 import java.net.URLEncoder
@@ -54,21 +67,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
-import it.ennova.zerxconf.ZeRXconf
-import it.ennova.zerxconf.model.NetworkServiceDiscoveryInfo
-import com.dratano.babymonitor.databinding.ActivityPairingTheMonitorBindingImpl
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPairingActivity
-import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPlugInActivity
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPoweringOnActivity
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordActivity
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterActivity
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
-import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
 
 /**
  * Camera settings other than the name (issue 15, J11) as a user works them, against the backend
- * stand-in: each change is saved, checked on the server and shown again on the settings list.
+ * stand-in: each change is saved, checked on the server and shown again; remove and unlink, the
+ * Wi-Fi change through the setup steps.
  */
 @RunWith(StartTest.Host::class)
 class CameraSettingsJobsTest {
@@ -123,7 +126,7 @@ class CameraSettingsJobsTest {
         if (server.users.values.none { it.email == email }) account(email, password)
         val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get().viewModel
         login.signIn("en", "Android", email, password, LoginType.MANUAL)
-        waitFor("login") { login.signInResultEvent.value?.let { it.status == com.dratano.babymonitor.ResultWrapper.Status.SUCCESS } == true }
+        waitFor("login") { login.signInResultEvent.value?.status == ResultWrapper.Status.SUCCESS }
         idle()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
     }
@@ -175,7 +178,7 @@ class CameraSettingsJobsTest {
         rowView(title).findViewById<TextView>(R.id.textData)!!.text.toString()
 
     private fun saved(path: String) = server.cameras.getValue(serial).settings.asJsonObject.let { s ->
-        path.split('.').fold(s as com.google.gson.JsonElement) { e, k -> e.asJsonObject.get(k) ?: return@let null }.toString()
+        path.split('.').fold(s as JsonElement) { e, k -> e.asJsonObject.get(k) ?: return@let null }.toString()
     }
 
     /** Opens the screen behind the row [title], works it with [work], and returns it. */
