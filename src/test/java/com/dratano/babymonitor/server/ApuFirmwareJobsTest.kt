@@ -149,11 +149,17 @@ class ApuFirmwareJobsTest {
         idle()
     }
 
-    /** Taps a button of the dialog on top. */
+    /** Taps a button of the dialog on top, once one that has it shows. */
     private fun AppCompatActivity.dialogTap(id: Int) {
-        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
-        (dialog.view ?: dialog.dialog!!.window!!.decorView).findViewById<View>(id)!!.performClick()
+        var button: View? = null
+        waitFor("a dialog with its button") {
+            button = supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+                .lastOrNull { it.isAdded && !it.isRemoving && it.dialog?.isShowing == true }
+                ?.let { (it.view ?: it.dialog!!.window!!.decorView).findViewById(id) }
+            button != null
+        }
+        button!!.performClick()
         idle()
     }
 
@@ -298,6 +304,7 @@ class ApuFirmwareJobsTest {
         val first = monitoring(SERIAL_SKIP)
         waitFor("update offered") { updateOffer(first) != null }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        while (shadowOf(first.requireActivity()).nextStartedActivity != null) Unit // screens opened on the way here
         updateOffer(first)!!.requireView().findViewById<View>(R.id.negativeButton)!!.performClick() // not now
         idle()
         assertEquals(null, shadowOf(first.requireActivity()).nextStartedActivity)
