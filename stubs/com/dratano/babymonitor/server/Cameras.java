@@ -296,7 +296,8 @@ final class Cameras {
     static Map<String, Object> cameraJson(BackendServer s, Camera c, Link l) {
         List<Object> apus = new ArrayList<>();
         for (Apu a : c.apus) apus.add(apuJson(a));
-        Map<String, Object> m = map("Status", l.status, "Sendnotification", true, "Accessprovidedby", l.createdBy,
+        User by = s.userByEmail(l.createdBy);
+        Map<String, Object> m = map("Status", l.status, "Sendnotification", true, "Accessprovidedby", by == null ? "" : by.id,
             "Accesssince", l.since, "Cameraauthkey", String.valueOf(c.authKey), "Displayimage", String.valueOf(c.image),
             "Displayname", String.valueOf(c.name), "CydeniaInfo", "", "APUDevices", apus, "Productfirmwareversion", c.fw,
             "WifiName", String.valueOf(c.wifi), "Djguserid", c.ownerId, "Active", c.online, "CydeniaUserId", c.tekId,
