@@ -101,6 +101,7 @@ public final class BackendServer implements Closeable {
     final Map<String, String> mail = new HashMap<>();           // e-mail address -> last code sent
     final Map<String, String> firmware = new LinkedHashMap<>(); // published version -> severity
     final Map<String, String> support = new LinkedHashMap<>();
+    final Map<String, String> minFirmware = new HashMap<>();   // camera serial -> the oldest firmware it may run
     final String dorelClientId = token(), dorelClientSecret = token();
     final String tekClientId = token(), tekClientSecret = token();
     final String rtspUser = "rtsp-" + ids.incrementAndGet(), rtspPassword = token();
@@ -271,6 +272,11 @@ public final class BackendServer implements Closeable {
     /** Publishes a firmware version the cameras may update to; severity low, medium or high. */
     public synchronized void publishFirmware(String version, String severity) {
         firmware.put(version, severity);
+    }
+
+    /** The oldest firmware the camera may run; one set up below it starts updating to the newest published by itself. */
+    public synchronized void requireFirmware(String serial, String version) {
+        minFirmware.put(serial, version);
     }
 
     /** Stands in for an APU paired with the camera (pairing buttons): the camera cloud lists it under the camera. */

@@ -51,7 +51,12 @@ final class Cameras {
                 c.since = System.currentTimeMillis() / 1000;
                 c.tekId = "tekcam" + s.ids.incrementAndGet();
                 c.tekPassword = s.token();
-                Cloud.setProperty(c, "device.firmware.version.min", c.fw);
+                String min = s.minFirmware.getOrDefault(serial, c.fw), newest = latest(s, c);
+                Cloud.setProperty(c, "device.firmware.version.min", min);
+                if (compare(c.fw, min) < 0 && newest != null) { // below the minimum, the camera updates itself at once
+                    c.fwTarget = newest;
+                    c.fwState = "downloading";
+                }
                 s.cameras.put(serial, c);
                 Link l = new Link();
                 l.email = u.email;

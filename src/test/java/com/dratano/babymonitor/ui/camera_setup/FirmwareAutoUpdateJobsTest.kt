@@ -1,0 +1,278 @@
+package com.dratano.babymonitor.ui.camera_setup
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Looper
+import android.os.PowerManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.databinding.ActivityPairingTheMonitorBindingImpl
+import com.dratano.babymonitor.push_notifications.FirebaseCloud
+import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.camera_setup.camera_name.CameraNameActivity
+import com.dratano.babymonitor.ui.camera_setup.complete.CameraSetupCompleteActivity
+import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
+import com.dratano.babymonitor.ui.camera_setup.intro.CameraIntroActivity
+import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPairingActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPlugInActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraPoweringOnActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
+import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
+import com.dratano.babymonitor.ui.dashboard.DashboardActivity
+import com.dratano.babymonitor.ui.dialog.SecurityTypeDialog
+import com.dratano.babymonitor.ui.firmware.update.auto.AutoFirmwareUpdateActivity
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import it.ennova.zerxconf.ZeRXconf
+import it.ennova.zerxconf.model.NetworkServiceDiscoveryInfo
+import java.net.InetAddress
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * Automatic firmware update (J15) in camera setup (J10), against the BackendServer: a camera below the minimum
+ * firmware updates itself once added; the app follows it until the download is done, then finishes the setup.
+ * When the camera has installed it, the cloud's "UpdateFWCompleted" push makes the app tell the account service.
+ */
+@RunWith(StartTest.Host::class)
+class FirmwareAutoUpdateJobsTest {
+
+    /** RxAndroid keeps the first main looper in a static; each test has its own. Glide outlives each application. */
+    @Before
+    fun setUp() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        Glide.tearDown()
+    }
+
+    @After
+    fun tearDown() {
+        Glide.tearDown()
+        RxAndroidPlugins.reset()
+        GlobalContext.stop()
+    }
+
+    @Test
+    fun cameraBelowMinimumFirmwareUpdatesDuringSetup() {
+        val user = account("autofw@example.com")
+        val serial = "BMMO1620000009"
+        server.publishFirmware("1.2.0", "low")
+        server.requireFirmware(serial, "1.1.0") // the camera runs 1.0.0
+        phoneOnWifi("Home")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        logIn(user.email)
+
+        show(CameraIntroActivity::class.java, null).findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals(true, next(QrCodeScanActivity::class.java).codeScanner.decode(qr(serial)))
+        yes(next(CameraWiFiPasswordActivity::class.java))
+        yes(next(CameraWiFiRouterActivity::class.java))
+        yes(next(CameraPlugInActivity::class.java))
+        yes(next(CameraPoweringOnActivity::class.java))
+        val wifi = next(WiFiConnectionActivity::class.java)
+        wifi.findViewById<CheckBox>(R.id.hiddenCheckBox)!!.performClick()
+        wifi.findViewById<View>(R.id.securityTypeText)!!.performClick()
+        until("security types offered") { wifi.supportFragmentManager.findFragmentByTag(SecurityTypeDialog.TAG)?.view != null }
+        (wifi.supportFragmentManager.findFragmentByTag(SecurityTypeDialog.TAG) as SecurityTypeDialog)
+            .requireView().findViewById<View>(R.id.wpa2Button)!!.performClick()
+        wifi.findViewById<EditText>(R.id.passwordEditText)!!.setText("secret123")
+        wifi.findViewById<View>(R.id.nextButton)!!.performClick()
+        (next(CameraPairingActivity::class.java).binding as ActivityPairingTheMonitorBindingImpl).mboundView8.performClick()
+        val shown = next(CameraScanQrCodeActivity::class.java)
+        until("QR shown") { shown.findViewById<ImageView>(R.id.qrCodeImageView)!!.drawable != null }
+        shown.findViewById<View>(R.id.yesLayout)!!.performClick()
+        val name = next(CameraNameActivity::class.java)
+        name.findViewById<EditText>(R.id.nameEditText)!!.setText("Nursery")
+        name.findViewById<View>(R.id.saveButton)!!.performClick()
+
+        // the camera joins; added, it is found below the minimum and the update screen follows its own update
+        cameraOnLan(serial, "auth-key-9")
+        val connecting = next(CameraConnectingActivity::class.java)
+        val request = started(AutoFirmwareUpdateActivity::class.java)
+        val update = show(AutoFirmwareUpdateActivity::class.java, request)
+        until("download done, cameras reloaded") { update.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(update).resultCode)
+        shadowOf(connecting).receiveResult(request, Activity.RESULT_OK, null)
+        val complete = next(CameraSetupCompleteActivity::class.java)
+        until("setup complete shown") { complete.getString(R.string.monitor_setup_complete_description_label, "Nursery") in texts(complete) }
+        assertEquals("1.0.0", cameras(user).single().get("Productfirmwareversion").asString)
+
+        // the camera has installed it: the cloud's push, and the app reports the new version to the account service
+        Robolectric.buildService(FirebaseCloud::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "UpdateFWCompleted")
+            putString("typevalue", "Productserialno:$serial,type:firmware,subtype:completed,msg:Firmware updated,newversion:1.2.0")
+        }))
+        until("new version on the server") { cameras(user).single().get("Productfirmwareversion").asString == "1.2.0" }
+    }
+
+    // ---- the phone (as in CameraSetupJobsTest) ----
+
+    private fun phoneOnWifi(ssid: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID(ssid)
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.0.2.10"))
+        val wifi = app.getSystemService(WifiManager::class.java)!!
+        wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(info)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    }
+
+    private fun cameraOnLan(serial: String, authKey: String) = ZeRXconf.advertise(NetworkServiceDiscoveryInfo("camera-$serial",
+        "_camera_discover._udp.", mapOf("camera_serial" to serial.toByteArray(), "camera_authkey" to authKey.toByteArray())))
+
+    private fun qr(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val pixels = IntArray(300 * 300) { if (matrix.get(it % 300, it / 300)) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888)
+    }
+
+    private fun yes(step: Activity) = step.findViewById<View>(R.id.yesLayout)!!.performClick()
+
+    private fun <T : Activity> next(screen: Class<T>): T = show(screen, started(screen))
+
+    private fun <T : Activity> show(screen: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(screen, intent).setup().get().also { until("shown") { true } }
+
+    private fun started(screen: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        until("${screen.simpleName} started") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent?.component?.className == screen.name
+        }
+        return intent!!
+    }
+
+    private fun logIn(email: String): Intent {
+        GlobalContext.get().koin.get<SharedPreferenceManager>().isIntroShown = true
+        val login = show(MainLoginActivity::class.java, null)
+        until("welcome screen") { login.findViewById<View>(R.id.logIn)?.isShown == true }
+        login.findViewById<View>(R.id.logIn)!!.performClick()
+        until("log-in screen") { login.findViewById<View>(R.id.signInButton)?.isShown == true }
+        login.findViewById<EditText>(R.id.emailEditText)!!.setText(email)
+        login.findViewById<EditText>(R.id.passwordEditText)!!.setText(PASSWORD)
+        login.findViewById<View>(R.id.signInButton)!!.performClick()
+        return started(DashboardActivity::class.java)
+    }
+
+    private var screen = listOf<String>()
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for: $what; screen: $screen")
+    }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
+
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
+    }
+
+    // ---- the server side ----
+
+    private class Account(val email: String, val auth: String, val id: String)
+
+    private fun account(email: String): Account {
+        call("POST", "api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
+            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
+        call("POST", "api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
+            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
+        val form = mapOf("username" to email, "password" to PASSWORD, "client_id" to server.dorelClientId(),
+            "client_secret" to server.dorelClientSecret(), "grant_type" to "password", "scope" to "read write")
+            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val auth = "Bearer " + send("POST", "api/oauth/token", "Basic Y2xpZW50OnNlY3JldA==",
+            "application/x-www-form-urlencoded", form).get("access_token").asString
+        val id = call("POST", "api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email"))
+            .get("DJGUserId").asString
+        return Account(email, auth, id)
+    }
+
+    private fun cameras(user: Account): List<JsonObject> =
+        call("GET", "api/user/${user.id}/ParentUnit/listdevices", user.auth, null).getAsJsonArray("CamerasList").map { it.asJsonObject }
+
+    private fun call(method: String, path: String, auth: String?, body: Any?) =
+        send(method, path, auth, "application/json", if (body == null) null else Gson().toJson(body))
+
+    private fun send(method: String, path: String, auth: String?, type: String, body: String?): JsonObject {
+        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
+            .method(method, if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
+            .header("Content-Type", type)
+        if (auth != null) request.header("Authorization", auth)
+        return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+    }
+
+    companion object {
+        const val PASSWORD = "Passw0rd!"
+        private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            GlobalContext.stop()
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
+    }
+}
