@@ -133,6 +133,7 @@ class FirmwareAutoUpdateJobsTest {
         val update = show(AutoFirmwareUpdateActivity::class.java, request)
         until("download done, cameras reloaded") { update.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(update).resultCode)
+        assertEquals(R.id.completeRadioButton, update.binding.stepRadioGroup.checkedRadioButtonId) // "downloaded" ends it
         shadowOf(connecting).receiveResult(request, Activity.RESULT_OK, null)
         val complete = next(CameraSetupCompleteActivity::class.java)
         until("setup complete shown") { complete.getString(R.string.monitor_setup_complete_description_label, "Nursery") in texts(complete) }
