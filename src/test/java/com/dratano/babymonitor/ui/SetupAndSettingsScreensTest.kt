@@ -37,6 +37,13 @@ import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiPasswordA
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.CameraWiFiRouterActivity
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.scan_qr.CameraScanQrCodeActivity
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.ui.camera_setup.permissions.CameraPermissionActivity
+import com.dratano.babymonitor.ui.dialog.HelpFromRemoteConfigDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import com.dratano.babymonitor.StartTest
 import org.junit.After
@@ -46,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Opens each camera-setup step, camera-settings screen, the advanced settings and the APU screens
@@ -69,6 +77,17 @@ class SetupAndSettingsScreensTest {
 
     private fun Intent.cameraProductNo() {
         putExtra("CAMERA_PRODUCT_NO", SERIAL)
+    }
+
+    /** J18: a setup step's help opens the bottom sheet with the step's tip from the remote-config defaults. */
+    @Test
+    fun inStepHelpShowsTheTipFromRemoteConfig() {
+        val step = Robolectric.buildActivity(CameraPermissionActivity::class.java).setup().get()
+        step.findViewById<View>(R.id.helpText)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = step.supportFragmentManager.fragments.filterIsInstance<HelpFromRemoteConfigDialog>().single()
+        assertEquals("The app uses your phone's camera only to scan the code on the monitor.",
+            sheet.requireView().findViewById<TextView>(R.id.descriptionText)!!.text.toString())
     }
 
     @Test
