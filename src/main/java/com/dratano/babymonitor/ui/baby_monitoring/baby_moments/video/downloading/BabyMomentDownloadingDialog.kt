@@ -28,7 +28,7 @@ class BabyMomentDownloadingDialog : BaseDialogFragment() {
      */
     private val babyMomentInfo: BabyMomentInfo by lazy {
         val extra = BABY_MOMENT_INFO
-        arguments?.getParcelable(extra) ?: throw IllegalArgumentException(
+        arguments?.getParcelable<BabyMomentInfo>(extra) ?: throw IllegalArgumentException(
             BABY_MOMENT_INFO + " must be passed to $TAG"
         )
     }

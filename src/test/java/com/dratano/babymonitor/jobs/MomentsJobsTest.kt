@@ -1,0 +1,239 @@
+package com.dratano.babymonitor.jobs
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dratano.babymonitor.R
+import com.dratano.babymonitor.SharedPreferenceManager
+import com.dratano.babymonitor.StartTest
+import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
+import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.enums.LoginType
+import com.dratano.babymonitor.ext.devices.toCameraInfo
+import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
+import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentPlayerFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.android.exoplayer2.Player
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.scottyab.aescrypt.AESCrypt
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.net.URI
+import java.net.URLEncoder
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J9 baby moments beyond the list: the viewer (play, download, share, delete one, resume), against the BackendServer. */
+@RunWith(StartTest.Host::class)
+class MomentsJobsTest {
+
+    @Before
+    fun mainThread() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+    }
+
+    @After
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+        stopKoin()
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(100) { if (cond()) return; Thread.sleep(50); idle() }
+        assertTrue(what, cond())
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
+
+    /** Registers and verifies over HTTP, adds a camera, then logs in through the login screen's model. */
+    private fun loggedInWithCamera(email: String): String {
+        serial = "CAM-" + email.substringBefore('@')
+        call("api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
+            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
+        call("api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
+            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
+        val key = JsonParser.parseString(AESCrypt.decrypt("AES_KEY_PLACEHOLDER",
+            call("api/application/androiddorelaccesskey", BASIC, null, "GET").get("data").asString)).asJsonObject
+        auth = "Bearer " + form("api/oauth/token", mapOf("username" to email, "password" to PASSWORD,
+            "client_id" to key.get("dorelClientID").asString, "client_secret" to key.get("dorelClientSecret").asString,
+            "grant_type" to "password", "scope" to "read write", "devicetoken" to "push-$email")).get("access_token").asString
+        val id = call("api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email")).get("DJGUserId").asString
+        call("api/user/addcamera", auth, mapOf("displayname" to "Nursery", "djguserid" to id, "productserialno" to serial,
+            "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
+            "productusersetting" to mapOf("videoquality" to "HD", "cameravideoquality" to "HD")))
+        val login = Robolectric.buildActivity(MainLoginActivity::class.java).setup().get()
+        idle()
+        login.viewModel.signIn("en", "android", email, PASSWORD, LoginType.MANUAL)
+        until("logged in") { koin<SharedPreferenceManager>().userId.isNotEmpty() && login.viewModel.signInResultEvent.value?.status?.name == "SUCCESS" }
+        return id
+    }
+
+    private fun localMoments(): List<DomainEntity.BabyMoment> {
+        var moments: List<DomainEntity.BabyMoment>? = null
+        koin<SelriNiaUseCase>().getAllSelriNia().execute(serial).subscribe({ moments = it }, {})
+        until("moments read") { moments != null }
+        return moments!!
+    }
+
+    /** The camera reports a trigger and, 30 s later, its completion, as one moment. */
+    private fun moment(at: Long, subType: String) {
+        server.cameraEvent(serial, "Event Trigger", subType, at, 30)
+        server.cameraEvent(serial, "Event Complete", subType, at + 30, 0)
+    }
+
+    private fun serverEvents(id: String, since: Long) = call("api/user/teknewevents?seconds=86400&devicetokenid=1&djguserid=$id" +
+        "&productserialno=$serial&startTime=$since&pageOffset=0&maxCount=10", auth, null, "GET")
+        .getAsJsonObject("data").getAsJsonArray("events").map { it.asJsonObject.get("utcTime").asLong }
+
+    /** The monitoring screen for the camera as stored at login, on its moments page. */
+    private fun monitoring(): BabyMonitoringMainActivity {
+        var camera: com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo? = null
+        koin<ListDeviceUseCase>().getCameraBySerialNo().execute(serial).subscribe({ camera = it.toCameraInfo() }, {})
+        until("camera stored") { camera != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BabyMonitoringMainActivity::class.java).putExtra("CAMERA_INFO", camera)
+        val activity = Robolectric.buildActivity(BabyMonitoringMainActivity::class.java, intent).setup().get()
+        (activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.viewPager.currentItem = 0
+        idle()
+        return activity
+    }
+
+    private fun all(activity: BabyMonitoringMainActivity): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return activity.supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    private inline fun <reified T : Fragment> BabyMonitoringMainActivity.shown(): T? =
+        all(this).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+
+    private fun tap(view: View) {
+        idle()
+        assertTrue("${view.resources.getResourceEntryName(view.id)} shown", view.isShown)
+        view.performClick()
+        idle()
+    }
+
+    /** Taps the moment that starts at the given time in the moments list. */
+    private fun openMoment(activity: BabyMonitoringMainActivity, start: Long) {
+        val page = activity.shown<SelriNiaPageFragment>()!!
+        until("moments listed") { page.hasSelriNia() }
+        val position = page.adapter.currentList.indexOfFirst { it is ItemBabyMoment && it.startTimestamp == start }
+        val list = page.binding.selriNiaRecyclerView
+        list.scrollToPosition(position)
+        idle()
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.streamPreview)!!)
+        until("viewer shown") { activity.shown<VideoBabyMomentFragment>() != null }
+    }
+
+    /**
+     * J9 viewer: a moment opened from the list plays its clip from the URL the server hands out; share downloads the clip
+     * and offers it as a FileProvider content URI; deleting it removes it on the server and locally; resume returns to live.
+     */
+    @Test
+    fun momentViewedSharedDeletedAndResumed() {
+        val id = loggedInWithCamera("viewer@example.com")
+        val now = System.currentTimeMillis() / 1000
+        moment(now - 900, "motion")
+        moment(now - 300, "cry")
+        val activity = monitoring()
+        openMoment(activity, now - 300)
+
+        val player = activity.shown<BabyMomentPlayerFragment>()!!
+        val url = player.requireArguments().getString("URL")!!
+        assertTrue(url, url.startsWith(server.url() + "/video/"))
+        until("clip playing") { player.exoPlayer.playbackState == Player.STATE_READY && player.exoPlayer.playWhenReady }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(activity.shown<VideoBabyMomentFragment>()!!.binding.shareButton)
+        var share: Intent? = null
+        until("share offered") { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+        val sent = share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.dratano.babymonitor.fileprovider", uri.scheme + "://" + uri.authority)
+        val clip = activity.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }
+        assertTrue(clip, clip.startsWith("$serial:Event Trigger:cry:${now - 300}:"))
+        assertTrue(localMoments().single { it.baseInfo.startTimeSec == now - 300 }.localVideoUri!!.endsWith(".mp4"))
+
+        tap(activity.shown<VideoBabyMomentFragment>()!!.binding.deleteMediaButton)
+        val confirm = all(activity).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
+        tap(confirm.dialog!!.window!!.decorView.findViewById<View>(R.id.positiveButton)!!)
+        until("deleted on the server") { serverEvents(id, now - 3600) == listOf(now - 900, now - 870) }
+        until("viewer closed") { activity.fragmentController.getCurrentFrag() is BabyMonitoringFragment }
+        assertEquals(listOf(now - 900), localMoments().map { it.baseInfo.startTimeSec })
+
+        openMoment(activity, now - 900)
+        tap(activity.shown<VideoBabyMomentFragment>()!!.binding.topResumeButton)
+        until("back on live") {
+            val screen = activity.fragmentController.getCurrentFrag()
+            screen is BabyMonitoringFragment && screen.binding.viewPager.currentItem == 1
+        }
+    }
+
+    companion object {
+        var serial = ""
+        var auth = ""
+        const val PASSWORD = "Passw0rd!"
+        const val BASIC = "Basic Y2xpZW50OnNlY3JldA=="
+        lateinit var server: BackendServer
+        private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            java.security.Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
+            server = BackendServer.start()
+            System.setProperty("babymonitor.server", server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.close()
+            System.clearProperty("babymonitor.server")
+        }
+
+        private fun send(path: String, auth: String?, type: String, body: String?, method: String): JsonObject {
+            val b = HttpRequest.newBuilder(URI.create(server.url() + "/" + path)).header("Content-Type", type)
+                .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+            auth?.let { b.header("Authorization", it) }
+            return JsonParser.parseString(http.send(b.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
+        }
+
+        fun call(path: String, auth: String?, body: Any?, method: String = "POST") =
+            send(path, auth, "application/json", body?.let { Gson().toJson(it) }, method)
+
+        fun form(path: String, fields: Map<String, String>) = send(path, BASIC, "application/x-www-form-urlencoded",
+            fields.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }, "POST")
+    }
+}
