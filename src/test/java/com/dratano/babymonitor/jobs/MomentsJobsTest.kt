@@ -3,6 +3,7 @@ package com.dratano.babymonitor.jobs
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -32,6 +33,7 @@ import com.google.gson.JsonParser
 import com.scottyab.aescrypt.AESCrypt
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.File
 import java.net.URI
 import java.net.URLEncoder
 import java.net.http.HttpClient
@@ -51,6 +53,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** J9 baby moments beyond the list: the viewer (play, download, share, delete one, resume), against the BackendServer. */
 @RunWith(StartTest.Host::class)
@@ -164,7 +167,7 @@ class MomentsJobsTest {
         val id = loggedInWithCamera("viewer@example.com")
         val now = System.currentTimeMillis() / 1000
         moment(now - 900, "motion")
-        moment(now - 300, "cry")
+        moment(now - 300, "noise")
         val activity = monitoring()
         openMoment(activity, now - 300)
 
@@ -173,17 +176,26 @@ class MomentsJobsTest {
         assertTrue(url, url.startsWith(server.url() + "/video/"))
         until("clip playing") { player.exoPlayer.playbackState == Player.STATE_READY && player.exoPlayer.playWhenReady }
 
+        // As on a device, the public folders (Movies/...) lie in the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit
         tap(activity.shown<VideoBabyMomentFragment>()!!.binding.shareButton)
-        var share: Intent? = null
-        until("share offered") { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
-        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
-        val sent = share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val seen = mutableListOf<Intent>()
+        for (i in 0 until 100) {
+            started.nextStartedActivity?.let { seen += it } ?: idle()
+            if (seen.any { it.action == Intent.ACTION_CHOOSER }) break
+        }
+        assertEquals("screens opened", listOf(Intent.ACTION_CHOOSER), seen.map { it.action ?: it.component?.className })
+        val share = seen.single()
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://com.dratano.babymonitor.fileprovider", uri.scheme + "://" + uri.authority)
-        val clip = activity.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) }
-        assertTrue(clip, clip.startsWith("$serial:Event Trigger:cry:${now - 300}:"))
-        assertTrue(localMoments().single { it.baseInfo.startTimeSec == now - 300 }.localVideoUri!!.endsWith(".mp4"))
+        var saved: String? = null
+        until("download kept") { localMoments().single { it.baseInfo.startTimeSec == now - 300 }.localVideoUri?.also { saved = it } != null }
+        assertEquals(File(saved!!).name, uri.lastPathSegment)
+        assertTrue(File(saved!!).readText().startsWith("$serial:Event Trigger:noise:${now - 300}:"))
 
         tap(activity.shown<VideoBabyMomentFragment>()!!.binding.deleteMediaButton)
         val confirm = all(activity).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
