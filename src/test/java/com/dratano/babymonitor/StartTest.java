@@ -84,6 +84,13 @@ public class StartTest {
             Field database = loader.loadClass("com.dratano.babymonitor.local.DorelDataBase").getDeclaredField("instance");
             database.setAccessible(true);
             database.set(null, null);
+            // Nor JobIntentService enqueuers bound to an earlier test's JobScheduler, nor FileProvider roots in its folders.
+            for (String[] cache : new String[][] {{"androidx.core.app.JobIntentService", "sClassWorkEnqueuer"},
+                    {"androidx.core.content.FileProvider", "sCache"}}) {
+                Field map = loader.loadClass(cache[0]).getDeclaredField(cache[1]);
+                map.setAccessible(true);
+                ((java.util.Map<?, ?>) map.get(null)).clear();
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod);
             Object application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
             Object resolver = application.getClass().getMethod("getContentResolver").invoke(application);

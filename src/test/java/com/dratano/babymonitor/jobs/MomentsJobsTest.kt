@@ -1,11 +1,13 @@
 package com.dratano.babymonitor.jobs
 
 import android.Manifest
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.core.app.JobIntentService
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +15,11 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.domain.model.baby_moments.BabyMomentSource
+import com.dratano.babymonitor.domain.repository.SelriNiaRepository
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.enums.JobIds
 import com.dratano.babymonitor.enums.LoginType
 import com.dratano.babymonitor.ext.devices.toCameraInfo
 import com.dratano.babymonitor.server.BackendServer
@@ -26,6 +31,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentP
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
 import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.dratano.babymonitor.workers.ClearOldSelriNiaService
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -33,6 +39,7 @@ import com.google.gson.JsonParser
 import com.scottyab.aescrypt.AESCrypt
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.net.URI
 import java.net.URLEncoder
@@ -210,6 +217,31 @@ class MomentsJobsTest {
             val screen = activity.fragmentController.getCurrentFrag()
             screen is BabyMonitoringFragment && screen.binding.viewPager.currentItem == 1
         }
+    }
+
+    /**
+     * J9/J20: the application enqueues ClearOldSelriNiaService at start; run as the platform runs a JobIntentService
+     * (onHandleWork off the main thread), it prunes moments older than two days and keeps today's.
+     */
+    @Test
+    fun oldMomentsPruned() {
+        loggedInWithCamera("prune@example.com")
+        val now = System.currentTimeMillis() / 1000
+        moment(now - 600, "motion")
+        monitoring()
+        until("today's moment built") { localMoments().map { it.baseInfo.startTimeSec } == listOf(now - 600) }
+        // A moment the app built in a session three days ago.
+        val old = now - TimeUnit.DAYS.toSeconds(3)
+        koin<SelriNiaRepository>().saveSelriNia(listOf(DomainEntity.BabyMoment(DomainEntity.BabyMomentBaseInfo(old, old + 30,
+            "motion", false), serial, BabyMomentSource.REMOTE.source, "", null, null))).subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals(listOf(old, now - 600), localMoments().map { it.baseInfo.startTimeSec }.sorted())
+
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.any { it.id == JobIds.OLD_BABY_MOMENTS_CLEANER.id })
+        val service = Robolectric.buildService(ClearOldSelriNiaService::class.java).create().get()
+        val handle = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        Thread { handle.invoke(service, Intent(app, ClearOldSelriNiaService::class.java)) }.apply { start(); join() }
+        until("old moment pruned") { localMoments().map { it.baseInfo.startTimeSec } == listOf(now - 600) }
     }
 
     companion object {
