@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.app.JobIntentService
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
@@ -29,7 +28,6 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragm
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentPlayerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentFragment
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.dratano.babymonitor.workers.ClearOldSelriNiaService
 import com.google.android.exoplayer2.Player
@@ -185,8 +183,8 @@ class MomentsJobsTest {
 
         // As on a device, the public folders (Movies/...) lie in the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val started = shadowOf(RuntimeEnvironment.getApplication())
+        started.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         while (started.nextStartedActivity != null) Unit
         tap(activity.shown<VideoBabyMomentFragment>()!!.binding.shareButton)
         val seen = mutableListOf<Intent>()
@@ -195,8 +193,7 @@ class MomentsJobsTest {
             if (seen.any { it.action == Intent.ACTION_CHOOSER }) break
         }
         assertEquals("screens opened", listOf(Intent.ACTION_CHOOSER), seen.map { it.action ?: it.component?.className })
-        val share = seen.single()
-        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val sent = seen.single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://com.dratano.babymonitor.fileprovider", uri.scheme + "://" + uri.authority)
         var saved: String? = null
