@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.login.observers.DeviceListLoader
+import app.login.observers.LoginFailureConsumer
 import app.login.observers.SignInResultConsumer
 import app.login.observers.SignOutMapper
 import app.login.observers.TokenErrorSubscriber
@@ -520,7 +521,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                     .subscribe({
                         onDorelTokenReady(it, getLoginRequest(email, password, deviceType, language,
                                 sharedPreferences.deviceToken))
-                    }, { logApiError(it) }))
+                    }, LoginFailureConsumer(this)))
                 } else onNoInternetConnectionEvent.call()
             } else validationErrorEvent.value = passwordValidator.firstMessage
         } else {

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.dratano.babymonitor.R
@@ -116,6 +117,8 @@ class AccountRulesTest {
         val login = launch()
         login.logIn("hal@example.com", "Wrong1!x")
         assertTrue(login.dialogs().toString(), str(R.string.alert_login_details_incorrect_title) in login.dialogs())
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertFalse("progress left up", all(login.supportFragmentManager).any { it.tag == "ProgressDialog" && it.isAdded })
         // The fourth failure in a row locks the button and says so.
         repeat(3) { login.click(R.id.signInButton); idle(5) }
         assertTrue(login.dialogs().toString(), str(R.string.alert_account_first_time_temporarily_locked) in login.dialogs())
