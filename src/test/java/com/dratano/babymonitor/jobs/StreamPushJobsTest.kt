@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.ContentUris
 import android.content.Intent
 import android.graphics.SurfaceTexture
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
@@ -22,6 +24,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.advance_settings.statistics.StatisticsFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 import com.dratano.babymonitor.domain.model.DomainEntity
@@ -67,8 +70,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J8 live stream and J19 push notifications, driven from the login screen against the BackendServer. */
+/** J8 live stream (with its overlays) and J19 push notifications, driven from the login screen against the BackendServer. */
 @RunWith(StartTest.Host::class)
 class StreamPushJobsTest {
 
@@ -281,6 +285,67 @@ class StreamPushJobsTest {
     /** The texts of the alert the screen shows. */
     private fun alert(screen: FragmentActivity, tag: String = BabyMonitoringMainActivity.classTag): List<String> =
         dialog(screen, tag)?.let { views(it).filterIsInstance<TextView>().map { it.text.toString() }.toList() }.orEmpty()
+
+    /**
+     * J8 on mobile data: the live screen warns that cellular data is used, OK closes the warning and the stream
+     * plays on; the statistics overlay (turned on in the camera's advanced settings) shows the session's values
+     * and its close button returns to the live screen.
+     */
+    @Test
+    fun cellularWarningAndStatistics() {
+        val mum = account("stats@example.com")
+        addCamera(mum, "CAM-STATS", "Nursery")
+        val dashboard = logIn(mum.email)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val cellular = ShadowNetworkCapabilities.newInstance()
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, cellular)
+        prefs.setStatisticsEnabled("CAM-STATS", true)
+        val monitor = openCamera(dashboard, "Nursery").get()
+        val live = playing(monitor)
+        val monitoring = monitor.fragmentController.getCurrentFrag() as BabyMonitoringFragment
+
+        val warning = monitoring.childFragmentManager.findFragmentByTag(BaseDialog.TAG) as DialogFragment
+        val texts = views(warning.dialog!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(str(R.string.alert_celluar_data_is_using_message) in texts)
+        tap(monitor, warning.dialog!!.window!!.decorView.findViewById<View>(R.id.positiveButton)!!)
+        assertTrue(monitoring.childFragmentManager.findFragmentByTag(BaseDialog.TAG) == null)
+        assertTrue(live.vlcPlayer.isPlaying)
+
+        tap(monitor, monitoring.binding.statisticsButton)
+        until("statistics shown") {
+            monitor.fragmentController.getCurrentFrag() is StatisticsFragment &&
+                listOf(str(R.string.statistics_livestream_attempt), str(R.string.statistics_connection_type),
+                    live.vlcPlayer.connectionType).all { it in texts(monitor) }
+        }
+        tap(monitor, monitor.findViewById(R.id.closeButton)!!)
+        until("back on the live stream") { monitor.fragmentController.getCurrentFrag() is BabyMonitoringFragment }
+        assertTrue(live.vlcPlayer.isPlaying)
+    }
+
+    /** J9 pushes: "Event Trigger" posts a notification about the camera; "DeleteEvent" deletes the moments in its span on the phone. */
+    @Test
+    fun eventTriggerAndDeleteEventPushes() {
+        val dad = account("events@example.com")
+        addCamera(dad, "CAM-EVENTS", "Landing")
+        val now = System.currentTimeMillis() / 1000
+        for (at in listOf(now - 900, now - 300)) {
+            server.cameraEvent("CAM-EVENTS", "Event Trigger", "motion", at, 30)
+            server.cameraEvent("CAM-EVENTS", "Event Complete", "motion", at + 30, 0)
+        }
+        val monitor = openCamera(logIn(dad.email), "Landing").get()
+        (monitor.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.viewPager.currentItem = 0
+        until("moments saved on the phone") { localMoments("CAM-EVENTS").size == 2 }
+
+        push("Event Trigger", "utctime:$now,cameraid:CAM-EVENTS,type:motion,subtype:motion,sensitivity:1,devicetype:camera,msg:x")
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val motion = RuntimeEnvironment.getApplication().getString(R.string.monitor_motion_event_local_notification_message, "Landing")
+        until("notification posted") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == motion } }
+
+        push("DeleteEvent", "Productserialno:CAM-EVENTS,startutc:${now - 320},endutc:${now - 200}")
+        until("moment deleted on the phone") { localMoments("CAM-EVENTS").map { it.baseInfo.startTimeSec } == listOf(now - 900) }
+    }
 
     /** A push message as the platform hands it to the app's messaging service. */
     private fun push(type: String, value: String) = push(mapOf("type" to type, "typevalue" to value))
