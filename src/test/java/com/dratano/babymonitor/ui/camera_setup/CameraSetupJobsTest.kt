@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
+import android.os.Bundle
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
@@ -24,6 +25,7 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.databinding.ActivityPairingTheMonitorBindingImpl
+import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.camera_setup.camera_name.CameraNameActivity
 import com.dratano.babymonitor.ui.camera_setup.complete.CameraSetupCompleteActivity
@@ -42,7 +44,9 @@ import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.ui.dialog.SecurityTypeDialog
+import com.dratano.babymonitor.ui.firmware.update.auto.AutoFirmwareUpdateActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -82,7 +86,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 /**
  * Camera setup (J10) as a user does it, against the BackendServer: the phone is on Wi-Fi, the camera's
  * label QR is shown to the scanner stand-in, and the camera answers on the LAN through the discovery
- * stand-in once it has read the phone's QR.
+ * stand-in once it has read the phone's QR; a camera below the minimum firmware updates on the way (J15).
  */
 @RunWith(StartTest.Host::class)
 class CameraSetupJobsTest {
@@ -196,6 +200,60 @@ class CameraSetupJobsTest {
         next(HelpAndSupportActivity::class.java)
         assertEquals(listOf("BMMO1620000002"), cameras(user).map { it.get("Productserialno").asString })
         assertEquals(listOf("Landing"), cameras(other).map { it.get("Displayname").asString })
+    }
+
+    /** J15 automatic update: a camera below the minimum firmware is updated during setup, then setup completes. */
+    @Test
+    fun cameraBelowMinimumFirmwareUpdatesDuringSetup() {
+        val user = account("autofw@example.com")
+        val serial = "BMMO1620000009"
+        server.publishFirmware("1.2.0", "low")
+        server.requireFirmware(serial, "1.1.0") // the camera runs 1.0.0
+        phoneOnWifi("Home")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        logIn(user.email)
+
+        show(CameraIntroActivity::class.java, null).findViewById<View>(R.id.actionButton)!!.performClick()
+        assertEquals(true, next(QrCodeScanActivity::class.java).codeScanner.decode(qr(serial)))
+        yes(next(CameraWiFiPasswordActivity::class.java))
+        yes(next(CameraWiFiRouterActivity::class.java))
+        yes(next(CameraPlugInActivity::class.java))
+        yes(next(CameraPoweringOnActivity::class.java))
+        val wifi = next(WiFiConnectionActivity::class.java)
+        wifi.findViewById<CheckBox>(R.id.hiddenCheckBox)!!.performClick()
+        wifi.findViewById<View>(R.id.securityTypeText)!!.performClick()
+        until("security types offered") { wifi.supportFragmentManager.findFragmentByTag(SecurityTypeDialog.TAG)?.view != null }
+        (wifi.supportFragmentManager.findFragmentByTag(SecurityTypeDialog.TAG) as SecurityTypeDialog)
+            .requireView().findViewById<View>(R.id.wpa2Button)!!.performClick()
+        wifi.findViewById<EditText>(R.id.passwordEditText)!!.setText("secret123")
+        wifi.findViewById<View>(R.id.nextButton)!!.performClick()
+        (next(CameraPairingActivity::class.java).binding as ActivityPairingTheMonitorBindingImpl).mboundView8.performClick()
+        val shown = next(CameraScanQrCodeActivity::class.java)
+        until("QR shown") { shown.findViewById<ImageView>(R.id.qrCodeImageView)!!.drawable != null }
+        shown.findViewById<View>(R.id.yesLayout)!!.performClick()
+        val name = next(CameraNameActivity::class.java)
+        name.findViewById<EditText>(R.id.nameEditText)!!.setText("Nursery")
+        name.findViewById<View>(R.id.saveButton)!!.performClick()
+
+        // the camera joins; added, it is found below the minimum and the update screen follows its own update
+        cameraOnLan(serial, "auth-key-9")
+        val connecting = next(CameraConnectingActivity::class.java)
+        val request = started(AutoFirmwareUpdateActivity::class.java)
+        val update = show(AutoFirmwareUpdateActivity::class.java, request)
+        until("download done, cameras reloaded") { update.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(update).resultCode)
+        assertEquals(R.id.completeRadioButton, update.binding.stepRadioGroup.checkedRadioButtonId) // "downloaded" ends it
+        shadowOf(connecting).receiveResult(request, Activity.RESULT_OK, null)
+        val complete = next(CameraSetupCompleteActivity::class.java)
+        until("setup complete shown") { complete.getString(R.string.monitor_setup_complete_description_label, "Nursery") in texts(complete) }
+        assertEquals("1.0.0", cameras(user).single().get("Productfirmwareversion").asString)
+
+        // the camera has installed it: the cloud's push, and the app reports the new version to the account service
+        Robolectric.buildService(FirebaseCloud::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "UpdateFWCompleted")
+            putString("typevalue", "Productserialno:$serial,type:firmware,subtype:completed,msg:Firmware updated,newversion:1.2.0")
+        }))
+        until("new version on the server") { cameras(user).single().get("Productfirmwareversion").asString == "1.2.0" }
     }
 
     // ---- the phone ----
