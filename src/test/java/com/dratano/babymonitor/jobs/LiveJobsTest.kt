@@ -139,8 +139,8 @@ class LiveJobsTest {
 
     /**
      * One new user (the app keeps state across a second login in one run): J9 the moments page lists the server's
-     * events and "remove all" deletes them on the server; push: token upload, "Event Complete" builds the moment in
-     * BabyMomentBuildingService; J20: glide worker scheduled and run, logs shipped.
+     * events and "remove all", confirmed, deletes them on the server and closes its panel; push: token upload,
+     * "Event Complete" builds the moment in BabyMomentBuildingService; J20: glide worker scheduled and run, logs shipped.
      */
     @Test
     fun momentsPushesAndBackgroundWork() {
@@ -159,8 +159,17 @@ class LiveJobsTest {
         until("moments listed") { page.hasSelriNia() }
         assertEquals(2, page.adapter.currentList.count { it is ItemBabyMoment })
         assertEquals(2, localMoments().size)
-        activity.findViewById<View>(R.id.confirm)!!.performClick()
+        // The panel opens on "remove all" alone; Confirm shows only after it, and the panel closes once all are removed.
+        val panel = monitoring.binding.removeSelriNiaView.binding
+        panel.showHideButton.performClick()
+        idle()
+        assertEquals("open: remove all shown, Confirm hidden", listOf(View.VISIBLE, View.GONE),
+            listOf(panel.removeAllMoments.visibility, panel.confirm.visibility))
+        panel.removeAllMoments.performClick()
+        idle()
+        panel.confirm.performClick()
         until("events deleted on the server") { serverEvents(id, now - 3600) == 0 }
+        until("panel closed") { !panel.showHideButton.isChecked && monitoring.binding.removeSelriNiaOverlay.visibility == View.GONE }
 
         val app = RuntimeEnvironment.getApplication()
         moment(now - 100, "motion")

@@ -28,6 +28,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragm
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentPlayerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentFragment
+import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.dratano.babymonitor.workers.ClearOldSelriNiaService
 import com.google.android.exoplayer2.Player
@@ -165,7 +166,8 @@ class MomentsJobsTest {
 
     /**
      * J9 viewer: a moment opened from the list plays its clip from the URL the server hands out; share downloads the clip
-     * and offers it as a FileProvider content URI; deleting it removes it on the server and locally; resume returns to live.
+     * and offers it as a FileProvider content URI; deleting it removes it on the server and locally; resume returns to live,
+     * where the stream plays on.
      */
     @Test
     fun momentViewedSharedDeletedAndResumed() {
@@ -214,6 +216,9 @@ class MomentsJobsTest {
             val screen = activity.fragmentController.getCurrentFrag()
             screen is BabyMonitoringFragment && screen.binding.viewPager.currentItem == 1
         }
+        val live = activity.shown<LiveStreamFragment>()!!
+        until("live stream plays on") { live.vlcPlayer.isPlaying }
+        assertEquals(View.GONE, live.binding.stoppedOverlay.visibility)
     }
 
     /**

@@ -43,6 +43,7 @@ import app.monitoring.observers.ResultStatusObserver
 import app.monitoring.observers.SnapshotSaveObserver
 import app.monitoring.observers.SnapshotViewerObserver
 import app.monitoring.observers.StatisticsOpenObserver
+import unnamed.BabyMonitoringStopAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
@@ -133,7 +134,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
           // Drop any queued dismissal so only the latest status runs once the activity starts; an
           // offline event after an online one must still end with the alert shown.
           pendingTaskExecutor.remove("TASK_DISMISS_CAMERA_OFFLINE_ALERT")
-          pendingTaskExecutor.add("TASK_CAMERA_OFFLINE_ALERT") { showCameraOfflineAlert() }
+          pendingTaskExecutor.add("TASK_CAMERA_OFFLINE_ALERT", BabyMonitoringStopAction(0, this))
         }
       }
       CameraConnectionStatus.ONLINE -> {

@@ -10,6 +10,9 @@ import com.dratano.babymonitor.databinding.ViewRemoveSelriNiaBinding
 import com.dratano.babymonitor.ui.BaseCustomView
 import com.dratano.babymonitor.ui.CameraProductNoDependent
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import remove.view.observers.AllRemovedObserver
+import remove.view.observers.ConfirmationStateObserver
+import remove.view.observers.OpenClickedObserver
 
 class RemoveSelriNiaView: BaseCustomView, CameraProductNoDependent {
 
@@ -76,12 +79,12 @@ class RemoveSelriNiaView: BaseCustomView, CameraProductNoDependent {
 
         // The listener is read each time an event fires, so it can be assigned after construction.
         // While it is null, these events are dropped.
-        viewModel.onOpenClickedEvent.observe(lifecycleOwner, Observer { listener?.onOpenClicked() })
+        viewModel.onOpenClickedEvent.observe(lifecycleOwner, OpenClickedObserver(this))
         viewModel.onCloseClickedEvent.observe(lifecycleOwner, Observer { listener?.onCloseClicked() })
         // Go-back is handled here by unchecking the toggle, and it never reaches the listener.
         viewModel.onGoBackClickedEvent.observe(lifecycleOwner, Observer { toClosedState() })
-        viewModel.onRemoveAllClickedEvent.observe(lifecycleOwner, Observer { listener?.onConfirmationState() })
-        viewModel.onRemovedEvent.observe(lifecycleOwner, Observer { listener?.onAllRemoved() })
+        viewModel.onRemoveAllClickedEvent.observe(lifecycleOwner, ConfirmationStateObserver(this))
+        viewModel.onRemovedEvent.observe(lifecycleOwner, AllRemovedObserver(this))
     }
     fun toClosedState(){
         binding.showHideButton.isChecked = false

@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.ui.baby_monitoring.live_stream.animators
 
 import android.view.ViewPropertyAnimator
+import app.ui.livestream.playerbar.PlayerBarSlideRunnable
 import com.dratano.babymonitor.databinding.FragmentLiveStreamBinding
 import com.dratano.babymonitor.ui.baby_monitoring.animators.DisableDuringAnimationListener
 import java.lang.ref.WeakReference
@@ -36,11 +37,7 @@ class PlayerBarAnimator(
     fun hide() {
         showPlayerBarAnimation?.cancel()
         bindingRef.get()?.let { binding ->
-            binding.playerBarInclude.playerBar.post {
-                hidePlayerBarAnimation = binding.playerBarInclude.playerBar.animate()
-                    .translationY(0f)
-                    .setDuration(showHideDuration)
-            }
+            binding.playerBarInclude.playerBar.post(PlayerBarSlideRunnable(binding, this))
         }
         moveUpButtonAnimation?.cancel()
         bindingRef.get()?.let { binding ->
