@@ -35,6 +35,7 @@ import com.dratano.babymonitor.ui.camera_settings.CameraSettingsActivity
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
 import com.dratano.babymonitor.ui.camera_settings.SettingsAdapter
+import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
 import com.dratano.babymonitor.ui.dialog.ApuNotFoundDialog
 import com.dratano.babymonitor.ui.firmware.update.manual.ManualFirmwareUpdateActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
@@ -231,6 +232,18 @@ class ApuFirmwareJobsTest {
         assertTrue(manual.isFinishing)
     }
 
+    /** Support during the search leaves it: back from help goes past the connecting screen. */
+    @Test
+    fun supportLeavesTheApuSearch() {
+        withCamera("apusupport@example.com", SERIAL_SUPPORT)
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        koin<SharedPreferenceManager>().camSerialNo = SERIAL_SUPPORT
+        val auto = open(AutoApuConnectionActivity::class.java)
+        auto.tap(R.id.actionButton)
+        auto.next(HelpAndSupportActivity::class.java)
+        assertTrue(auto.isFinishing)
+    }
+
     @Test
     fun apuSensitivitySavedOnServerAndShownAgain() {
         withCamera("apusettings@example.com", SERIAL_SETTINGS, APU_SETTINGS)
@@ -239,6 +252,9 @@ class ApuFirmwareJobsTest {
         val settings = open(CameraSettingsActivity::class.java, intent)
         settings.row(settings.settingsAdapter, R.string.monitor_settings_paired_device_cell_title)
         val apu = settings.next(ApuSettingsActivity::class.java)
+        waitFor("device status shown") {
+            apu.settingsAdapter.currentList.any { (it as? ItemSetting)?.itemName == R.string.apu_settings_device_status_cell_title }
+        }
 
         for ((title, screen, name) in listOf(
             Triple(R.string.apu_settings_motion_sensitivity_cell_title, ApuMotionSensitivityActivity::class.java, "motionSensitivity"),
@@ -325,6 +341,7 @@ class ApuFirmwareJobsTest {
         const val SERIAL_SETTINGS = "MO1630000003"
         const val SERIAL_FW = "CAM0000004"
         const val SERIAL_SKIP = "CAM0000005"
+        const val SERIAL_SUPPORT = "MO1630000006"
         const val APU_SETTINGS = "APU0000003"
         lateinit var server: BackendServer
 

@@ -11,6 +11,7 @@ import android.os.PowerManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
@@ -203,7 +204,10 @@ class CameraSettingsJobsTest {
         waitFor("night vision shown") { settings.value(R.string.monitor_settings_night_vision_cell_title) == "On" }
 
         settings.change(R.string.monitor_settings_front_light_cell_title, CameraFrontLightActivity::class.java) {
-            tap(R.id.volumeSwitch); tap(R.id.saveButton)
+            tap(R.id.volumeSwitch)
+            // The picture shows the camera with its light off.
+            assertEquals(R.drawable.img_camera, shadowOf(findViewById<ImageView>(R.id.cameraImage)!!.drawable).createdFromResId)
+            tap(R.id.saveButton)
         }
         waitFor("front light saved") { saved("tekbaseSettings.baseSettings.ledcontrol.enabled") == "false" }
         shown(R.string.monitor_settings_front_light_cell_title, R.string.monitor_settings_state_off)
@@ -218,6 +222,7 @@ class CameraSettingsJobsTest {
             val list = findViewById<RecyclerView>(R.id.sensitivityRecyclerView)!!
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.switchView)!!.tap()
             tap(R.id.saveButton)
+            waitFor("notifications closed") { isFinishing }
         }
         waitFor("motion alerts saved") { saved("tekbaseSettings.baseSettings.motionAlerts.state") == "false" }
         shown(R.string.monitor_settings_notifications_cell_title, R.string.camera_settings_noise_on)
@@ -259,17 +264,22 @@ class CameraSettingsJobsTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Turns the pickers (id to value) of the open bottom sheet, as a user scrolls them, and closes it. */
-    private fun AdvancedSettingsActivity.pick(vararg choices: Pair<Int, String>) {
+    /**
+     * Turns the pickers (id to value) of the open bottom sheet, as a user scrolls them, and closes it.
+     * Returns the values they opened on.
+     */
+    private fun AdvancedSettingsActivity.pick(vararg choices: Pair<Int, String>): List<String> {
         val sheet = supportFragmentManager.fragments.last { it is BottomSheetDialogFragment } as BottomSheetDialogFragment
-        for ((id, value) in choices) {
+        val opened = choices.map { (id, value) ->
             val picker = sheet.view!!.findViewById<NumberPicker>(id)!!
             val old = picker.value
             picker.value = picker.displayedValues.indexOf(value)
             shadowOf(picker).onValueChangeListener.onValueChange(picker, old, picker.value)
+            picker.displayedValues[old]
         }
         sheet.dismiss()
         idle()
+        return opened
     }
 
     @Test
@@ -280,8 +290,14 @@ class CameraSettingsJobsTest {
         user(email).role = "DEVELOPER"
         Cloud.setProperty(server.cameras.getValue(serial), "device.mic.gain", "60")
         logIn(email)
+        // The simple quality screen stores the level in lower case ("normal").
+        val settings = settings()
+        settings.change(R.string.monitor_settings_video_quality_cell_title, CameraVideoQualityActivity::class.java) {
+            tap(R.id.lowCheckBox); tap(R.id.saveButton)
+            waitFor("video quality saved") { isFinishing }
+        }
 
-        settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
+        settings.change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
             waitFor("advanced settings") { adapter.itemCount == 5 }
             tap(R.id.settingsSwitch)
             val list = findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -292,13 +308,17 @@ class CameraSettingsJobsTest {
             list.item(4).findViewById<View>(R.id.videoModeValue)!!.tap()
             pick(R.id.widthPicker to "640", R.id.heightPicker to "360")
             list.item(4).findViewById<View>(R.id.videoQualityValue)!!.tap()
-            pick(R.id.qualityPicker to "HIGH")
+            assertEquals(listOf("NORMAL"), pick(R.id.qualityPicker to "HIGH"))
             tap(R.id.saveButton)
         }
         waitFor("mic gain saved") { server.cameras.getValue(serial).properties["device.mic.gain"]?.get("value")?.asString == "80" }
         val video = "tekbaseSettings.baseSettings.deviceVideoResolution."
         waitFor("video mode saved") { saved(video + "width") == "640" }
         assertEquals(listOf("360", "\"HIGH\""), listOf("height", "quality").map { saved(video + it) })
+        // Advanced settings now own the video: the simple quality screen no longer opens.
+        while (shadowOf(settings).nextStartedActivity != null) Unit
+        settings.row(R.string.monitor_settings_video_quality_cell_title)
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
 
         // Opened again, the screen shows what was saved.
         settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
@@ -312,6 +332,35 @@ class CameraSettingsJobsTest {
                 list.item(4).findViewById<TextView>(R.id.videoModeValue)!!.text.toString())
             assertEquals("HIGH", list.item(4).findViewById<TextView>(R.id.videoQualityValue)!!.text.toString())
         }
+    }
+
+    /** A camera that reports no number for its microphone gain: the screen still opens. */
+    @Test
+    fun oddMicGainStillOpensAdvancedSettings() {
+        val email = "oddgain@example.com"
+        withCamera(email)
+        user(email).role = "DEVELOPER"
+        Cloud.setProperty(server.cameras.getValue(serial), "device.mic.gain", "auto")
+        logIn(email)
+        settings().change(R.string.advanced_settings_title, AdvancedSettingsActivity::class.java) {
+            waitFor("advanced settings") { adapter.itemCount == 5 }
+        }
+    }
+
+    /** The camera is removed on another phone while its screen is open: the server refuses the save, and the screen stays. */
+    @Test
+    fun refusedSavesKeepTheirScreens() {
+        withCamera("refused@example.com")
+        val settings = settings()
+        for ((title, screen) in listOf(R.string.monitor_settings_two_way_talk_volume_cell_title to CameraTalkVolumeActivity::class.java,
+                R.string.monitor_settings_front_light_cell_title to CameraFrontLightActivity::class.java))
+            settings.change(title, screen) {
+                waitFor("camera loaded") { findViewById<CompoundButton>(R.id.volumeSwitch)!!.isChecked }
+                server.cameras.remove(serial)
+                tap(R.id.volumeSwitch); tap(R.id.saveButton)
+                waitFor("save refused") { supportFragmentManager.findFragmentByTag("ProgressDialog") == null }
+                assertTrue(!isFinishing)
+            }
     }
 
     /** The phone on the Wi-Fi network [ssid], location allowed, no battery optimisation for the app. */

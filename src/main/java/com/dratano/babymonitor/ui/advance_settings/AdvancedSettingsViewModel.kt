@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.ui.advance_settings
 
+import app.ui.advancedsettings.bindings.SettingsLoadConsumer
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -13,7 +14,6 @@ import com.dratano.babymonitor.domain.model.DomainEntityParam
 import com.dratano.babymonitor.domain.usecase.CameraSettingsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.domain.usecase.TekDevicesUseCase
-import com.dratano.babymonitor.ext.devices.getOrDefault
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.SingleLiveEvent
@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
+import unnamed.AdvancedSettingsVideoHandler
 
 class AdvancedSettingsViewModel(
     private val tekDevicesUseCase: TekDevicesUseCase,
@@ -75,22 +76,7 @@ class AdvancedSettingsViewModel(
                     BiFunction { property, camera -> property to camera }
                 )
                 .subscribe(
-                    { (property, camera) ->
-                        this.camera = camera!!
-                        // The mic gain property is stored as a string and must parse as an
-                        // integer.
-                        val micGain = property.property.value.toInt()
-                        // The models must be set before the items are built and the listeners
-                        // attached, because every item callback and field listener reads
-                        // currentAdvancedSettingsModel, which is lateinit.
-                        val videoResolution = camera.productUserSettings?.tekBaseSettings?.baseSettings?.deviceVideoResolution.getOrDefault()
-                        initAdvancedSettingsModels(cameraSerialNo, micGain, videoResolution)
-                        initSettings(cameraSerialNo, micGain, videoResolution)
-                        settingsSwitch.set(sharedPreferences.isAdvancedSettingsEnabled(cameraSerialNo))
-                        // Listeners are attached only after the items are built, so later changes
-                        // to the video fields refresh the save button.
-                        addObservableFieldListener()
-                    },
+                    SettingsLoadConsumer(this, cameraSerialNo),
                     { settingItemReadyEvent.value = ResultWrapper.failure(it) }
                 )
         )
@@ -146,7 +132,7 @@ class AdvancedSettingsViewModel(
                     updateSaveButtonState()
                 },
                 { videoModeClickEvent.value = currentAdvancedSettingsModel.videoSettings },
-                { videoQualityClickEvent.value = currentAdvancedSettingsModel.videoSettings.quality },
+                AdvancedSettingsVideoHandler(2, this),
                 videoBitrate,
                 videoModeText,
                 videoQualityText,

@@ -59,6 +59,7 @@ class ApuSettingsViewModel(
                         .addMotionSensitivity { motionSensitivityClickedEvent.call() }
                         .addNoiseSensitivity { noiseSensitivityClickedEvent.call() }
                         .addBatteryLevel(apuInfo.batteryLevel)
+                        .addDeviceStatus(apuInfo.deviceStatus)
                         .addHelpAndSupport { helpClickEvent.call() }
                         .build()
                 }.subscribe(

@@ -40,6 +40,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
+import unnamed.CameraSettingsClickHandler
 
 class CameraSettingsViewModel(
     sharedPreferences: SharedPreferenceManager,
@@ -197,7 +198,7 @@ class CameraSettingsViewModel(
             )
             .addApu { apu -> apuSettingClickEvent.value = Pair(getCameraShortInfo(camera), apu) }
             .addNameItem { nameClickEvent.value = Camera(it.djgUserId, it.pairedProductId, it.productSerialNo, it.displayName, it.displayImage) }
-            .addVideoQuality { videoQualityClickEvent.value = it }
+            .addVideoQuality(CameraSettingsClickHandler(5, this))
             .addNotifications { notificationClickEvent.value = it }
             .addTwoWayTalk { talkVolumeClickEvent.value = it }
             .addBackgroundAudio(

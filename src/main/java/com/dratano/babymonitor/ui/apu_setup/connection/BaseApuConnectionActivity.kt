@@ -3,10 +3,10 @@ package com.dratano.babymonitor.ui.apu_setup.connection
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import app.apu.connection.callbacks.ApuAddResultObserver
 import app.apu.connection.callbacks.ApuSetupCompleteNavigator
 import app.apu.connection.callbacks.ConnectionResultObserver
+import app.apu.connection.callbacks.HelpAndSupportNavigator
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityApuConnectingBinding
 import com.dratano.babymonitor.ext.animateRotation
@@ -23,6 +23,7 @@ import com.dratano.babymonitor.ui.dialog.ApuNotFoundDialog
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import unnamed.ApuConnectionNavigation
 
 abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConnectingBinding>() {
     override var category: String = "apu-setup"
@@ -131,15 +132,7 @@ abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConne
         DialogUtils.getSupportDialog(
             this,
             info,
-            {
-                // Here support opens on top and this screen stays. Only the second callback closes
-                // it.
-                startActivityForResult(
-                    Intent(this, HelpAndSupportActivity::class.java),
-                    -1,
-                    null
-                )
-            },
+            ApuConnectionNavigation(1, this),
             {
                 finish()
             }
@@ -156,16 +149,7 @@ abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConne
 
             apuAddEvent.observe(this@BaseApuConnectionActivity, ApuAddResultObserver(this@BaseApuConnectionActivity))
 
-            onSupportClickedEvent.observe(
-                this@BaseApuConnectionActivity,
-                Observer {
-                    startActivityForResult(
-                        Intent(this@BaseApuConnectionActivity, HelpAndSupportActivity::class.java),
-                        -1,
-                        null
-                    )
-                }
-            )
+            onSupportClickedEvent.observe(this@BaseApuConnectionActivity, HelpAndSupportNavigator(this@BaseApuConnectionActivity))
 
             // Next is pressed after success: the flow ends on the APU setup complete screen.
             onNextClickedEvent.observe(this@BaseApuConnectionActivity, ApuSetupCompleteNavigator(this@BaseApuConnectionActivity))

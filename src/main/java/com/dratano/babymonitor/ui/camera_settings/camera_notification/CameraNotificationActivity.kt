@@ -2,10 +2,10 @@ package com.dratano.babymonitor.ui.camera_settings.camera_notification
 
 import app.camera.notification.CameraNotificationFinishObserver
 import app.camera.notification.CameraNotificationListObserver
+import app.camera.notification.CameraNotificationResultObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.Observer
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityCameraNotificationBinding
 import com.dratano.babymonitor.ui.camera_settings.BaseDeviceSettingsActivity
@@ -27,8 +27,7 @@ class CameraNotificationActivity :
         with(viewModel) {
             onBackClickEvent.observe(this@CameraNotificationActivity, CameraNotificationFinishObserver(this@CameraNotificationActivity))
             settingsReadyEvent.observe(this@CameraNotificationActivity, CameraNotificationListObserver(this@CameraNotificationActivity))
-            // Rows are redrawn in place because the change event brings no new list.
-            cameraNotificationChangeEvent.observe(this@CameraNotificationActivity, Observer { sensitivityAdapter.notifyDataSetChanged() })
+            cameraNotificationChangeEvent.observe(this@CameraNotificationActivity, CameraNotificationResultObserver(this@CameraNotificationActivity))
         }
     }
 

@@ -15,6 +15,7 @@ import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
+import unnamed.TalkVolumeChangeResultHandler
 
 /**
  * Talk-volume settings for one camera. currentVolumeSwitch and currentVolumeLevel hold the loaded
@@ -117,7 +118,7 @@ class CameraTalkVolumeViewModel(
                                 volume,
                                 volumeSwitch.convertOnOffToBoolean()
                         ), { cameraVolumeChangeEvent.value = ResultWrapper.success(Unit) },
-                                { onBackClickEvent.call() }),
+                                TalkVolumeChangeResultHandler(1, this)),
                         onFailureLogConsumer { cameraVolumeChangeEvent.value = ResultWrapper.failure(it) }))
     }
 }

@@ -1,5 +1,7 @@
 package com.dratano.babymonitor.ui.camera_settings.front_light
 
+import app.camera.frontlight.CameraFrontLightImageObserver
+import app.camera.frontlight.CameraFrontLightResultObserver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,10 +34,8 @@ class CameraFrontLightActivity : BaseDeviceSettingsActivity<ActivityCameraFrontL
 
     override fun subscribeToViewModel() {
         viewModel.onBackClickEvent.observe(this, Observer { finish() })
-        // Any value change rebinds every expression in the layout.
-        viewModel.onValueChangeEvent.observe(this, Observer { binding.invalidateAll() })
-        // The screen closes whenever the LED control change event fires.
-        viewModel.cameraLedControlChangeEvent.observe(this, Observer { finish() })
+        viewModel.onValueChangeEvent.observe(this, CameraFrontLightImageObserver(this))
+        viewModel.cameraLedControlChangeEvent.observe(this, CameraFrontLightResultObserver(this))
     }
 
     companion object {
