@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.remote_config
 
 import android.content.Context
+import app.remoteconfig.RemoteConfigFetchListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -42,7 +43,7 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
             // Saved before the reset finishes, so a failed reset is not retried until the language
             // changes again.
             sharedPreferences.previousRemoteConfigLocale = locale.language
-            remoteConfig.reset().addOnCompleteListener { onFetchResult(it) }
+            remoteConfig.reset().addOnCompleteListener(RemoteConfigFetchListener(this))
         }
     }
 

@@ -1,7 +1,10 @@
 package com.dratano.babymonitor.ui
 
+import app.ui.actions.CameraRemovedAction
 import app.ui.actions.FeedbackAlertAction
 import app.ui.actions.LoggedOutMessageAction
+import app.ui.actions.OpenFeedbackPageAction
+import app.ui.actions.OpenPlayStoreAction
 import app.ui.actions.RateUsAlertAction
 import android.content.Intent
 import android.os.Bundle
@@ -107,9 +110,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 		safetyRemoteConfig.refreshIfNeeded(this.getCurrentLocale())
 		logoutLocalBroadcast.registerReceiver(this, LoggedOutMessageAction(this))
 		// Close screens bound to a camera once that camera is removed
-		cameraUpdatesBroadcast.registerRemoveCamera(this) { cameraSerialNo ->
-			if (isDestroyWhenRemoveCamera(cameraSerialNo)) finish()
-		}
+		cameraUpdatesBroadcast.registerRemoveCamera(this, CameraRemovedAction(this))
 		setUpCrashlyticsUserInfo(preferenceManager.userId)
 		// With the activity as lifecycle owner, LiveData bound in the layout updates only while
 		// this screen is active.
@@ -154,12 +155,12 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 	}
 	
 	fun showFeedbackDialog() {
-		DialogUtils.getFeedbackOrRatingDialog(this, R.string.alert_feedback_requested_message) {}
+		DialogUtils.getFeedbackOrRatingDialog(this, R.string.alert_feedback_requested_message, OpenFeedbackPageAction(this))
 			.show(supportFragmentManager, BaseDialog.TAG)
 	}
 	
 	fun showRateUsDialog() {
-		DialogUtils.getFeedbackOrRatingDialog(this, R.string.alert_rating_requested_message) {}
+		DialogUtils.getFeedbackOrRatingDialog(this, R.string.alert_rating_requested_message, OpenPlayStoreAction(this))
 			.show(supportFragmentManager, BaseDialog.TAG)
 	}
 	

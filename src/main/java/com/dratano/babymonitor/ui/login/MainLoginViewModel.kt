@@ -3,11 +3,15 @@ package com.dratano.babymonitor.ui.login
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.login.observers.ApiErrorConsumer
 import app.login.observers.DeviceListLoader
 import app.login.observers.LoginFailureConsumer
+import app.login.observers.PostSignInConsumer
+import app.login.observers.PostSignInErrorConsumer
 import app.login.observers.SignInResultConsumer
 import app.login.observers.SignOutMapper
 import app.login.observers.TokenErrorSubscriber
+import app.login.observers.UserVerificationConsumer
 import com.apptentive.android.sdk.Apptentive
 import com.dratano.babymonitor.OldSharedPreferenceManager
 import com.dratano.babymonitor.ResultWrapper
@@ -141,7 +145,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
     fun onDorelTokenReady(token: DomainEntity.Token, loginParam: DomainEntityParam.LogIn) {
         disposables.add(userUseCase.signInUser("bearer ${token.accessToken}")
             .execute(loginParam)
-            .subscribe({ deactivateBlxTokenIfNeeded(it, token) }, { logApiError(it) }))
+            .subscribe(UserVerificationConsumer(this, token), ApiErrorConsumer(this)))
     }
 
     private fun onLocalDorelTokenOrUserError(email: String, password: String) {
@@ -173,7 +177,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
             val deactivateTokenParam = getDeactivateTokenParam(blxFirebaseToken, deviceType, language)
             disposables.add(tokenUseCase.deactivateDeviceToken()
                 .execute(deactivateTokenParam)
-                .subscribe({ onUserLoaded(user, token) }, { onUserLoaded(user, token) }))
+                .subscribe(PostSignInConsumer(this, user, token), PostSignInErrorConsumer(this, user, token)))
         } else {
             onUserLoaded(user, token)
         }

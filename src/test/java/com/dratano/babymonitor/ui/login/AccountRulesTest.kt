@@ -21,6 +21,7 @@ import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.privacy_terms.opt_in.OptInActivity
+import com.dratano.babymonitor.ui.walkthrought.IntroActivity
 import com.dratano.babymonitor.ui.user_settings.UserSettingsActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -47,7 +48,8 @@ import java.time.Duration
 
 /**
  * The rules and error paths of the account jobs: marketing opt-in (J6), the log-in errors (J2),
- * wrong codes at sign-up (J1) and password reset (J3), and the sign-up form's e-mail check.
+ * wrong codes at sign-up (J1) and password reset (J3), the sign-up form's e-mail check, the start
+ * after a failed log-in (J0) and the old app's push token (J21).
  */
 @RunWith(StartTest.Host::class)
 class AccountRulesTest {
@@ -174,6 +176,27 @@ class AccountRulesTest {
         assertTrue(logUser("kim@example.com").has("DJGUserId"))
     }
 
+    @Test
+    fun startAfterAFailedLogInReachesTheWelcomeScreen() {
+        account("lou@example.com")
+        launch().logIn("lou@example.com", "Wrong1!x")
+        // The next start tries the stored, wrong password once, signs out and shows the welcome screen.
+        val start = launch()
+        until("welcome screen") { start.findViewById<View>(R.id.createAccountButton)?.isShown == true }
+        assertEquals("", GlobalContext.get().koin.get<SharedPreferenceManager>().userEmail)
+        assertEquals(null, started())
+    }
+
+    @Test
+    fun logInDeactivatesTheOldAppsPushTokenAndForgetsIt() {
+        account("max@example.com", deviceToken = "old-app-token")
+        val old = RuntimeEnvironment.getApplication().getSharedPreferences("ah_firebase", Context.MODE_PRIVATE)
+        old.edit().putString("regId", "old-app-token").commit()
+        launch().logIn("max@example.com", PASSWORD)
+        assertEquals("", old.getString("regId", ""))
+        next(IntroActivity::class.java)
+    }
+
     // ---- the user and the server ----
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
@@ -203,8 +226,8 @@ class AccountRulesTest {
         request(method, path, body, "application/json", auth)
 
     /** A verified account with consent, as J1 and J5 leave it. */
-    private fun account(email: String) {
-        call("POST", "api/v3/user/registration", """{"email":"$email","password":"$PASSWORD","termsAndConditions":true,"language":"en"}""")
+    private fun account(email: String, deviceToken: String = "") {
+        call("POST", "api/v3/user/registration", """{"email":"$email","password":"$PASSWORD","termsAndConditions":true,"language":"en","deviceToken":"$deviceToken"}""")
         call("POST", "api/verification", """{"email":"$email","productcode":"ParentUnit","verificationcode":"${server.lastCode(email)}","verificationcodetype":"VEREMAIL"}""")
     }
 

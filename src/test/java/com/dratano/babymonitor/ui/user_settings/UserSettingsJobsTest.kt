@@ -92,6 +92,12 @@ class UserSettingsJobsTest {
         assertEquals(str(R.string.alert_invalid_verification_code_title), dialogText(verification, R.id.titleText))
         assertEquals("old@example.com", account("old@example.com").get("Email").asString)
         verification.dialogTap(R.id.positiveButton)
+        // A new code: the digits typed so far are cleared.
+        verification.typePin("1")
+        verification.tap(R.id.resendCodeTextView)
+        assertEquals(str(R.string.alert_verification_code_sent_to_new_email_message), dialogText(verification, R.id.messageText))
+        assertTrue(views(verification.findViewById(R.id.otpView)!!).filterIsInstance<EditText>().all { it.text.isEmpty() })
+        verification.dialogTap(R.id.positiveButton)
         verification.typePin(server.lastCode("new@example.com"))
         assertEquals(str(R.string.alert_prepare_for_log_out_after_email_change_message), dialogText(verification, R.id.messageText))
         assertEquals("new@example.com", account("new@example.com").get("Email").asString)
@@ -99,6 +105,27 @@ class UserSettingsJobsTest {
         verification.dialogTap(R.id.positiveButton)
         assertEquals(MainLoginActivity::class.java.name, started()?.component?.className)
         assertEquals("", prefs().userEmail)
+    }
+
+    @Test
+    fun emailChangeConfirmSaysWhyAnInputIsRefused() {
+        val settings = settings("same@example.com")
+        settings.row(R.string.account_settings_login_email)
+        val change = next(ChangeEmailActivity::class.java)
+        change.type(R.id.newEmailEditText, "same@example.com")
+        // Greyed, not disabled: the tap says why.
+        assertTrue(change.findViewById<View>(R.id.confirmButton)!!.isEnabled)
+        change.tap(R.id.confirmButton)
+        assertEquals(str(R.string.alert_change_email_on_same_message), dialogText(change, R.id.messageText))
+        change.dialogTap(R.id.positiveButton)
+        change.type(R.id.newEmailEditText, "other@example.com")
+        change.tap(R.id.confirmButton)
+        next(ConfirmPasswordActivity::class.java).apply {
+            type(R.id.currentPasswordEditText, "short")
+            assertTrue(findViewById<View>(R.id.confirmButton)!!.isEnabled)
+            tap(R.id.confirmButton)
+            assertEquals(str(R.string.alert_invalid_password_message), dialogText(this, R.id.messageText))
+        }
     }
 
     @Test

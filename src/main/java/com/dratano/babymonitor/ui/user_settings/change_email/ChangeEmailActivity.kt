@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import app.ui.changeemail.events.ChangeEmailErrorDialogObserver
+import app.ui.changeemail.events.ChangeEmailValidityObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityChangeEmailBinding
 import com.dratano.babymonitor.ui.BaseActivity
@@ -73,11 +75,11 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>() {
             )
             isNewEmailValidEvent.observe(
                 this@ChangeEmailActivity,
-                Observer { valid -> binding.confirmButton.isEnabled = valid }
+                ChangeEmailValidityObserver(this@ChangeEmailActivity)
             )
             onEmailInvalidEvent.observe(
                 this@ChangeEmailActivity,
-                Observer { messageRes -> binding.currentEmailInputLayout.error = getString(messageRes) }
+                ChangeEmailErrorDialogObserver(this@ChangeEmailActivity)
             )
             // The old address passed on comes from the intent, not from the view model.
             onConfirmEvent.observe(

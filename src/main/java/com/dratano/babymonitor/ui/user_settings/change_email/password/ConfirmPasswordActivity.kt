@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import app.emailpassword.observers.ConfirmButtonStateObserver
 import app.emailpassword.observers.EmailResultObserver
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ActivityConfirmPasswordBinding
@@ -84,7 +85,7 @@ class ConfirmPasswordActivity : BaseActivity<ActivityConfirmPasswordBinding>() {
             )
             isPasswordValidEvent.observe(
                     this@ConfirmPasswordActivity,
-                    Observer { valid -> binding.confirmButton.isEnabled = valid }
+                    ConfirmButtonStateObserver(this@ConfirmPasswordActivity)
             )
             // Success opens the verification of the new address; an address that belongs to
             // another account shows its dialog, and the screen stays open behind it.

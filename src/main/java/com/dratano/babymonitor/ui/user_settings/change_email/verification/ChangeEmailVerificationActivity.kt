@@ -6,8 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.email_change.handlers.HelpSupportLaunchObserver
 import app.email_change.handlers.LogoutNavigationLambda
+import app.email_change.handlers.ResendResultObserver
+import app.email_change.handlers.VerificationResultObserver
 import com.dratano.babymonitor.R
-import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.databinding.ActivityChangeEmailVerificationBinding
 import com.dratano.babymonitor.ext.showKeyboard
 import com.dratano.babymonitor.ui.BaseActivity
@@ -70,23 +71,9 @@ class ChangeEmailVerificationActivity : BaseActivity<ActivityChangeEmailVerifica
     override fun subscribeToViewModel() {
         viewModel.onBackClickEvent.observe(this, Observer { finish() })
         viewModel.supportClickEvent.observe(this, HelpSupportLaunchObserver(this))
-        viewModel.onResendCodeEvent.observe(this, Observer {
-            when (it.status) {
-                // Only a successful resend shows a dialog; loading and failure states are ignored
-                // here.
-                ResultWrapper.Status.SUCCESS -> showVerificationCodeResentDialog()
-                else -> Unit
-            }
-        })
-        viewModel.verificationEvent.observe(this, Observer {
-            when (it.status) {
-                // SUCCESS arrives only after the view model has signed the user out and deleted
-                // the local user; LOADING and FAILURE show nothing.
-                ResultWrapper.Status.SUCCESS -> showEmailChangedDialog()
-                ResultWrapper.Status.ERROR -> showValidationCodeErrorDialog()
-                else -> Unit
-            }
-        })
+        viewModel.onResendCodeEvent.observe(this, ResendResultObserver(this))
+        // SUCCESS arrives only after the view model has signed the user out and deleted the local user.
+        viewModel.verificationEvent.observe(this, VerificationResultObserver(this))
     }
 
     fun clearPinEdit() {
