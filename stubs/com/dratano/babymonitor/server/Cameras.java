@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 final class Cameras {
-    static final int SUCCESS = 200, ALREADY_PROVISION = 1533;
+    static final int SUCCESS = 200, ALREADY_PROVISION = 1533, DEVICE_OFFLINE = 1514;
     static final String[] FW_STATES = {"downloading", "downloaded", "started", "verifying", "completed"};
 
     private Cameras() {
@@ -44,6 +44,12 @@ final class Cameras {
             if (c != null && !c.ownerId.equals(u.id))
                 return map("errorMessage", "Camera already provisioned", "message", "Camera already provisioned",
                     "messageCode", ALREADY_PROVISION);
+            if (c != null && !c.online) { // the cloud cannot reach the camera: it stays as it was
+                Map<String, Object> m = cameraJson(s, c, s.link(u.email, serial));
+                m.put("messageCode", DEVICE_OFFLINE);
+                m.put("message", "Device offline");
+                return m;
+            }
             if (c == null) {
                 c = new Camera();
                 c.serial = c.tekName = serial;

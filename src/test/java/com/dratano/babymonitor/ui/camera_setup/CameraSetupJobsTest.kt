@@ -166,8 +166,9 @@ class CameraSetupJobsTest {
     }
 
     /**
-     * A code that is no camera's (retry scans again), a camera already on the account, then someone else's camera:
-     * neither camera is set up again; the server keeps both as they were.
+     * A code that is no camera's (retry scans again), a new camera while only on mobile data (asked for Wi-Fi, OK
+     * scans again), a camera already on the account (network update or dashboard), a pending invitation, a camera
+     * shared as family (support), someone else's camera (dashboard): none is set up again; the server keeps them.
      */
     @Test
     fun knownCamerasAreNotSetUpAgain() {
@@ -175,8 +176,18 @@ class CameraSetupJobsTest {
         addCamera(other, "BMMO1620000003", "Landing")
         val user = account("mine@example.com")
         addCamera(user, "BMMO1620000002", "Nursery")
+        addCamera(other, "BMMO1620000004", "Hall")
+        addCamera(other, "BMMO1620000005", "Porch")
+        invite(other, user, "BMMO1620000004", "ADMIN") // not accepted
+        invite(other, user, "BMMO1620000005", "Family")
+        call("PUT", "api/user/acceptance", user.auth, mapOf("status" to "Yes", "pairedproductid" to
+            cameras(user).first { it.get("Productserialno").asString == "BMMO1620000005" }.get("Pairedproductid").asString))
         phoneOnWifi("Home")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR) })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         logIn(user.email)
 
         // the setup intro, as user settings or "add device" open it
@@ -184,22 +195,82 @@ class CameraSetupJobsTest {
         val scanner = next(QrCodeScanActivity::class.java)
         assertEquals(true, scanner.codeScanner.decode(qr("https://example.com/not-a-camera")))
         val retry = dialog(scanner, str(R.string.alert_scan_failed_message)).findViewById<View>(R.id.positiveButton)!!
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (app.nextStartedActivity != null) Unit
+        while (shadowOf(app).nextStartedActivity != null) Unit
         retry.performClick()
         until("retry handled") { true }
-        assertNull("retry stays on the scanner", app.peekNextStartedActivity())
+        assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000007")))
+        dialog(scanner, str(R.string.alert_request_wifi_connection_message)).findViewById<View>(R.id.positiveButton)!!.performClick()
+        until("OK handled") { true }
+        assertNull("retry and OK stay on the scanner", shadowOf(app).peekNextStartedActivity())
+        assertEquals(true, scanner.codeScanner.decode(qr("https://example.com/not-a-camera")))
+        phoneOnWifi("Home")
 
-        assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000002")))
-        dialog(scanner, scanner.getString(R.string.alert_deprovision_monitor_already_associated_as_parent_message, "Nursery"))
+        /** A new scanner shows the camera's label; the dialog it answers with, once it says [message]. */
+        fun scanned(serial: String, message: String) = show(QrCodeScanActivity::class.java, null)
+            .let { assertEquals(true, it.codeScanner.decode(qr(serial))); dialog(it, message) }
+        val asParent = scanner.getString(R.string.alert_deprovision_monitor_already_associated_as_parent_message, "Nursery")
+        scanned("BMMO1620000002", asParent).findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertEquals("BMMO1620000002", started(CameraWiFiPasswordActivity::class.java).getStringExtra("CAMERA_PRODUCT_NO"))
+        scanned("BMMO1620000002", asParent).findViewById<View>(R.id.neutralButton)!!.performClick()
+        started(DashboardActivity::class.java)
+        scanned("BMMO1620000004", str(R.string.alert_deprovision_monitor_already_associated_as_invitation_message))
+        scanned("BMMO1620000005", scanner.getString(R.string.alert_deprovision_monitor_already_associated_as_family_message, "Porch"))
             .findViewById<View>(R.id.neutralButton)!!.performClick()
+        started(HelpAndSupportActivity::class.java)
+        scanned("BMMO1620000003", str(R.string.alert_deprovision_monitor_not_associated_at_all_message))
+            .findViewById<View>(R.id.neutralButton)!!.performClick()
+        started(DashboardActivity::class.java)
+        assertEquals(listOf("Nursery", "Hall", "Porch"), cameras(user).map { it.get("Displayname").asString })
+        assertEquals(listOf("Landing", "Hall", "Porch"), cameras(other).map { it.get("Displayname").asString })
+    }
 
-        assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000003")))
+    /**
+     * Someone else's camera, "Yes": setup goes on to the Wi-Fi step ("no password" clears and locks the password,
+     * "hidden network" shows the security type), where taking the camera over is refused; the dialog's dashboard
+     * button goes to the dashboard. An offline camera of the account's, found on the LAN, is not added: the offline
+     * dialog shows instead of the next step.
+     */
+    @Test
+    fun takenAndOfflineCamerasStopSetup() {
+        val other = account("owner@example.com")
+        addCamera(other, "BMMO1620000013", "Landing")
+        val user = account("setter@example.com")
+        addCamera(user, "BMMO1620000016", "Nursery")
+        server.setOnline("BMMO1620000016", false)
+        phoneOnWifi("Home")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        logIn(user.email)
+
+        val scanner = show(QrCodeScanActivity::class.java, null)
+        assertEquals(true, scanner.codeScanner.decode(qr("BMMO1620000013")))
         dialog(scanner, str(R.string.alert_deprovision_monitor_not_associated_at_all_message))
             .findViewById<View>(R.id.positiveButton)!!.performClick()
-        next(HelpAndSupportActivity::class.java)
-        assertEquals(listOf("BMMO1620000002"), cameras(user).map { it.get("Productserialno").asString })
+        yes(next(CameraWiFiPasswordActivity::class.java))
+        yes(next(CameraWiFiRouterActivity::class.java))
+        yes(next(CameraPlugInActivity::class.java))
+        yes(next(CameraPoweringOnActivity::class.java))
+        val wifi = next(WiFiConnectionActivity::class.java)
+        val password = wifi.findViewById<EditText>(R.id.passwordEditText)!!
+        val security = wifi.findViewById<View>(R.id.securityTypeText)!!
+        wifi.findViewById<CheckBox>(R.id.hiddenCheckBox)!!.performClick()
+        until("security type shown") { security.visibility == View.VISIBLE && security.alpha == 1f }
+        wifi.findViewById<CheckBox>(R.id.hiddenCheckBox)!!.performClick()
+        until("security type hidden") { security.visibility == View.GONE }
+        password.setText("typed by mistake")
+        wifi.findViewById<CheckBox>(R.id.passCheckBox)!!.performClick()
+        dialog(wifi, str(R.string.alert_wifi_password_not_required_message)).findViewById<View>(R.id.positiveButton)!!.performClick()
+        assertEquals(listOf("", false), listOf(password.text.toString(), password.isEnabled))
+        wifi.findViewById<View>(R.id.nextButton)!!.performClick()
+        dialog(wifi, str(R.string.alert_linked_to_another_account_message)).findViewById<View>(R.id.positiveButton)!!.performClick()
+        started(DashboardActivity::class.java)
         assertEquals(listOf("Landing"), cameras(other).map { it.get("Displayname").asString })
+
+        // the account's camera, set up again while its cloud connection is down
+        GlobalContext.get().koin.get<SharedPreferenceManager>().apply { camSerialNo = "BMMO1620000016"; camName = "Nursery"; wifiName = "Home" }
+        cameraOnLan("BMMO1620000016", "auth-key-16")
+        val connecting = show(CameraConnectingActivity::class.java, null)
+        dialog(connecting, str(R.string.alert_device_offline_message))
+        assertNull("setup does not go on", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
     /** J15 automatic update: a camera below the minimum firmware is updated during setup, then setup completes. */
@@ -386,6 +457,10 @@ class CameraSetupJobsTest {
                 "cameravolume" to mapOf("volumeswitch" to "ON", "soundsensitivelevel" to "3"),
                 "tekbaseSettings" to mapOf("baseSettings" to emptyMap<String, Any>()))))
     }
+
+    /** The owner invites [member] to the camera in [role]; the invitation waits for the member's answer. */
+    private fun invite(owner: Account, member: Account, serial: String, role: String) = call("POST", "api/user/invite", owner.auth,
+        mapOf("email" to member.email, "productlist" to listOf(mapOf("productserialno" to serial, "djgrolecode" to role))))
 
     /** The cameras the server lists for the account. */
     private fun cameras(user: Account): List<JsonObject> =

@@ -3,8 +3,10 @@ package com.dratano.babymonitor.ui.camera_setup.connect
 import androidx.lifecycle.MutableLiveData
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
+import app.camera.connect.CameraConnectSettingsConsumer
 import app.camera.connect.CameraConnectSingleFunction
 import app.camera.connect.CameraConnectSingleOnSubscribe
+import app.camera.connect.CameraConnectSuccessResultFunction
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.model.DomainEntityParam
@@ -110,7 +112,7 @@ class CameraConnectViewModel(
                                 try {
                                     // An exception thrown while handling the added camera becomes
                                     // a failure result instead of escaping the subscriber.
-                                    onAdded(camera)
+                                    CameraConnectSettingsConsumer(this, onAdded, CameraConnectSuccessResultFunction(this)).accept(camera)
                                 } catch (e: Exception) {
                                     onAddFailed(e)
                                 }

@@ -5,7 +5,11 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import app.camera.provision.OpenWifiPasswordAction
+import app.camera.provision.ProvisionedCameraObserver
 import app.camera.provision.QrScanResultObserver
+import app.camera.provision.ScanDashboardNavigation
+import app.camera.provision.WifiDisconnectedObserver
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
@@ -35,6 +39,8 @@ import com.dratano.babymonitor.utils.network.NetworkInfo
 import com.dratano.babymonitor.utils.network.NetworkReceiver
 import com.dratano.babymonitor.utils.validation.ObservableValidation
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.QrCodeScanNavigation
+import unnamed.QrCodeScanNavigator
 
 class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     DecodeCallback, ErrorCallback {
@@ -147,26 +153,19 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     }
 
     override fun subscribeToViewModel() {
-        // ADMIN covers both the owner and a shared parent. Any role other than ADMIN or FAMILY is
-        // handled as an invitation.
+        // ADMIN covers both the owner and a shared parent; a pending ADMIN or FAMILY access is
+        // handled as an invitation, as is any other role.
         viewModel.onCameraProvisionWithRole.observe(this, Observer { provision ->
             when (provision.role) {
-                Role.ADMIN -> onCameraProvisionAsParentOrOwner(
-                    provision.isCurrentUserOwner,
-                    provision.cameraName,
-                    provision.serialNumber
-                )
-                Role.FAMILY -> onCameraProvisionAsFamily(provision.cameraName, provision.serialNumber)
+                Role.ADMIN, Role.FAMILY -> ProvisionedCameraObserver(this).onChanged(provision)
                 else -> onCameraProvisionAsInvited(provision.serialNumber)
             }
         })
         // A pair whose first value is true (no camera reports itself provisioned) continues setup
         // with the Wi-Fi password screen; false shows the deprovision dialog.
         viewModel.onCameraProvisionedEvent.observe(this, QrScanResultObserver(this))
-        // Losing Wi-Fi abandons setup and returns to the dashboard.
-        viewModel.onWifiDisconnectedEvent.observe(this, Observer {
-            toDashboard()
-        })
+        // Without Wi-Fi the user is asked to connect; OK scans again.
+        viewModel.onWifiDisconnectedEvent.observe(this, WifiDisconnectedObserver(this))
     }
 
     fun onCameraProvisionAsFamily(cameraName: String, serialNumber: String) {
@@ -177,8 +176,8 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
         DialogUtils.getCameraAlreadyProvisionAsFamilyDialog(
             this,
             cameraName,
-            { toDashboard() },
-            { codeScanner.startPreview() }
+            QrCodeScanNavigator(0, this),
+            QrCodeScanNavigator(1, this)
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
@@ -200,22 +199,20 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
         DialogUtils.getCameraAlreadyProvisionAsParentDialog(
             this,
             cameraName,
-            {
-                logger.i("camera-setup", "User chose to reset camera", CameraSerialNumber(serialNumber))
-                showCameraProvisionDialog()
-            },
-            { codeScanner.startPreview() }
+            OpenWifiPasswordAction(this, serialNumber),
+            ScanDashboardNavigation(this)
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
     /**
-     * Confirming opens support. Cancelling resumes scanning on this screen.
+     * Confirming goes on with setup, where the Wi-Fi step deprovisions the camera. The other
+     * button returns to the dashboard.
      */
     fun showCameraProvisionDialog() {
         DialogUtils.getCameraDeprovisionDialog(
             this,
-            { toSupportScreen() },
-            { codeScanner.startPreview() }
+            QrCodeScanNavigation(0, this),
+            QrCodeScanNavigation(1, this)
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 

@@ -1,5 +1,7 @@
 package com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection
 
+import app.cameraSetup.wifiConnection.observers.KeyboardAlphaObserver
+import app.cameraSetup.wifiConnection.observers.PasswordFieldStateObserver
 import app.cameraSetup.wifiConnection.observers.ProgressResultObserver
 import app.cameraSetup.wifiConnection.observers.SecurityTypeTextUpdater
 import app.cameraSetup.wifiConnection.observers.WifiCheckObserver
@@ -168,15 +170,13 @@ class WiFiConnectionActivity :
     }
 
     override fun subscribeToViewModel() {
-        // A hidden network allows the SSID to be typed in; otherwise the field is locked.
+        // A hidden network allows the SSID to be typed in and shows the security type; otherwise
+        // the field is locked.
         viewModel.hiddenNetworkEvent.observe(this, Observer<Boolean> { isHidden ->
             binding.ssidEditText.isEnabled = isHidden
+            KeyboardAlphaObserver(this).onChanged(isHidden)
         })
-        viewModel.passwordRequiredEvent.observe(this, Observer<Boolean> { isRequired ->
-            if (!isRequired) {
-                showPasswordNotRequiredDialog()
-            }
-        })
+        viewModel.passwordRequiredEvent.observe(this, PasswordFieldStateObserver(this))
         viewModel.validationDataEvent.observe(this, Observer<Boolean> { isValid ->
             binding.nextButton.isEnabled = isValid
         })
@@ -207,7 +207,7 @@ class WiFiConnectionActivity :
 
     fun showDeprovisionFailDialog() {
         DialogUtils.getCameraAlreadyProvisionDialog(
-            this, { toSupportScreen() }, { toDashboard() }
+            this, { toDashboard() }, { toSupportScreen() }
         ).show(supportFragmentManager, BaseDialog.TAG)
     }
 
