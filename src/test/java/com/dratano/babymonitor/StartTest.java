@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,9 +182,12 @@ public class StartTest {
         controller.visible();
 
         // The splash fades out after the auto-login check; idles ten seconds of the main thread's
-        // clock, giving the background threads real time to post their results.
+        // clock, giving the background threads real time to post their results, and draws a frame
+        // every tenth of a second, which runs the views' animations (the welcome fade-in).
+        Canvas frames = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame(window, frames);
             Thread.sleep(10);
         }
         List<String> texts = print("after the splash", window);
@@ -212,7 +216,7 @@ public class StartTest {
                 window.layout(0, 0, display.widthPixels, display.heightPixels);
             }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
-            window.draw(new Canvas(bitmap));
+            drawFrame(window, new Canvas(bitmap));
             File file = new File("target/start/" + moment.replace(' ', '-') + ".png");
             file.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(file)) {
@@ -223,6 +227,23 @@ public class StartTest {
             System.out.println("  (no picture: " + t + ")");
         }
         return texts;
+    }
+
+    /**
+     * Draws the window as the phone draws a frame, at the main thread's clock. Robolectric's window
+     * draws no frames of its own, so its drawing time stays 0 and an animation would stay at its
+     * first step.
+     */
+    private static void drawFrame(View window, Canvas canvas) throws ReflectiveOperationException {
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(window);
+        if (info != null) {
+            Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, SystemClock.uptimeMillis());
+        }
+        window.draw(canvas);
     }
 
     private static void collect(View view, float alpha, List<String> texts, List<String> lines) {

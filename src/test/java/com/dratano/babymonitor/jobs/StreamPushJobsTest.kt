@@ -342,6 +342,7 @@ class StreamPushJobsTest {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         val motion = RuntimeEnvironment.getApplication().getString(R.string.monitor_motion_event_local_notification_message, "Landing")
         until("notification posted") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == motion } }
+        assertTrue("the notification names its camera: $motion", motion.contains("Landing"))
 
         push("DeleteEvent", "Productserialno:CAM-EVENTS,startutc:${now - 320},endutc:${now - 200}")
         until("moment deleted on the phone") { localMoments("CAM-EVENTS").map { it.baseInfo.startTimeSec } == listOf(now - 900) }

@@ -2,7 +2,9 @@ package com.dratano.babymonitor.ui.user_settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -130,6 +132,10 @@ class UserSettingsJobsTest {
         settings = open(UserSettingsActivity::class.java, Intent(settings, UserSettingsActivity::class.java))
         assertEquals(AppTheme.DARK, settings.currentTheme)
         assertTrue(settings.switchOn(R.string.account_settings_dark_mode))
+        // Row texts take the theme's colour: light on the dark theme's background.
+        val background = TypedValue().also { settings.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        val title = settings.rowView(R.string.account_settings_dark_mode).findViewById<TextView>(R.id.titleText)!!.currentTextColor
+        assertTrue("row text readable on the dark background", Color.luminance(title) - Color.luminance(background) > 0.5f)
         assertEquals(!warning, settings.switchOn(R.string.account_settings_cellular_usage))
         // Back to light: applied at once, the screen restarts in it.
         settings.switch(R.string.account_settings_dark_mode)

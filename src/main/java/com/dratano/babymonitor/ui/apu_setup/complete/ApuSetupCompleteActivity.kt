@@ -20,6 +20,8 @@ class ApuSetupCompleteActivity : BaseApuSetupActivity<ActivityApuSetupCompleteBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        binding.titleText.setText(R.string.apu_connected_title)
+        binding.descriptionText.setText(R.string.apu_connected_description)
         binding.dashboardButton.setOnClickListener { showDashboard() }
     }
 
