@@ -39,6 +39,7 @@ import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.google.firebase.messaging.RemoteMessage
@@ -315,7 +316,9 @@ class StreamPushJobsTest {
 
         tap(monitor, monitoring.binding.statisticsButton)
         until("statistics shown") {
-            monitor.fragmentController.getCurrentFrag() is StatisticsFragment &&
+            val statistics = monitor.fragmentController.getCurrentFrag() as? StatisticsFragment
+            statistics?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            statistics != null &&
                 listOf(str(R.string.statistics_livestream_attempt), str(R.string.statistics_connection_type),
                     live.vlcPlayer.connectionType).all { it in texts(monitor) }
         }
