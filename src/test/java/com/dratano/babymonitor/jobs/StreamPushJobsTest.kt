@@ -179,7 +179,7 @@ class StreamPushJobsTest {
     /**
      * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
      * their handlers say (local data changed or reloaded from the server, notifications posted, the firmware
-     * update recorded on the server), and a forced logout closes the session on the server and opens the login.
+     * update recorded on the server), a feedback request's "Now" opens the feedback page, and a forced logout closes the session on the server and opens the login.
      */
     @Test
     fun pushTokenAndMessages() {
@@ -222,6 +222,12 @@ class StreamPushJobsTest {
             notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TEXT) }
                 .containsAll(listOf("Audio unit offline", "Update started", "Update done"))
         }
+
+        // A feedback request: "Now" opens the feedback page.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        push("FEEDBACK", "")
+        tap(dashboard, dialog(dashboard, BaseDialog.TAG)!!.findViewById<View>(R.id.positiveButton)!!)
+        assertEquals(str(R.string.url_feedback), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
 
         // The token sent at the start is filed under the phone's id (the server would give an unknown token a new id).
         assertEquals(localUser().deviceTokenId, call("POST", "api/refreshtoken", mum.auth,
