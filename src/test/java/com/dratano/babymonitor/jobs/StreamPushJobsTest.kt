@@ -179,7 +179,8 @@ class StreamPushJobsTest {
     /**
      * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
      * their handlers say (local data changed or reloaded from the server, notifications posted, the firmware
-     * update recorded on the server), a feedback request's "Now" opens the feedback page, and a forced logout closes the session on the server and opens the login.
+     * update recorded on the server), a feedback request's "Now" opens the feedback page, and a forced logout closes
+     * the session on the server and opens the login.
      */
     @Test
     fun pushTokenAndMessages() {
