@@ -14,12 +14,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.cydenia.vuesdk.VueClient
 import com.cydenia.vuesdk.internal.P2PClient
+import com.dratano.babymonitor.JobTest
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
@@ -43,26 +43,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.ByteArrayOutputStream
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -75,7 +64,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J8 live stream (with its overlays) and J19 push notifications, driven from the login screen against the BackendServer. */
 @RunWith(StartTest.Host::class)
-class StreamPushJobsTest {
+class StreamPushJobsTest : JobTest() {
 
     @Before
     fun mainThread() {
@@ -459,82 +448,4 @@ class StreamPushJobsTest {
     }
 
     private val prefs get() = GlobalContext.get().koin.get<SharedPreferenceManager>()
-
-    private var screen = listOf<String>()
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for: $what; screen: $screen")
-    }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
-
-    private fun texts(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight)
-        return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
-    }
-
-    // ---- the server side ----
-
-    private class Account(val email: String, val auth: String, val id: String)
-
-    private fun account(email: String): Account {
-        call("POST", "api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
-            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
-        call("POST", "api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
-            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
-        val form = mapOf("username" to email, "password" to PASSWORD, "client_id" to server.dorelClientId(),
-            "client_secret" to server.dorelClientSecret(), "grant_type" to "password", "scope" to "read write")
-            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val auth = "Bearer " + send("POST", "api/oauth/token", "Basic Y2xpZW50OnNlY3JldA==",
-            "application/x-www-form-urlencoded", form).get("access_token").asString
-        val id = call("POST", "api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email"))
-            .get("DJGUserId").asString
-        return Account(email, auth, id)
-    }
-
-    private fun addCamera(owner: Account, serial: String, name: String) {
-        call("POST", "api/user/addcamera", owner.auth, mapOf("displayname" to name, "djguserid" to owner.id,
-            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
-            "productusersetting" to mapOf("videoquality" to "HD", "cameravideoquality" to "HD",
-                "cameravolume" to mapOf("volumeswitch" to "ON", "soundsensitivelevel" to "3"),
-                "tekbaseSettings" to mapOf("baseSettings" to emptyMap<String, Any>()))))
-    }
-
-    private fun call(method: String, path: String, auth: String?, body: Any?) =
-        send(method, path, auth, "application/json", if (body == null) null else Gson().toJson(body))
-
-    private fun send(method: String, path: String, auth: String?, type: String, body: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path)).header("Content-Type", type)
-            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
-        auth?.let { request.header("Authorization", it) }
-        return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
-    }
-
-    companion object {
-        const val PASSWORD = "Passw0rd!"
-        lateinit var server: BackendServer
-        private val http = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendServer.start()
-            System.setProperty("babymonitor.server", server.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.close()
-            System.clearProperty("babymonitor.server")
-        }
-    }
 }

@@ -14,13 +14,13 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.PowerManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
+import com.dratano.babymonitor.JobTest
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
@@ -47,9 +47,7 @@ import com.dratano.babymonitor.ui.dialog.SecurityTypeDialog
 import com.dratano.babymonitor.ui.firmware.update.auto.AutoFirmwareUpdateActivity
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -61,19 +59,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import it.ennova.zerxconf.ZeRXconf
 import it.ennova.zerxconf.model.NetworkServiceDiscoveryInfo
 import java.net.InetAddress
-import java.net.URI
-import java.net.URLEncoder
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -89,7 +78,7 @@ import org.robolectric.shadows.ShadowWifiInfo
  * stand-in once it has read the phone's QR; a camera below the minimum firmware updates on the way (J15).
  */
 @RunWith(StartTest.Host::class)
-class CameraSetupJobsTest {
+class CameraSetupJobsTest : JobTest() {
 
     /** RxAndroid keeps the first main looper in a static; each test has its own. Glide outlives each application. */
     @Before
@@ -410,53 +399,7 @@ class CameraSetupJobsTest {
         return started(DashboardActivity::class.java)
     }
 
-    private var screen = listOf<String>()
-
-    private fun until(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for: $what; screen: $screen")
-    }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        if (view is ViewGroup) (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else emptySequence()
-
-    private fun texts(activity: Activity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, 1080, root.measuredHeight)
-        return views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList().also { screen = it }
-    }
-
     // ---- the server side ----
-
-    private class Account(val email: String, val auth: String, val id: String)
-
-    private fun account(email: String): Account {
-        call("POST", "api/v3/user/registration", null, mapOf("email" to email, "password" to PASSWORD,
-            "termsAndConditions" to true, "deviceToken" to "push-$email", "language" to "en"))
-        call("POST", "api/verification", null, mapOf("email" to email, "productcode" to "ParentUnit",
-            "verificationcode" to server.lastCode(email), "verificationcodetype" to "VEREMAIL", "devicetoken" to "push-$email"))
-        val form = mapOf("username" to email, "password" to PASSWORD, "client_id" to server.dorelClientId(),
-            "client_secret" to server.dorelClientSecret(), "grant_type" to "password", "scope" to "read write")
-            .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val auth = "Bearer " + send("POST", "api/oauth/token", "Basic Y2xpZW50OnNlY3JldA==",
-            "application/x-www-form-urlencoded", form).get("access_token").asString
-        val id = call("POST", "api/loguser", auth, mapOf("email" to email, "password" to "", "devicetoken" to "push-$email"))
-            .get("DJGUserId").asString
-        return Account(email, auth, id)
-    }
-
-    private fun addCamera(owner: Account, serial: String, name: String) {
-        call("POST", "api/user/addcamera", owner.auth, mapOf("displayname" to name, "djguserid" to owner.id,
-            "productserialno" to serial, "productcode" to "ParentUnit", "wifiname" to "home", "tekauthkey" to "auth-$serial",
-            "productusersetting" to mapOf("videoquality" to "HD", "cameravideoquality" to "HD",
-                "cameravolume" to mapOf("volumeswitch" to "ON", "soundsensitivelevel" to "3"),
-                "tekbaseSettings" to mapOf("baseSettings" to emptyMap<String, Any>()))))
-    }
 
     /** The owner invites [member] to the camera in [role]; the invitation waits for the member's answer. */
     private fun invite(owner: Account, member: Account, serial: String, role: String) = call("POST", "api/user/invite", owner.auth,
@@ -465,36 +408,4 @@ class CameraSetupJobsTest {
     /** The cameras the server lists for the account. */
     private fun cameras(user: Account): List<JsonObject> =
         call("GET", "api/user/${user.id}/ParentUnit/listdevices", user.auth, null).getAsJsonArray("CamerasList").map { it.asJsonObject }
-
-    private fun call(method: String, path: String, auth: String?, body: Any?) =
-        send(method, path, auth, "application/json", if (body == null) null else Gson().toJson(body))
-
-    private fun send(method: String, path: String, auth: String?, type: String, body: String?): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create(server.url() + "/" + path))
-            .method(method, if (body == null) HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString(body))
-            .header("Content-Type", type)
-        if (auth != null) request.header("Authorization", auth)
-        return JsonParser.parseString(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).asJsonObject
-    }
-
-    companion object {
-        const val PASSWORD = "Passw0rd!"
-        private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
-        lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            GlobalContext.stop()
-            server = BackendServer.start()
-            System.setProperty("babymonitor.server", server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.close()
-            System.clearProperty("babymonitor.server")
-        }
-    }
 }
