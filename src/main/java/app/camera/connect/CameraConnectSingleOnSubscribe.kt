@@ -17,7 +17,7 @@ class CameraConnectSingleOnSubscribe(
     override fun subscribe(emitter: SingleEmitter<DeviceEntity.DeviceCamera>) {
 
         // Polls the device list until the camera reports both a thumbnail and a status
-        model.tekDevicesUseCase.getListDevice(camera.tekToken!!).execute()
+        emitter.setDisposable(model.tekDevicesUseCase.getListDevice(camera.tekToken!!).execute()
             .repeatWhen(CameraConnectRetryDelayFunction)
             .takeUntil(Predicate {
                 // A device matches when its name equals the camera's serial number; no match keeps
@@ -25,12 +25,13 @@ class CameraConnectSingleOnSubscribe(
                 val device = it.find { item -> item.name == camera.productSerialNo }
                 !device?.thumbnailUrl.isNullOrEmpty() && !device?.status.isNullOrEmpty()
             })
+            .lastOrError()
             .subscribe({ devices ->
                 camera.tekCameraInfo = devices.find { item -> item.name == camera.productSerialNo }
                 emitter.onSuccess(camera)
             }, {
                 // Errors still emit success with the camera, leaving tekCameraInfo unchanged.
                 emitter.onSuccess(camera)
-            })
+            }))
     }
 }
