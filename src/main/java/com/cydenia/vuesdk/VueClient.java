@@ -379,7 +379,12 @@ public class VueClient implements P2PCameraHelper.CameraHelperListener {
                 if (getDevicesResponse != null && getDevicesResponse.data != null && getDevicesResponse.data.devices != null) {
                     ArrayList<VueDevice> devices = getDevicesResponse.data.devices;
                     sortDevices(devices);
-                    callback.onSuccess(getDevicesResponse);
+                    VueThreadUtil.executeOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(getDevicesResponse);
+                        }
+                    });
                 } else {
                     VueThreadUtil.executeOnMainThread(new Runnable() {
                         @Override
@@ -536,6 +541,13 @@ public class VueClient implements P2PCameraHelper.CameraHelperListener {
                                     }
                                 }
                             }
+
+                            VueThreadUtil.executeOnMainThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    callback.onSuccess(upgradeAvailableResult);
+                                }
+                            });
                         }
 
                         @Override
@@ -543,6 +555,7 @@ public class VueClient implements P2PCameraHelper.CameraHelperListener {
                             result.onFailure(errorResponse);
                         }
                     });
+                    return;
                 }
 
                 VueThreadUtil.executeOnMainThread(new Runnable() {
@@ -714,6 +727,13 @@ public class VueClient implements P2PCameraHelper.CameraHelperListener {
                 @Override
                 public void onFailedAction(VueErrorResponse errorResponse) {
                     callback.onFailure(errorResponse);
+                }
+            });
+        } else {
+            VueThreadUtil.executeOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailure(new VueErrorResponse(VueErrorType.Other, "No active camera for device"));
                 }
             });
         }
@@ -963,7 +983,7 @@ public class VueClient implements P2PCameraHelper.CameraHelperListener {
                     VueThreadUtil.executeOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            openLiveVideoConnection(deviceId, liveVideoConnectionStateListener);
+                            openLiveVideoConnection(deviceId, aOpenOptions, liveVideoConnectionStateListener);
                         }
                     });
                 }
@@ -1029,7 +1049,9 @@ public class VueClient implements P2PCameraHelper.CameraHelperListener {
                 // so the report is dropped.
                 String deviceIdentifier = camera.getCameraDetails() != null ? camera.getCameraDetails().identifier : "";
 
-                liveVideoConnectionStateListenerHolder = mLiveVideoConnectionListenerHolders.get(deviceIdentifier);
+                synchronized (mLiveVideoConnectionsLock) {
+                    liveVideoConnectionStateListenerHolder = mLiveVideoConnectionListenerHolders.get(deviceIdentifier);
+                }
                 if (liveVideoConnectionStateListenerHolder != null) {
                     liveVideoConnectionStateListenerHolder.liveVideoConnectionStateListener.onLiveVideoQualityReport(deviceIdentifier, jitter, packetsLost, fractionLost, isVideo);
                 }
