@@ -246,6 +246,7 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
         P2PClientConstants.P2PErrResult resultEnum = P2PClientConstants.P2PErrResult.valueOf(startResult);
         Log.i(TAG, "Tunnel Start Error : " + resultEnum);
         if (startResult != P2PClientConstants.P2PErrResult.Ok.getValue()) {
+            closeTunnel(null);
             mSessionResponseCallback = null;
             responseCallback.onFailure(new VueErrorResponse(VueSDKConstants.VueErrorType.Other, "Tunnel Start Error"));
             return P2PClientConstants.P2PErrResult.valueOf(startResult);
@@ -386,6 +387,7 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
             P2PCameraHelper.sharedInstance().closeAndCleanCamera(mCameraDetails.identifier, null);
         } else {
             Log.i(TAG, "(LIVE_FLOW) PortForwardError, Close tunnel");
+            closeLiveStream(null);
             closeTunnel(null);
         }
     }
@@ -397,7 +399,7 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
 
     @Override
     public void onRtcpStatisticsUpdate(String tag, int jitterMsec, int receivedPacketLossCumulative, int receivedPacketLossFromLastSrInUint8, int isAudio) {
-        final boolean isVideo = (0 != isAudio);
+        final boolean isVideo = (0 == isAudio);
         final int jitter = jitterMsec;
         final int packetsLost = receivedPacketLossCumulative;
         // The loss fraction is an 8-bit fixed-point value out of 256. For example, 64 gives 0.25.
@@ -478,6 +480,7 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
 
                     // A -1 result closes the whole tunnel, not only this connection.
                     if ((connectResult == -1)) {
+                        closeLiveStream(null);
                         closeTunnel(null);
                         mSessionResponseCallback.onFailure(new VueErrorResponse(VueSDKConstants.VueErrorType.Other, "Failed to connect to camera"));
                         return P2PClientConstants.P2PErrResult.Error;
