@@ -202,6 +202,9 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 
 						P2PActiveCamera currentActiveCamera = getActiveCameraObjectForCamera(cameraId);
 						if (currentActiveCamera == null || currentActiveCamera.timeCreated != timeCreatedForTimeOutCheck) {
+							if (onCompleteCallback != null) {
+								onCompleteCallback.onSuccess(null);
+							}
 							return;
 						}
 						Log.i(TAG, "closeAndCleanCamera clean success");
@@ -229,6 +232,9 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 
 						P2PActiveCamera currentActiveCamera = getActiveCameraObjectForCamera(cameraId);
 						if (currentActiveCamera == null || currentActiveCamera.timeCreated != timeCreatedForTimeOutCheck) {
+							if (onCompleteCallback != null) {
+								onCompleteCallback.onSuccess(null);
+							}
 							return;
 						}
 
@@ -236,7 +242,7 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 
 						onFinishedCameraCloseAction(currentActiveCamera);
 						if (onCompleteCallback != null) {
-							onCompleteCallback.onFailure(new VueErrorResponse(VueSDKConstants.VueErrorType.TimedOut));
+							onCompleteCallback.onFailure(failureResult);
 						} else {
 							if (currentActiveCamera.actionOnClosed != P2PActiveCamera.ActiveCameraOnDisconnectAction.ActiveCameraOnDisconnectActionReconnect) {
 								CameraHelperListener listener = currentActiveCamera.listener;
@@ -264,6 +270,9 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 
 						P2PActiveCamera currentActiveCamera = getActiveCameraObjectForCamera(cameraId);
 						if (currentActiveCamera == null || currentActiveCamera.timeCreated != timeCreatedForTimeOutCheck) {
+							if (onCompleteCallback != null) {
+								onCompleteCallback.onSuccess(null);
+							}
 							return;
 						}
 						Log.i(TAG, "closeAndCleanCamera clean Timed Out");
@@ -366,6 +375,9 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 
 			@Override
 			public void onFailedAction(VueErrorResponse failureResult) {
+				if (activeCamera.connectTimeout != null) {
+					activeCamera.connectTimeout.cancel();
+				}
 				Log.i(TAG, "Open Live Stream Callback Failure: " + failureResult.errorMessage);
 				CameraHelperListener listener = activeCamera.listener;
 				if (listener != null) {
@@ -436,8 +448,8 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 			activeCamera.busy = true;
 			activeCamera.actionOnClosed = P2PActiveCamera.ActiveCameraOnDisconnectAction.ActiveCameraOnDisconnectActionDisposeCamera;
 			activeCamera.actionOnConnect = P2PActiveCamera.ActiveCameraOnConnectAction.ActiveCameraOnConnectActionStream;
-			// The timeout is cancelled only when the stream opens or the connect fails, so it
-			// covers both connecting and opening the live stream.
+			// The timeout is cancelled only when the stream opens, the connect or stream open
+			// fails, or a pending close runs, so it covers both connecting and opening the live stream.
 			activeCamera.connectTimeout = new VueTimeout(timeoutMS);
 			activeCamera.connectTimeout.timeoutObject = activeCamera;
 			activeCamera.connectTimeout.timeoutListener = this;
@@ -460,6 +472,9 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 					if (activeCamera.actionOnConnect == P2PActiveCamera.ActiveCameraOnConnectAction.ActiveCameraOnConnectActionDisconnect) {
 						// Clear busy before closing so closeAndCleanCamera takes the clean-up
 						// path. Otherwise it would queue this callback on the same camera again.
+						if (activeCamera.connectTimeout != null) {
+							activeCamera.connectTimeout.cancel();
+						}
 						activeCamera.busy = false;
 						closeAndCleanCamera(activeCamera.cameraId, new VueCallback<VueResponse>() {
 							@Override
@@ -515,12 +530,12 @@ public class P2PCameraHelper implements VueTimeout.Listener {
 				closeAndCleanCameraInternal(cameraId, new VueCallback<VueResponse>() {
 					@Override
 					public void onSuccessAction(VueResponse successResult) {
-						onFinishedCameraCloseAction(activeCamera);
+						Log.i(TAG, "openTunnelForCamera, camera closed, reopening");
 					}
 
 					@Override
 					public void onFailedAction(VueErrorResponse failureResult) {
-						onFinishedCameraCloseAction(activeCamera);
+						Log.i(TAG, "openTunnelForCamera, camera close failed, reopening");
 					}
 				});
 
