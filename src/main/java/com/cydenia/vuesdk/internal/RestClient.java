@@ -3,6 +3,7 @@ package com.cydenia.vuesdk.internal;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -139,7 +140,7 @@ public class RestClient {
 
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("access_token", VueClient.sharedInstance().getAccessToken());
-		params.put("targetOs", "ios");
+		params.put("targetOs", "android");
 
 		// An empty token sends no deviceToken parameter at all.
 		if (!TextUtils.isEmpty(notificationToken)) {
@@ -206,7 +207,13 @@ public class RestClient {
 
 				// For AuthenticationResponse a body such as {"a":1} is parsed as { "data" :
 				// {"a":1} }. An empty body gives null, which still goes to onSuccess.
-				final VueBaseResponse baseResponse = convertMessageToClass(jsonString, responseObj);
+				final VueBaseResponse baseResponse;
+				try {
+					baseResponse = convertMessageToClass(jsonString, responseObj);
+				} catch (JsonParseException e) {
+					callback.onFailure(new VueErrorResponse(VueSDKConstants.VueErrorType.Other, "Unknown Error"));
+					return;
+				}
 
 				callback.onSuccess(baseResponse);
 			}
