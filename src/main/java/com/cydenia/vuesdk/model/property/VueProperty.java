@@ -59,4 +59,10 @@ public class VueProperty {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = deviceId != null ? deviceId.hashCode() : 0;
+        return 31 * result + (name != null ? name.hashCode() : 0);
+    }
 }
