@@ -95,19 +95,15 @@ public class P2PSslCertificateUtil {
             // Any asset whose name contains "pem" anywhere is copied. FileOutputStream overwrites
             // existing files, so each call refreshes them.
             if (fileName.contains("pem")) {
-                try {
-                    InputStream stream = assets.open(fileName);
-                    File file = new File(sslDirectory, fileName);
-                    OutputStream outputStream = new FileOutputStream(file);
+                File file = new File(sslDirectory, fileName);
+                try (InputStream stream = assets.open(fileName);
+                     OutputStream outputStream = new FileOutputStream(file)) {
 
                     copyInputStreamToOutputStream(stream, outputStream);
 
                     Log.i(TAG, "Copied " + fileName + " to folder " + sslDirectory.getAbsolutePath());
 
-                    stream.close();
-
                     outputStream.flush();
-                    outputStream.close();
                 } catch (IOException e) {
                     // A file that fails is skipped; the remaining files are still attempted.
                     Log.e(TAG, "Failed to copy asset file: " + fileName, e);
