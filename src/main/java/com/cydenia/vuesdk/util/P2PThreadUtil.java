@@ -37,7 +37,7 @@ public class P2PThreadUtil {
          * Every read or write of mTaskList goes through this lock.
          */
         public final Object mTaskExecutorLock = new Object();
-        public boolean mRunning;
+        public volatile boolean mRunning;
 
         public void addRunnable(Runnable runnable) {
             synchronized (mTaskExecutorLock) {
@@ -128,7 +128,10 @@ public class P2PThreadUtil {
      *
      * @param runnable The runnable we want to run on the background thread
      */
-    public void addRunnableToSharedBackgroundThread(Runnable runnable) {
+    public synchronized void addRunnableToSharedBackgroundThread(Runnable runnable) {
+        if (!mTaskExecutorThread.isRunning() && mTaskExecutorThread.getState() != Thread.State.NEW) {
+            mTaskExecutorThread = new TaskExecutorThread();
+        }
         // Queue the task before starting, so the new thread finds it on its first pass.
         mTaskExecutorThread.addRunnable(runnable);
         if (!mTaskExecutorThread.isRunning()) {
@@ -139,7 +142,7 @@ public class P2PThreadUtil {
     /**
      * Stops the background thread
      */
-    public void cleanUp() {
+    public synchronized void cleanUp() {
         mTaskExecutorThread.stopRunning();
     }
 
