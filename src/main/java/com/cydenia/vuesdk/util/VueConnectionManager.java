@@ -107,6 +107,10 @@ public class VueConnectionManager {
                 }
                 mConnectionAccessToken = null;
                 mState = VUE_CONNECTION_STATE_DISCONNECTED;
+                if (shouldDisconnect()) {
+                    mDoDisconnect = false;
+                    doDisconnect(mDoDisconnectCallback);
+                }
                 if (callback != null) {
                     callback.onFailure(errorResponse);
                 }
@@ -157,6 +161,10 @@ public class VueConnectionManager {
                 }
                 mConnectionAccessToken = null;
                 mState = VUE_CONNECTION_STATE_DISCONNECTED;
+                if (shouldDisconnect()) {
+                    mDoDisconnect = false;
+                    doDisconnect(mDoDisconnectCallback);
+                }
                 if (callback != null) {
                     callback.onFailure((new VueErrorResponse(VueSDKConstants.VueErrorType.TimedOut,
                             "Connecting to P2P Timed out.")));
@@ -236,7 +244,7 @@ public class VueConnectionManager {
                 mConnectionAccessToken = null;
                 mState = VUE_CONNECTION_STATE_DISCONNECTED;
                 if (callback != null) {
-                    callback.onFailure(null);
+                    callback.onFailure(errorResponse);
                 }
             }
         });
