@@ -18,6 +18,8 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Finds cameras by mDNS while a matching network is up. It keeps serial-to-address records for
@@ -88,6 +90,7 @@ public class VueDiscoveryUtil {
     public final Object mCameraIpMapLock = new Object();
     public WifiManager.MulticastLock mMulticastLock;
     public WifiManager.WifiLock mWifiLock;
+    private final ExecutorService mDiscoveryExecutor = Executors.newSingleThreadExecutor();
 
     public VueDiscoveryUtil(Context context) {
         mContext = context;
@@ -256,13 +259,19 @@ public class VueDiscoveryUtil {
             @Override
             public void run() {
                 Log.i(TAG, "Starting discovery service");
+                disableMulticastPackets();
+                disableWifiLock();
                 enableMulticastPackets();
                 enableWifiLock();
-                new Thread(new Runnable() {
+                mDiscoveryExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         Log.i(TAG,"startDiscovery called");
                         try {
+                            if (mJmDns != null) {
+                                mJmDns.removeServiceListener(DISCOVERY_SEARCH_TYPE, mServiceListener);
+                                mJmDns.close();
+                            }
                             mJmDns = JmDNS.create();
                             InetAddress bindAddress =
                                     mJmDns.getInetAddress();
@@ -276,42 +285,42 @@ public class VueDiscoveryUtil {
                             Log.e(TAG, "Discovery of JmDNS failed: " + e.getMessage());
                         }
                     }
-                })
-                        .start();
+                });
             }
         });
     }
 
     public void stopDiscovery() {
-        // Does nothing when discovery is not running. The listener is removed before close() so no
-        // callbacks arrive during shutdown.
-        new Thread(new Runnable() {
+        // The locks are released on the main thread even when no instance exists, and the instance
+        // is closed on the discovery worker after any pending start. The listener is removed before
+        // close() so no callbacks arrive during shutdown.
+        VueThreadUtil.executeOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (mJmDns != null) {
-                    mJmDns.removeServiceListener(DISCOVERY_SEARCH_TYPE, mServiceListener);
-                    try {
-                        mJmDns.close();
-                    } catch (IOException e) {
-                        Log.e(TAG, "Error stopping discovery: " + e.getMessage());
-                    }
-                    mJmDns = null;
-                    VueThreadUtil.executeOnMainThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            disableMulticastPackets();
-                            disableWifiLock();
+                disableMulticastPackets();
+                disableWifiLock();
+                mDiscoveryExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mJmDns != null) {
+                            mJmDns.removeServiceListener(DISCOVERY_SEARCH_TYPE, mServiceListener);
+                            try {
+                                mJmDns.close();
+                            } catch (IOException e) {
+                                Log.e(TAG, "Error stopping discovery: " + e.getMessage());
+                            }
+                            mJmDns = null;
+                            synchronized (mCameraIpMapLock) {
+                                Log.i(TAG, "Clear all cameras from bonjour cache");
+                                // The fallback map is kept, so cached addresses still work after discovery
+                                // stops.
+                                mCameraIpMap.clear();
+                            }
                         }
-                    });
-                    synchronized (mCameraIpMapLock) {
-                        Log.i(TAG, "Clear all cameras from bonjour cache");
-                        // The fallback map is kept, so cached addresses still work after discovery
-                        // stops.
-                        mCameraIpMap.clear();
                     }
-                }
-            }})
-                .start();
+                });
+            }
+        });
     }
 
     /******************************************
