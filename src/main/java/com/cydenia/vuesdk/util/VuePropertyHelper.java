@@ -124,6 +124,9 @@ public class VuePropertyHelper {
                 }
 
                 final VueProperty retrievedProperty = propertyMap.get(propertyHolder.property.name);
+                if (retrievedProperty == null) {
+                    return;
+                }
                 boolean equalValues = retrievedProperty.value.equals(propertyHolder.property.value);
                 boolean equalSyncState = retrievedProperty.syncState.equals(propertyHolder.property.syncState);
 
@@ -185,7 +188,7 @@ public class VuePropertyHelper {
      * empty, polling stops, even if nothing was removed.
      */
     public void stopListeningToProperty(VueProperty property) {
-        synchronized (mPropertyArray) {
+        synchronized (mPropertyArrayLock) {
             //Find index of the property
             int index = 0;
             for (VuePropertyListenerHolder listenerHolder : mPropertyArray) {
