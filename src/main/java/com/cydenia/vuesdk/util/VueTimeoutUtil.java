@@ -42,7 +42,10 @@ public class VueTimeoutUtil {
 
         synchronized (mTimeoutRunnablesLock) {
             // An id that is already present has its map entry replaced by this runnable.
-            mTimeoutRunnables.put(timeoutId, cancellableRunnable);
+            VueCancellableRunnable previousRunnable = mTimeoutRunnables.put(timeoutId, cancellableRunnable);
+            if (previousRunnable != null) {
+                previousRunnable.cancel();
+            }
         }
         // timeoutMillis is measured from this call, not from when the id was first added.
         VueThreadUtil.executeOnMainThreadDelayed(cancellableRunnable, timeoutMillis);
@@ -53,11 +56,10 @@ public class VueTimeoutUtil {
      * only its cancel flag and the map entry change here.
      */
     public void cancelTimeout(String timeoutId) {
-        VueCancellableRunnable cancellableRunnable = mTimeoutRunnables.get(timeoutId);
-        if (cancellableRunnable != null) {
-            cancellableRunnable.cancel();
-            synchronized (mTimeoutRunnablesLock) {
-                mTimeoutRunnables.remove(timeoutId);
+        synchronized (mTimeoutRunnablesLock) {
+            VueCancellableRunnable cancellableRunnable = mTimeoutRunnables.remove(timeoutId);
+            if (cancellableRunnable != null) {
+                cancellableRunnable.cancel();
             }
         }
     }
