@@ -228,6 +228,7 @@ public class VueWebsocketControl {
 
         //If device was disconnecting check if there is a callback for that, if so call it
         if (mState == VueWebsocketState.VueWebsocketStateDisconnecting) {
+            mState = VueWebsocketState.VueWebsocketStateDisconnected;
             if (mDisconnectionCallback != null) {
                 mDisconnectionCallback.onSuccess(null);
                 mDisconnectionCallback = null;
@@ -267,6 +268,12 @@ public class VueWebsocketControl {
 
     private void webSocketDidOpen() {
         Log.i(TAG, "WebSocket opened");
+        // A disconnect asked for while connecting closes the socket now; webSocketDidClose then
+        // answers it.
+        if (mState == VueWebsocketState.VueWebsocketStateDisconnecting) {
+            mWebSocket.disconnect();
+            return;
+        }
         mState = VueWebsocketState.VueWebsocketStateConnected;
 
         //Run connection callback for connectToAddress
@@ -310,6 +317,7 @@ public class VueWebsocketControl {
             Log.e(TAG, "VueWebsocketControl: Already connecting to device");
             return;
         }
+        mState = VueWebsocketState.VueWebsocketStateConnecting;
 
         mFullAddress = new StringBuilder().append("ws://").append(mAddress).append(":").append(mPort).toString();
         // The system property babymonitor.server (e.g. http://127.0.0.1:8080) points the socket at
@@ -384,6 +392,12 @@ public class VueWebsocketControl {
 
             mState = VueWebsocketState.VueWebsocketStateDisconnected;
             connectionCallback.onFailure(new VueErrorResponse(VueSDKConstants.VueErrorType.Other, "WebSocket IO Exception"));
+        }
+        // A disconnect asked for while a failed connect was under way is answered here, since
+        // no socket opened.
+        if (mState == VueWebsocketState.VueWebsocketStateDisconnected && mDisconnectionCallback != null) {
+            mDisconnectionCallback.onSuccess(null);
+            mDisconnectionCallback = null;
         }
     }
 
