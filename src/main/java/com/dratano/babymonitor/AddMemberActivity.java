@@ -414,8 +414,8 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
     
     /**
      * Only ADD_MEMBER replies are handled. A messageCode other than 200 shows the server message
-     * and keeps the screen open. 200 closes it. A parse error or null reply is swallowed, so the
-     * screen stays open with no message.
+     * and keeps the screen open. 200 closes it. A parse error or null reply shows the error and
+     * keeps the screen open.
      */
     @Override
     public final void onResponse(String response, String requestType)
@@ -436,7 +436,10 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
             }
         }
         catch(Exception ex)
-        {}
+        {
+            ex.printStackTrace();
+            AppUtils.showAlert(this, getString(R.string.alert_failed_request_message));
+        }
     }
     
     @Override
