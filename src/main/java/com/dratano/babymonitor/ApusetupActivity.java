@@ -108,6 +108,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
     TextView tryAgainLaterText = null;
     private AppInfoLog apuInfoLog = new AppInfoLog();
     private List<AddCameraSubLog> stepLogs = new ArrayList<>();
+    private final Handler delayHandler = new Handler();
 
     public static ApusetupActivity getInstance()
     {
@@ -265,6 +266,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                 public void a(int position) {
                     // Step 1 is disabled on the final page (index 2), so its rebuild of the pager
                     // cannot run there.
+                    cancelButton.setVisibility(position == 2 ? View.GONE : View.VISIBLE);
                     if(position == 2) {
                         step1Button.setEnabled(false);
                     } else {
@@ -484,7 +486,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                             });
                         } else if (position == 2)
                         {
-                            // Evaluated once when this page is built, not on later page changes.
+                            // Set when this page is built and again on every page change.
                             cancelButton.setVisibility(pager.getCurrentItem() == 2 ? View.GONE : View.VISIBLE);
                             finalOkButton = (Button) pageLayout.findViewById(R.id.btn_apu_finalstep_ok);
                             TextView descText = (TextView) pageLayout.findViewById(R.id.txt_finalsetup_desc);
@@ -543,6 +545,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                 videoPlayer.stop();
             }
 
+            delayHandler.removeCallbacksAndMessages(null);
             sInstance = null;
         }
 
@@ -615,7 +618,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
             videoFrame.setLayoutParams(layoutParams);
             // Each run of this task posts another 30000 ms (30 s) enable. The null check covers
             // the case where the final page has not been built yet.
-            new Handler().postDelayed(new Runnable() {
+            delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(finalOkButton != null) {
@@ -758,7 +761,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                     if (istokenerror || (devicesResponse != null && devicesResponse.data != null && AppUtils.nullToEmpty(devicesResponse.data.description).equalsIgnoreCase("Not Authorized") )) {
                         sharedPreferences.edit().putString(camera.Productserialno, "").commit();
                         new CameraRemovalTask(this, camera).send();
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // The preference is read when the runnable runs, so a token stored
@@ -777,7 +780,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                             logStep("response from API GetDevices : "+ AppUtils.getCurrentTime(), pager.getCurrentItem() == 0 ? "Automatic setup":"Manual setup", "no apu returned");
                             retryCount = retryCount + 1;
                             if (retryCount < maxRetryCount) {
-                                new Handler().postDelayed(new Runnable() {
+                                delayHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         sendRequest(ApiEndpoints.GET_DEVICES);
@@ -804,7 +807,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                                 logStep("response from API GetDevices : "+ AppUtils.getCurrentTime(), pager.getCurrentItem() == 0 ? "Automatic setup":"Manual setup", "no apu returned");
                                 retryCount = retryCount + 1;
                                 if (retryCount < maxRetryCount) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    delayHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             sendRequest(ApiEndpoints.GET_DEVICES);
@@ -827,7 +830,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                                 logStep("response from API GetDevices : "+ AppUtils.getCurrentTime(), pager.getCurrentItem() == 0 ? "Automatic setup":"Manual setup", "no apu returned");
                                 retryCount = retryCount + 1;
                                 if (retryCount < maxRetryCount) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    delayHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             sendRequest(ApiEndpoints.GET_DEVICES);
@@ -862,7 +865,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                                         logStep("response from API GetDevices : "+ AppUtils.getCurrentTime(), pager.getCurrentItem() == 0 ? "Automatic setup":"Manual setup", "no apu returned");
                                         retryCount = retryCount + 1;
                                         if (retryCount < maxRetryCount) {
-                                            new Handler().postDelayed(new Runnable() {
+                                            delayHandler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     sendRequest(ApiEndpoints.GET_DEVICES);
