@@ -346,9 +346,11 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
 					} else {
 						accessCameras.get(accessSelectedPosition).Djgrolecode = "Family";
 					}
-					// This overwrites any earlier value. A camera added in this session as ADD and
-					// then edited again is sent as UPDATE.
-					accessCameras.get(accessSelectedPosition).actionType = "UPDATE";
+					// This overwrites any earlier value, except that a camera added in this session
+					// as ADD stays ADD when edited again.
+					if (!"ADD".equalsIgnoreCase(accessCameras.get(accessSelectedPosition).actionType)) {
+						accessCameras.get(accessSelectedPosition).actionType = "UPDATE";
+					}
 
 
 
