@@ -310,7 +310,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
 
                         Intent intent = new Intent(this, HomeActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("email", email);
                         intent.putExtra("intent_key", EmailVerification.class.getSimpleName());
                         startActivity(intent);
