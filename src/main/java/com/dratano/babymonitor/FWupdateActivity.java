@@ -372,6 +372,8 @@ public class FWupdateActivity extends Activity
             catch(Exception exception)
             {
                 DebugLog.log("Baby Monitor","--------------Cameras Status Response Exception-----------"+exception.getMessage());
+                FWupdateActivity activity2 = FWupdateActivity.this;
+                activity2.showErrorDialog(activity2,activity2.getResources().getString(R.string.camera_not_exists));
             }
         }
 
