@@ -61,7 +61,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 					email = emailField.getText().toString();
 					// An empty field is rejected before the format check. The format check only
 					// runs on text that is non-blank after trimming.
-					if(email.length() <= 0) {
+					if(email.trim().length() <= 0) {
 						AppUtils.showAlert(ForgotPasswordActivity.this, getResources().getString(R.string.email_Error_Message));
 						return false;
 					}
@@ -84,14 +84,14 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 			AppUtils.hideKeyboard(ForgotPasswordActivity.this);
 			Intent intent = new Intent(this, LoginActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivity(intent);
 			finish();
 			break;
 		case R.id.bt_forgot_send:
 			AppUtils.hideKeyboard(ForgotPasswordActivity.this);
 			email = emailField.getText().toString();
-			if(email.length() <= 0) {
+			if(email.trim().length() <= 0) {
 				AppUtils.showAlert(ForgotPasswordActivity.this, getResources().getString(R.string.email_Error_Message));
 				return;
 			}
@@ -135,6 +135,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			AppUtils.showAlert(this,
+			        getString(R.string.alert_failed_request_message));
 		}
 	}
 
