@@ -72,6 +72,7 @@ public class FullscreenVideoActivity extends android.support.v7.app.AppCompatAct
 				videoPlayer.prepare();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return false;
 			}
 
 			return true;
@@ -92,7 +93,9 @@ public class FullscreenVideoActivity extends android.support.v7.app.AppCompatAct
 			progressBar.setVisibility(View.GONE);
 
 			// Show the seek bar
-			seekBarLayout.setVisibility(View.VISIBLE);
+			if ((Boolean) result) {
+				seekBarLayout.setVisibility(View.VISIBLE);
+			}
 		}
 
 		@Override
