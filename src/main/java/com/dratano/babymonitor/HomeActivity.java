@@ -939,8 +939,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             sendRequest(ApiEndpoints.USER_BASE_URL + userInfo.DJGUserId + "/" + AppConstants.USER_PATH + "/listdevices?ostype=androidrtspkey");
         } else if (AppUtils.nonNull(getIntent().getStringExtra("notification_type")).equalsIgnoreCase("UPDATEFIRMWARE")) {
             String camId = AppUtils.nonNull(getIntent().getStringExtra("intent_camera_id"));
-            DebugLog.log("Baby Monitor", "---------------getIndexByname---------------: " + indexOfCamera(camId) + " : " + camId);
-            selectCamera(indexOfCamera(camId));
+            int camIndex = indexOfCamera(camId);
+            DebugLog.log("Baby Monitor", "---------------getIndexByname---------------: " + camIndex + " : " + camId);
+            if (camIndex >= 0) {
+                if (cameraPlayer.streamSurface == null) {
+                    cameraPlayer.initPlayer();
+                }
+                selectCamera(camIndex);
+            }
         } else if (getIntent().getBooleanExtra("from_push", false) && AppUtils.database.recordExists(DatabaseTables.TABLE_CAMERAS, "where productserialno = '" + String.valueOf(getIntent().getStringExtra("intent_camera_id")).replace("'", "''") + "'")) {
             onNewIntent(getIntent());
             sendRequest(ApiEndpoints.USER_BASE_URL + userInfo.DJGUserId + "/" + AppConstants.USER_PATH + "/listdevices?ostype=androidrtspkey");
@@ -987,12 +993,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
             }
         };
-        // The creator and swipe direction are attached only when the list is non-empty here; later
-        // refreshes do not attach them.
-        if (cameraList.size() > 0) {
-            cameraListView.setMenuCreator(creator);
-            cameraListView.setSwipeDirection(1);
-        }
+        // The creator and swipe direction are attached once here; the creator reads cameraList
+        // when each row is built, so later refreshes use them too.
+        cameraListView.setMenuCreator(creator);
+        cameraListView.setSwipeDirection(1);
 
         cameraListView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
             @Override
@@ -1710,7 +1714,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     cameraPlayer.videoCallback.onFailure(errorResponse);
                 }
 
-            } else {
+            } else if (webMethName.contains("/listdevices?ostype=androidrtspkey")) {
                 // Camera list response: replace the stored cameras with the received ones
                 Gson gson = new Gson();
                 cameraResponse = gson.fromJson(result, CameraListObject.class);
