@@ -80,8 +80,13 @@ public class LocaleChangedReceiver extends BroadcastReceiver implements
 			final String requestType = ApiEndpoints.UPDATE_LANGUAGE;
 			if (requestType.equalsIgnoreCase(ApiEndpoints.UPDATE_LANGUAGE)) {
 
+				final String body = buildRequestBody();
+				if (body == null) {
+					return;
+				}
+
 				// Issue request to endpoint
-				request = new HttpRequest(requestType, buildRequestBody(),
+				request = new HttpRequest(requestType, body,
 						"PUT", this);
 
 				request.send();
