@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	private String email, password;
 
 	/** Public IP address of the device */
-	String publicIp = "";
+	volatile String publicIp = "";
 
 	public int retryDelayMs = 500;
 
@@ -106,11 +106,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 				}
 
-				String myDeviceModel = bluetoothAdapter.getName();
+				String myDeviceModel = bluetoothAdapter != null ? bluetoothAdapter.getName() : null;
 				if (myDeviceModel == null) {
 					DebugLog.warn("Baby Monitor",
 							"-------------------- mBluetoothAdapter Name is null!");
-					myDeviceModel = bluetoothAdapter.getAddress();
+					myDeviceModel = bluetoothAdapter != null ? bluetoothAdapter.getAddress() : Build.MODEL;
 				}
 
 				rawBody.put("devicename", myDeviceModel);
@@ -231,11 +231,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 						loginButton.setEnabled(false);
 						loginButton.setAlpha(0.5f);
-						Timer timer = new Timer();
+						final Timer timer = new Timer();
 						TimerTask doAsynchronousTask = new TimerTask() {
 
 							@Override
 							public void run() {
+								timer.cancel();
 
 								runOnUiThread(new Runnable() {
 									@Override
@@ -309,7 +310,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					activityIntent
 							.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					activityIntent
-							.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+							.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 					activityIntent.putExtra("intent_activity_name",
 							LoginActivity.class.getName());
 
@@ -339,7 +340,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 					Intent intent = new Intent(LoginActivity.this,
 							HomeActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 					startActivity(intent);
 					finish();
 				} else {
@@ -348,6 +349,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				}
 			}
 		} catch (Exception e) {
+			DebugLog.warn("Baby Monitor", "Login response error: " + e);
+			progressView.setVisibility(View.GONE);
+			AppUtils.showAlert(LoginActivity.this,
+					"Unable to process the server response.");
 		}
 
 	}
@@ -428,7 +433,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				activityIntent
 						.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				activityIntent
-						.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+						.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
 				startActivityForResult(activityIntent, 2018);
 
