@@ -51,13 +51,14 @@ public class MembersListActivity extends BaseActivity implements
 			MembersResponse data = new Gson().fromJson(response,
 					MembersResponse.class);
 			if (data.messageCode == 200) {
-				// The whole table is cleared first, so the server list replaces every local row,
-				// not only the matching ones.
-				AppUtils.database.db.delete(DatabaseHelper.TABLE_PRODUCT_INVITATIONS, null, null);
 				DatabaseHelper database = AppUtils.database;
 				List<MemberClass> list = data.MembersList;
+				database.db.beginTransaction();
 				// update rows that already exist, insert the others
 				try {
+					// The whole table is cleared first, so the server list replaces every local row,
+					// not only the matching ones.
+					AppUtils.database.db.delete(DatabaseHelper.TABLE_PRODUCT_INVITATIONS, null, null);
 					for (MemberClass member : list) {
 						ContentValues values = new ContentValues();
 						values.put("firstName", member.Firstname);
@@ -80,10 +81,13 @@ public class MembersListActivity extends BaseActivity implements
 						}
 						database.db.insert(DatabaseHelper.TABLE_PRODUCT_INVITATIONS, null, values);
 					}
+					database.db.setTransactionSuccessful();
 				} catch (Exception e) {
-					// A failure stops the loop, but rows written before it stay, and the list
-					// below is still rebuilt from them.
+					// A failure stops the loop and every change is rolled back, so the list
+					// below is rebuilt from the previous rows.
 					DebugLog.log("Baby Monitor", "--------------InsertAndUpdateMembers  :" + e.getMessage());
+				} finally {
+					database.db.endTransaction();
 				}
 				// Rows are grouped per first name, last name and email, and InActive rows are left
 				// out. For example, three rows with one Pending and one InActive give NoCams 2 and
