@@ -83,13 +83,15 @@ public class NotificationBroadcast extends BroadcastReceiver {
 
 				// Marks the video stopped, closes the stream for this id, clears the streaming
 				// state, then lets TransparentActivity handle the same key.
-				LiveViewActivity.getInstance().videoStopped = true;
+				if (LiveViewActivity.getInstance() != null)
+					LiveViewActivity.getInstance().videoStopped = true;
 
 				VueClient.sharedInstance()
 						.closeLiveVideoConnection(intent_camera_id);
 
-				LiveViewActivity.getInstance().setStreaming(
-						false);
+				if (LiveViewActivity.getInstance() != null)
+					LiveViewActivity.getInstance().setStreaming(
+							false);
 				Intent i = new Intent(context, TransparentActivity.class);
 				i.putExtra("intent_key", intent_key);
 				// A receiver's Context is not an Activity, so starting an activity from it needs
