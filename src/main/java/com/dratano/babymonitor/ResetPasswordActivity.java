@@ -255,7 +255,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 					hasMinLength = true;
 				}
 				if (enteredPassword.trim().length() >= 0) {
-					if (!AppUtils.hasSpecialCharacter(enteredPassword)) {
+					if (AppUtils.hasSpecialCharacter(enteredPassword)) {
 						specialCharCheck.setChecked(true);
 						hasSpecialChar = true;
 						specialCharCheck.setTextColor(getResources().getColor(R.color.selected));
@@ -452,7 +452,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
 						Intent intent = new Intent(ResetPasswordActivity.this, LoginActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-						intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+						intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 						startActivity(intent);
 						finish();
 					}
@@ -473,7 +473,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 			AppUtils.hideKeyboard(ResetPasswordActivity.this);
 			Intent intent = new Intent(this, LoginActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivity(intent);
 			finish();
 
@@ -523,6 +523,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
 		// Reports this screen name on every resume, so coming back to it counts again.
 		DorelApplication.getInstance().sendScreenView("Reset Password");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (hintPopup != null && hintPopup.isShowing()) {
+			hintPopup.dismiss();
+		}
+		super.onDestroy();
 	}
 
 }
