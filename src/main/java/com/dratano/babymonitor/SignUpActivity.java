@@ -174,7 +174,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     object.put("email", emailField.getText().toString().trim().toLowerCase());
                     object.put("password", passwordField.getText().toString());
                     object.put("devicename", AppConstants.DEVICE_NAME);
-                    object.put("deviceos", AppConstants.DEVICE_NAME);
+                    object.put("deviceos", AppConstants.DEVICE_OS);
                     object.put("deviceosversion", AppConstants.OS_VERSION);
                     object.put("devicetoken", AppConstants.getDeviceToken(this));
                     object.put("devicetype", AppUtils.getDeviceType(this));
@@ -672,7 +672,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     } else if (!AppUtils.stringsMatch(password, confirmPassword)) {
                         AppUtils.showMessage(SignUpActivity.this, getResources().getString(R.string.pwd_not_matched));
                     } else if (!termsAccepted) {
-                        prepareSignUp();
+                        AppUtils.showMessage(SignUpActivity.this, getResources().getString(R.string.accept_terms_policy));
                     } else {
                         prepareSignUp();
                         sendRequest(ApiEndpoints.DOREL_KEYS);
