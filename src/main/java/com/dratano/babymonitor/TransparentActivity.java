@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -85,6 +86,7 @@ public class TransparentActivity extends Activity {
      */
     private boolean downloadTriggered = false;
     CountDownTimer timer;
+    private final Handler pollHandler = new Handler(Looper.getMainLooper());
     private String intentDeviceState;
 
     public static TransparentActivity getInstance() {
@@ -202,10 +204,15 @@ public class TransparentActivity extends Activity {
                     cameraRemoval.execute();
                     // The request is sent again after 3 s, and that result is discarded. This call
                     // still returns the error body it already read.
-                    new Handler().postDelayed(new Runnable() {
+                    pollHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            httpRequest(url, type, parameters);
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    httpRequest(url, type, parameters);
+                                }
+                            }).start();
                         }
                     }, 3000);
                 }
@@ -432,6 +439,7 @@ public class TransparentActivity extends Activity {
                             // Restarts the update only once, and only when this device started it.
                             if (!downloadTriggered && getIntent().getBooleanExtra("firmware_update_self", true)) {
                                 startUpdate();
+                                return;
                             }
                         } else if (AppUtils.safeString(deviceStatus).equalsIgnoreCase("failed")) {
                             frameDownload.setVisibility(View.INVISIBLE);
@@ -446,14 +454,15 @@ public class TransparentActivity extends Activity {
                             downloadButton.setVisibility(View.GONE);
                         }
 
-                        // Any other state is polled again after 10 s. On the first pass, a
+                        // Any other state is polled again after 10 s, unless startUpdate was just
+                        // re-entered above. On the first pass, a
                         // self-started update starts the 6-minute timer and keeps POSTing. While
                         // the timer is ticking, or for an update started elsewhere, which never
                         // starts the timer, it POSTs again. Once READY, it switches to the version
                         // GET. At 10 s per poll, about 36 polls happen before READY (360 s / 10
                         // s).
                         if (!(AppUtils.safeString(status.devicestate).equalsIgnoreCase("completed")) && !(AppUtils.safeString(status.devicestate).equalsIgnoreCase("failed"))) {
-                            new Handler().postDelayed(new Runnable() {
+                            pollHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     FirmwareStatusPoll statusPoll;
@@ -497,8 +506,13 @@ public class TransparentActivity extends Activity {
                         // the timer and reports based on the last device state.
                         if (!getIntent().getBooleanExtra("firmware_update_initiated_by_other", false)) {
                             if (VersionUtils.compareVersions(latestVersion, currentVersion) == -1 && timerState == UpdateState.READY) {
-                                FirmwareStatusPoll statusPoll = new FirmwareStatusPoll(true);
-                                statusPoll.c();
+                                pollHandler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        FirmwareStatusPoll statusPoll = new FirmwareStatusPoll(true);
+                                        statusPoll.c();
+                                    }
+                                }, 10000);
                             } else if (VersionUtils.compareVersions(latestVersion, currentVersion) == 0 && timerState == UpdateState.READY) {
                                 FirmwareStatusPut firmwareStatusPut = new FirmwareStatusPut("Completed", true);
                                 firmwareStatusPut.execute();
@@ -662,6 +676,7 @@ public class TransparentActivity extends Activity {
     public final void showFinishDialog(Activity context, String Message) {
 
         updateDialog = new AlertDialog.Builder(context).create();
+        updateDialog.setOwnerActivity(this);
         updateDialog.setTitle(context.getResources().getString(
                 R.string.app_name));
         updateDialog.setMessage(Message);
@@ -843,6 +858,7 @@ public class TransparentActivity extends Activity {
             if (updateDialog != null) {
                 updateDialog.dismiss();
             }
+            finish();
 
         } else if (AppUtils.safeString(getIntent().getStringExtra("intent_key")).equalsIgnoreCase("ApplicationForceUpdate")) {
 
@@ -890,6 +906,7 @@ public class TransparentActivity extends Activity {
             String msg = AppUtils.safeString(getIntent().getStringExtra("intent_key_msg"));
 
             updateDialog = new AlertDialog.Builder(this).create();
+            updateDialog.setOwnerActivity(this);
             updateDialog.setTitle(getResources().getString(
                     R.string.app_name));
             updateDialog.setMessage(msg);
@@ -971,6 +988,13 @@ public class TransparentActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        pollHandler.removeCallbacksAndMessages(null);
+        if (updateDialog != null && updateDialog.getOwnerActivity() == this) {
+            updateDialog = null;
+        }
         timerState = UpdateState.IDLE;
         TransparentActivity.instance = null;
     }
