@@ -43,7 +43,7 @@ class ApuRepositoryImpl(
         apuSerialNo: String
     ): Single<DomainEntity.ApuInfo> =
         Single.create { emitter ->
-            remote.getApuEvents(token, apuSerialNo)
+            emitter.setDisposable(remote.getApuEvents(token, apuSerialNo)
                 .flatMap { events ->
                     val eventMap = events
                         .events
@@ -80,7 +80,7 @@ class ApuRepositoryImpl(
                             onlineStatus = DomainDeviceStatus.UNKNOWN
                         )
                     )
-                })
+                }))
         }
 
     /**
