@@ -23,7 +23,7 @@ class CustomerSupportRepositoryImpl(
      * any error ends the stream.
      */
     override fun getCustomerSupportInfo() = Observable.create<DomainEntity.CustomerSupportInfo> { emitter ->
-        local.getCustomerSupportInfo()
+        emitter.setDisposable(local.getCustomerSupportInfo()
                 .flatMap {
                     // Only the first stored entry is used; later ones are ignored.
                     if (it.isNotEmpty()) emitter.onNext(mapper.mapToDomainEntity(it.first()))
@@ -31,7 +31,7 @@ class CustomerSupportRepositoryImpl(
                             .flatMap(CustomerSupportSaver(this))
                 }
                 .map(mapper::mapToDomainEntity)
-                .subscribe(EmitterInfoConsumer(emitter), EmitterErrorConsumer(emitter))
+                .subscribe(EmitterInfoConsumer(emitter), EmitterErrorConsumer(emitter)))
     }
 
     private class EmitterInfoConsumer(private val emitter: ObservableEmitter<DomainEntity.CustomerSupportInfo>) : Consumer<DomainEntity.CustomerSupportInfo> {
