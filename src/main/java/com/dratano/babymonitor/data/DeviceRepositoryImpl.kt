@@ -116,9 +116,8 @@ class DeviceRepositoryImpl(
         params: DomainEntityParam.ListDevice?,
         tekAccessKey: DomainEntity.TekAccessKey?
     ): Single<List<DeviceEntity.DeviceCamera>> {
-        // The remote branch is taken if either value is present, but both the Dorel token and
-        // params must be non-null there, or the !! throws.
-        return if (tokens?.dorelToken != null || params != null) {
+        // The remote branch is taken only when both the Dorel token and params are non-null.
+        return if (tokens?.dorelToken != null && params != null) {
             factory.dorelRemote.getCameraWithDevices(
                 tokens?.dorelToken?.accessToken!!,
                 params?.run(mapper::mapDomainParamToData)!!
@@ -153,7 +152,7 @@ class DeviceRepositoryImpl(
     ): Single<DeviceEntity.Cameras> {
         // Same precondition as getCameras: in this branch both the Dorel token and params must be
         // non-null.
-        return if (tokens?.dorelToken != null || params != null) {
+        return if (tokens?.dorelToken != null && params != null) {
             factory.dorelRemote.getCameraWithDevices(
                 tokens?.dorelToken?.accessToken!!,
                 params?.run(mapper::mapDomainParamToData)!!
