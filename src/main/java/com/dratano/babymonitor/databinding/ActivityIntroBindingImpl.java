@@ -223,7 +223,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements co
         // page == adapter.getCount() - 1
         boolean pageEqualsAdapterCount = false;
         // page
-        java.lang.Integer page = mPage;
+        java.lang.Integer page = androidx.databinding.ViewDataBinding.safeUnbox(mPage);
         // page == 0
         boolean pageEquals0 = false;
         // activity != null
@@ -232,8 +232,8 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding implements co
         boolean adapterNonNull = false;
 
 
-        // Expects page to be set when a button is clicked. Here it is unboxed with intValue, with
-        // no zero default as in executeBindings.
+        // A null page counts as 0 when a button is clicked. It is unboxed with the same zero
+        // default as in executeBindings.
         switch(sourceId) {
             // Next button. With no adapter the click does nothing. On the last page it opens the
             // dashboard if an activity is set. Otherwise it moves the pager forward, e.g. page 1
