@@ -112,7 +112,8 @@ public class ItemAdvancedSettingsSwitchBindingImpl extends ItemAdvancedSettingsS
             // The adapter skips views whose state already matches, so a rebind with an unchanged
             // value raises no checked-change event.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.itemSwitch, dataIsChecked);
-            this.itemTitleText.setText(dataTitle);
+            if (dataTitle != 0) this.itemTitleText.setText(dataTitle);
+            else this.itemTitleText.setText(null);
         }
         // The listener is attached only on a full invalidate, normally once at construction.
         if ((dirtyFlags & 0x2L) != 0) {
