@@ -87,10 +87,14 @@ class ListDeviceUseCase(
                         )
                     }
                     .flatMap { message ->
-                        selriNiaRepository.deleteSelriNiaLocally(cameraSerialNo)
-                            .andThen(memberRepository
-                                .removeMembersOfCamera(cameraSerialNo))
-                            .andThen(Single.just(message))
+                        if (message.messageCode == ResponseCode.SUCCESS.code) {
+                            selriNiaRepository.deleteSelriNiaLocally(cameraSerialNo)
+                                .andThen(memberRepository
+                                    .removeMembersOfCamera(cameraSerialNo))
+                                .andThen(Single.just(message))
+                        } else {
+                            Single.just(message)
+                        }
                     }
             }
         }
