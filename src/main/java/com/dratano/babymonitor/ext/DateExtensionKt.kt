@@ -10,8 +10,9 @@ import java.util.TimeZone
 const val BABY_MOMENT_URL_CREATION_DATE_FORMAT = "yyyyMMdd'T'HHmmss'Z'"
 @SuppressLint("SimpleDateFormat")
 fun String.parseBabyMomentUrlCreationDate(): Date? {
-  // Parsed in the device's default time zone. Unparseable text yields null instead of throwing.
+  // Parsed in UTC, as the trailing 'Z' marks. Unparseable text yields null instead of throwing.
   val format = SimpleDateFormat(BABY_MOMENT_URL_CREATION_DATE_FORMAT, Locale.getDefault())
+      .apply { timeZone = TimeZone.getTimeZone("UTC") }
   return try {
     format.parse(this)
   } catch (e: ParseException) {
