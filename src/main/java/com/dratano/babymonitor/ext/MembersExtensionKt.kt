@@ -16,13 +16,11 @@ fun DomainEntity.Member?.isOwnerOfCamera(camera: DeviceEntity.DeviceCamera): Boo
 fun List<DomainEntity.Member>.isOwnerOfAllCameras(cameras: List<DeviceEntity.DeviceCamera>): Boolean {
   // An empty list throws here. Every member is matched against the first member's userId.
   val member = this.first()
-  // the result is decided by the last member's serial number
-  return this.map { it.productSerialNo }.map { productSerialNo ->
-    cameras.filter { it.productSerialNo == productSerialNo }.filter {it.accessProvidedBy == member.userId}.let {
-      // True only if every camera has this serial number and was provided by the first member.
-      this.size == it.size && this.size == cameras.size
-    }
-  }.lastOrNull() ?: false
+  // True only if every camera has one of the members' serial numbers and was provided by the first
+  // member. No cameras gives false.
+  return cameras.isNotEmpty() && cameras.all { camera ->
+    camera.accessProvidedBy == member.userId && this.any { it.productSerialNo == camera.productSerialNo }
+  }
 }
 
 // isOwnerOfAllCameras - own enough cameras
