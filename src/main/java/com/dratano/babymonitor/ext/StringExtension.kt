@@ -69,7 +69,7 @@ fun String.typeValueMessage(): String {
 }
 
 fun String.typeValueName(): String {
-    val commaIndex = indexOf(',')
+    val commaIndex = indexOf(',').takeIf { it >= 0 } ?: length
     return substring(0, commaIndex)
 }
 
