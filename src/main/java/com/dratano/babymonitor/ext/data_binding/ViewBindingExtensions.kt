@@ -56,7 +56,7 @@ fun View.setOnTouchListener(
         override fun onTouch(view: View?, event: MotionEvent?): Boolean {
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 onPressed?.onPressed()
-            } else if (event?.action == MotionEvent.ACTION_UP) {
+            } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                 onReleased?.onReleased()
             }
             // Returning false leaves the event unconsumed, so the view's own click and press
