@@ -34,6 +34,7 @@ abstract class DorelDataBase : RoomDatabase() {
     abstract val babyMomentDao: BabyMomentDao
 
     companion object {
+        @Volatile
         private var instance: DorelDataBase? = null
         private val lock = Any()
 
