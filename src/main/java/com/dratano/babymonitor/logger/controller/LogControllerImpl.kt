@@ -7,6 +7,7 @@ import com.dratano.babymonitor.logger.model.Log
 import com.dratano.babymonitor.logger.remote.RemoteLoggerRepository
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Logs are removed locally only after a send succeeds, so a failed send leaves them queued for the
@@ -25,6 +26,8 @@ internal class LogControllerImpl(
         const val MIN_LOGS_COUNT_FOR_SENDING = 10
     }
 
+    private val pendingSend = AtomicReference<List<String>?>(null)
+
     override fun addLog(log: Log) {
         val observable = localRepository.addLog(log)
             .toObservable()
@@ -32,6 +35,7 @@ internal class LogControllerImpl(
             .flatMap {
                 if (it >= MIN_LOGS_COUNT_FOR_SENDING) {
                     localRepository.getAllLogs().toObservable()
+                        .filter { logs -> pendingSend.compareAndSet(null, logs) }
                 } else {
                     // Below the threshold the stream completes empty, so nothing is sent or
                     // removed.
@@ -53,8 +57,11 @@ internal class LogControllerImpl(
     }
 
     private fun sendAndRemoveLogs(observable: Observable<List<String>>): Disposable {
-        return observable.flatMap { remoteRepository.sendLogs(it) }
+        var sentLogs: List<String>? = null
+        return observable.doOnNext { sentLogs = it }
+            .flatMap { remoteRepository.sendLogs(it) }
             .flatMapCompletable { localRepository.removeOldestLogs(it.items.size) }
+            .doFinally { sentLogs?.let { pendingSend.compareAndSet(it, null) } }
             .subscribeOn(executionThread.getScheduler())
             .observeOn(postExecutionThread.getScheduler())
             .subscribe(NoOpAction, ErrorIgnoringConsumer)
