@@ -37,7 +37,7 @@ class OldAppDataCleaner(
                         it[i].delete()
                     }
                 }
-            } ?: return true
+            } ?: return fileOrDirectory.delete()
         }
 
         return fileOrDirectory.delete()
