@@ -39,20 +39,16 @@ object Deserialization {
                     camera.productUserSettings = userSettings
                 }
 
-            for (camera in listDevices.cameraList) {
+            for ((cameraIndex, camera) in listDevices.cameraList.withIndex()) {
                 camera.apuDevices?.let { apuUnits ->
-                    for (apuDevice in apuUnits) {
-                        // Every APU entry of every camera in the raw JSON is applied to the device in turn
-                        jsonObject["CamerasList"].asJsonArray.map { cameraJson ->
-                            cameraJson.asJsonObject["APUDevices"].asJsonArray
-                        }.map { apuList ->
-                            apuList.forEach { apuJson ->
-                                apuDevice.productSettings = Gson().fromJson(
-                                    apuJson.asJsonObject["ProductUserSettings"].asString,
-                                    ApiResponse.ApuUserSettings::class.java
-                                )
-                            }
-                        }
+                    for ((apuIndex, apuDevice) in apuUnits.withIndex()) {
+                        // Each APU device takes the settings of the raw APU entry at the same position
+                        val apuJson = jsonObject["CamerasList"].asJsonArray[cameraIndex]
+                            .asJsonObject["APUDevices"].asJsonArray[apuIndex]
+                        apuDevice.productSettings = Gson().fromJson(
+                            apuJson.asJsonObject["ProductUserSettings"].asString,
+                            ApiResponse.ApuUserSettings::class.java
+                        )
                     }
                 }
             }
