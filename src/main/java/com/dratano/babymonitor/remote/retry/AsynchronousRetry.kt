@@ -28,6 +28,7 @@ class AsynchronousRetry<T>(
         // An unsuccessful HTTP response also counts as an attempt; after the last one that
         // response is delivered as is, not turned into a failure.
         if (response.isSuccessful || retryCount.incrementAndGet() > maxRetries) {
+            scheduler.shutdown()
             callback?.onResponse(call, response)
         } else {
             scheduleRetry()
@@ -36,6 +37,7 @@ class AsynchronousRetry<T>(
 
     override fun onFailure(call: Call<T>, throwable: Throwable) {
         if (retryCount.incrementAndGet() > maxRetries) {
+            scheduler.shutdown()
             if (maxRetries > 0) {
                 val message =
                     String.format("All %d retry attempts failed", maxRetries)
