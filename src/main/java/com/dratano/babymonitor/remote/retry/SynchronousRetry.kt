@@ -38,8 +38,9 @@ class SynchronousRetry<T>(
             Thread.sleep(retryDelay)
             retrySynchronousCall()
         } catch (e: InterruptedException) {
-            // An interrupted wait ends retrying and returns null.
-            null
+            // An interrupted wait ends retrying, keeps the interrupt status and rethrows the last error.
+            Thread.currentThread().interrupt()
+            throw throwable
         }
     }
 
