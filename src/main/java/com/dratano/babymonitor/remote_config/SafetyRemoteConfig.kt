@@ -17,12 +17,12 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
 
     var listener: Listener? = null
 
-    init {
-        val configSettings = FirebaseRemoteConfigSettings.Builder()
-                // 12 hours
-                .setMinimumFetchIntervalInSeconds(43200L)
-                .build()
+    private val configSettings = FirebaseRemoteConfigSettings.Builder()
+            // 12 hours
+            .setMinimumFetchIntervalInSeconds(43200L)
+            .build()
 
+    init {
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_default)
 
@@ -43,7 +43,10 @@ class SafetyRemoteConfig(val context: Context, val sharedPreferences: SharedPref
             // Saved before the reset finishes, so a failed reset is not retried until the language
             // changes again.
             sharedPreferences.previousRemoteConfigLocale = locale.language
-            remoteConfig.reset().addOnCompleteListener(RemoteConfigFetchListener(this))
+            remoteConfig.reset()
+                    .continueWithTask { remoteConfig.setConfigSettingsAsync(configSettings) }
+                    .continueWithTask { remoteConfig.setDefaultsAsync(R.xml.remote_config_default) }
+                    .addOnCompleteListener(RemoteConfigFetchListener(this))
         }
     }
 
