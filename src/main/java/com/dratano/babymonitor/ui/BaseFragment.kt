@@ -86,9 +86,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         defaultDuration =
             resources.getInteger(R.integer.animation_duration_default).toLong()
-        // A new dialog is made for each view creation. It cannot be cancelled, so only
-        // hideProgressDialog closes it.
-        progressDialog = ProgressDialog()
+        // A dialog restored by the fragment manager is reused, otherwise a new one is made.
+        // It cannot be cancelled, so only hideProgressDialog closes it.
+        progressDialog = (childFragmentManager.findFragmentByTag("ProgressDialog") as? ProgressDialog)
+            ?: ProgressDialog()
         progressDialog.isCancelable = false
         return binding.root
     }
@@ -115,7 +116,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         // isAdded stops a second show of the same dialog, and nothing is shown while the activity
         // is finishing.
         if (!progressDialog.isAdded && activity?.isFinishing != true) {
-            progressDialog.show(childFragmentManager, "ProgressDialog")
+            progressDialog.showNow(childFragmentManager, "ProgressDialog")
         }
     }
 
