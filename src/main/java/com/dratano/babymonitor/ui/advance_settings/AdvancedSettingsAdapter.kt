@@ -18,6 +18,7 @@ import com.dratano.babymonitor.ui.advance_settings.list.ItemSettingsSwitch
 import com.dratano.babymonitor.ui.advance_settings.list.ItemVideoSettings
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 import com.dratano.babymonitor.utils.list.BaseDiffUtilItemCallback
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import kotlin.math.roundToInt
 
@@ -69,7 +70,10 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
         itemView
     ) {
 
+        private val bindDisposables = CompositeDisposable()
+
         override fun onBind(data: ItemSettingsSlider) {
+            bindDisposables.clear()
             val observeSettingsEnable = data.observeSettingsEnable
             val defaultValue = data.defaultValue
             val observeSettingsEnabledCallback = object : Observable.OnPropertyChangedCallback() {
@@ -85,9 +89,9 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
                 }
             }
             observeSettingsEnable.addOnPropertyChangedCallback(observeSettingsEnabledCallback)
-            Disposables.fromAction {
+            bindDisposables.add(Disposables.fromAction {
                 observeSettingsEnable.removeOnPropertyChangedCallback(observeSettingsEnabledCallback)
-            }
+            })
             // Fires the callback once at bind time so the seek bar's enabled state and value match
             // the current flag.
             observeSettingsEnable.notifyChange()
@@ -114,9 +118,9 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
                     }
                 }
                 data.observableValue.addOnPropertyChangedCallback(valueCallback)
-                Disposables.fromAction {
+                bindDisposables.add(Disposables.fromAction {
                     data.observableValue.removeOnPropertyChangedCallback(valueCallback)
-                }
+                })
                 // Fires the callback straight away so the initial value is snapped before the
                 // binding reads it.
                 data.observableValue.notifyChange()
@@ -135,7 +139,10 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
         itemView
     ) {
 
+        private val bindDisposables = CompositeDisposable()
+
         override fun onBind(data: ItemSettingsSwitch) {
+            bindDisposables.clear()
             val observeSettingsEnable = data.observeSettingsEnable
             val observeSettingsEnabledCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
@@ -150,9 +157,9 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
                 }
             }
             observeSettingsEnable.addOnPropertyChangedCallback(observeSettingsEnabledCallback)
-            Disposables.fromAction {
+            bindDisposables.add(Disposables.fromAction {
                 observeSettingsEnable.removeOnPropertyChangedCallback(observeSettingsEnabledCallback)
-            }
+            })
             observeSettingsEnable.notifyChange()
 
             binding?.setData(data)
@@ -164,7 +171,10 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
     class VideoSettingsHolder(itemView: View) : BaseRecyclerHolder<ItemAdvancedSettingsVideoQualityBinding, ItemVideoSettings>(
         itemView
     ) {
+        private val bindDisposables = CompositeDisposable()
+
         override fun onBind(data: ItemVideoSettings) {
+            bindDisposables.clear()
             val videoResolution = itemView.resources.getString(R.string.video_mode,
                 data.videoQuality.width,
                 data.videoQuality.height,
@@ -188,9 +198,9 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
                 }
             }
             observeSettingsEnable.addOnPropertyChangedCallback(observeSettingsEnabledCallback)
-            Disposables.fromAction {
+            bindDisposables.add(Disposables.fromAction {
                 observeSettingsEnable.removeOnPropertyChangedCallback(observeSettingsEnabledCallback)
-            }
+            })
             // Applies the current enabled state to the controls as soon as the item is bound.
             observeSettingsEnable.notifyChange()
 
@@ -219,9 +229,9 @@ class AdvancedSettingsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolde
             }
 
             data.observableBitrate.addOnPropertyChangedCallback(videoBitrateCallback)
-            Disposables.fromAction {
+            bindDisposables.add(Disposables.fromAction {
                 data.observableBitrate.removeOnPropertyChangedCallback(videoBitrateCallback)
-            }
+            })
             data.observableBitrate.notifyChange()
 
             binding?.setData(data)
