@@ -34,7 +34,7 @@ fun getLivestreamStatistics(
     val livestreamAttempts = livestreamStatisticsTracker.connectionAttempts.toString()
 
     val currentLivestreamDuration = currentTimestamp
-        .minus(livestreamStatisticsTracker.lastLivestreamConnectionStartMs)
+        .minus(livestreamStatisticsTracker.lastLivestreamConnectionStartMs.takeIf { it > 0 } ?: currentTimestamp)
         .let { Date(it) }
         .formatWithoutTimeZone("HH:mm:ss")
 
@@ -66,17 +66,17 @@ fun getLivestreamStatistics(
         ?.getTrack(1)
         ?.let {
             if (it is Media.VideoTrack) 1 else 0
-        } ?: 1
+        } ?: 0
 
     // xor(1) flips 0 and 1, so audio always takes whichever of the two indices video does not.
     val audioTrackIndex = videoTrackIndex.xor(1)
 
-    // The cast expects a video track at the chosen index. Any other track type there throws.
+    // The safe cast leaves the track null when the chosen index holds another track type.
     val videoTrack = mediaPlayer.media
-        ?.getTrack(videoTrackIndex) as Media.VideoTrack?
+        ?.getTrack(videoTrackIndex) as? Media.VideoTrack
 
     val audioTrack = mediaPlayer.media
-        ?.getTrack(audioTrackIndex) as Media.AudioTrack?
+        ?.getTrack(audioTrackIndex) as? Media.AudioTrack
 
     val mediaPlayerStatistics = MediaPlayerStatistics(
         videoCodec = videoTrack?.codec.valueOrDefault("-"),
@@ -84,8 +84,8 @@ fun getLivestreamStatistics(
         resolution = "${vlcPlayer.visibleWidth ?: videoTrack?.width.valueOrDefault(0)}" +
                 "x${vlcPlayer.visibleHeight ?: videoTrack?.height.valueOrDefault(0)}",
 
-        frameRate = (videoTrack?.frameRateNum.valueOrDefault(0)
-                / videoTrack?.frameRateDen.valueWithZeroOrDefault(1) * 1.0f).toString(),
+        frameRate = (videoTrack?.frameRateNum.valueOrDefault(0) * 1.0f
+                / videoTrack?.frameRateDen.valueWithZeroOrDefault(1)).toString(),
 
         audioCodec = audioTrack?.codec.valueOrDefault("-"),
 
