@@ -31,6 +31,11 @@ class StatisticsViewModel : ViewModel() {
         onCloseEvent.call()
     }
 
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     /**
      * The add order below is the display order. Each group starts with its header, and the media
      * player group is split into a video section and an audio section.
@@ -102,7 +107,7 @@ class StatisticsViewModel : ViewModel() {
 
     /**
      * Each call fires the event and then schedules itself again, so one call starts a loop that
-     * only onCloseCLicked stops. A second call before closing runs a parallel loop and doubles the
+     * only onCloseCLicked or onCleared stops. A second call before closing runs a parallel loop and doubles the
      * rate.
      */
     fun requestStatistics() {
