@@ -23,6 +23,11 @@ abstract class BaseApuSensitivityViewModel(
 
     private val disposables = CompositeDisposable()
 
+    /**
+     * Removers of the change callbacks; cleared before each new pair is registered.
+     */
+    private val settingsCallbacks = CompositeDisposable().also { disposables.add(it) }
+
     var apu: DeviceEntity.DeviceApu? = null
     /**
      * Baseline for enabling the save button. It is set before the change callbacks are registered,
@@ -69,8 +74,8 @@ abstract class BaseApuSensitivityViewModel(
                         apu?.productSettings?.tekBaseSettings?.baseSettings ?: ApuSettingsBuilder.generateDefaultSettings().tekBaseSettings.baseSettings
                     initCameraSettings(initialSettings)
                     // Registered after initCameraSettings, so filling in the loaded values does
-                    // not re-evaluate the save button. Each call to initSettings adds another pair
-                    // of callbacks.
+                    // not re-evaluate the save button. A later call replaces the earlier pair of
+                    // callbacks.
                     setUpSettingsChangeObserver()
                     listOf(generateItem())
                 }
@@ -85,6 +90,7 @@ abstract class BaseApuSensitivityViewModel(
 
     // Re-evaluates the save button whenever the sensitivity value or the switch changes
     private fun setUpSettingsChangeObserver() {
+        settingsCallbacks.clear()
         val valueCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 sender as ObservableInt
@@ -92,7 +98,7 @@ abstract class BaseApuSensitivityViewModel(
             }
         }
         value.addOnPropertyChangedCallback(valueCallback)
-        Disposables.fromAction { value.removeOnPropertyChangedCallback(valueCallback) }
+        settingsCallbacks.add(Disposables.fromAction { value.removeOnPropertyChangedCallback(valueCallback) })
 
         val switchCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -101,7 +107,7 @@ abstract class BaseApuSensitivityViewModel(
             }
         }
         switch.addOnPropertyChangedCallback(switchCallback)
-        Disposables.fromAction { switch.removeOnPropertyChangedCallback(switchCallback) }
+        settingsCallbacks.add(Disposables.fromAction { switch.removeOnPropertyChangedCallback(switchCallback) })
     }
 
     private fun adjustSaveButtonState() {
