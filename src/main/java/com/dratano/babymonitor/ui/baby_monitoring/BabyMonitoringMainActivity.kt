@@ -110,6 +110,7 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   fun showCameraOfflineAlert() {
     val alertMessage = AlertInfo(
         message = getString(R.string.alert_monitor_is_offline_message_format, cameraInfo.cameraName))
+    cameraOfflineAlert?.dismiss()
     cameraOfflineAlert =
         DialogUtils.getReturnToDashboardDialog(alertMessage) {
           launchActivityClearTop<DashboardActivity>()
@@ -206,7 +207,9 @@ class BabyMonitoringMainActivity : BaseActivity<ViewDataBinding>() {
   }
 
   override fun onNewIntent(intent: Intent?) {
-    checkLoggedOutOnPushOpen()
+    if (intent?.extras?.getBoolean("IS_OPENED_FROM_PUSH_NOTIFICATION", false) == true) {
+      viewModel.checkIfUserLoggedOut()
+    }
     // Only records the mode here; onResume applies it and resets it to NONE. A different camera
     // replaces cameraInfo and rebuilds the stack, while the same camera just returns to its root
     // and the live stream page.
