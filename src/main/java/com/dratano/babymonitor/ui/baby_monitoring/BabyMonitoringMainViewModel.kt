@@ -243,6 +243,14 @@ class BabyMonitoringMainViewModel(
         }
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        if (audioCapturerLazy.isInitialized() && audioCapturer.isCapturing) {
+            audioCapturer.stopCapture()
+        }
+        super.onCleared()
+    }
+
     fun toPreviousScreen() {
         toPreviousScreenEvent.call()
     }
