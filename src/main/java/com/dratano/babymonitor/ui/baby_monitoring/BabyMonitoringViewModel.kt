@@ -184,7 +184,9 @@ class BabyMonitoringViewModel(
         disposables.add(
             listDeviceUseCase.getFlowableCameraBySerialNo()
                 .execute(this.cameraInfo.cameraProductNo)
-                .subscribe(CameraLoadConsumer(this), { })
+                .subscribe(CameraLoadConsumer(this), { throwable ->
+                    logEvent.value = throwable?.message
+                })
         )
         isStatisticsVisible.set(sharedPreferenceManager.isStatisticsEnabled(cameraProductNo))
     }
