@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference
 class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentBabyMonitoringBinding>) {
 
     /**
-     * While a flag is set, further open or close calls are ignored; each flag is cleared only when
-     * its animation ends.
+     * While a flag is set, further open or close calls are ignored; each flag is cleared when its
+     * animation ends or is cancelled.
      */
     private var isOpening = false
     private var isClosing = false
@@ -105,6 +105,7 @@ class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentB
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
+                            isOpening = false
                             it.isEnabled = true
                         }
 
@@ -138,6 +139,7 @@ class RemoveSelriNiaViewAnimator(private val bindingRef: WeakReference<FragmentB
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
+                            isClosing = false
                             it.isEnabled = true
                         }
 
