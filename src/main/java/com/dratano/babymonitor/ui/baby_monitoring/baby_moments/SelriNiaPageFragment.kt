@@ -103,9 +103,9 @@ class SelriNiaPageFragment : OrientationSensitiveFragment<FragmentSelriNiaPageBi
         layoutManager.stackFromEnd = true
         binding.selriNiaRecyclerView.layoutManager = layoutManager
         binding.selriNiaRecyclerView.addOnScrollListener(SelriNiaScrollListener(this, layoutManager))
-        viewModel.selriNiaReadyEvent.observe(this, MomentsListObserver(this))
-        viewModel.openBabyMomentEvent.observe(this, MomentResultObserver(this))
-        viewModel.openLocalBabyMomentEvent.observe(this, SnapshotInfoObserver(this))
+        viewModel.selriNiaReadyEvent.observe(viewLifecycleOwner, MomentsListObserver(this))
+        viewModel.openBabyMomentEvent.observe(viewLifecycleOwner, MomentResultObserver(this))
+        viewModel.openLocalBabyMomentEvent.observe(viewLifecycleOwner, SnapshotInfoObserver(this))
 
         viewModel.showSelriNia()
     }
