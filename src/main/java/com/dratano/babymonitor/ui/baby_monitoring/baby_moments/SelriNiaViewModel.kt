@@ -187,6 +187,7 @@ class SelriNiaViewModel(
 
 	private object InitErrorConsumer : Consumer<Throwable> {
 		override fun accept(e: Throwable) {
+			e.printStackTrace()
 		}
 	}
 
@@ -198,6 +199,7 @@ class SelriNiaViewModel(
 
 	private object MomentsErrorConsumer : Consumer<Throwable> {
 		override fun accept(e: Throwable) {
+			e.printStackTrace()
 		}
 	}
 }
