@@ -59,6 +59,7 @@ class RemoveSelriNiaViewModel(
                 Pair(user!!, selriNia)
             })
         // Deletes everything from the first moment's start to the last moment's end
+        disposable?.dispose()
         disposable = zippedSingles.flatMap{ pair ->
             val fromTimeInSec = pair.second.first().baseInfo.startTimeSec
             // The range follows list order, not the smallest or largest times. An empty list makes
