@@ -27,6 +27,7 @@ class PhotoView @JvmOverloads constructor(
     private val baseMatrix = Matrix()
     private val zoomMatrix = Matrix()
     private var scale = 1f
+    private var initialized = false
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
@@ -56,6 +57,7 @@ class PhotoView @JvmOverloads constructor(
 
     init {
         scaleType = ScaleType.MATRIX
+        initialized = true
     }
 
     fun resetScale() {
@@ -66,7 +68,7 @@ class PhotoView @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        resetScale()
+        if (initialized) resetScale()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
