@@ -198,6 +198,11 @@ class BabyMomentPlayerFragment :
                 .isChecked = sharedPreferences.areSelriNiaMuted
         }
 
+        if (playerEventListener == null) {
+            playerEventListener = PlayerEventListener()
+            exoPlayer.addListener(playerEventListener)
+        }
+
         // A recreated view can meet a player that is still loading, so the overlay is shown again
         // here.
         if (exoPlayer.isSourceLoading()) {
