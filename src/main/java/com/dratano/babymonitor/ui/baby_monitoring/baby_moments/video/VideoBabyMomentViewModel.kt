@@ -8,6 +8,7 @@ import com.dratano.babymonitor.enums.ResponseCode
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentViewModel
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import com.dratano.babymonitor.utils.getDeleteEventsParam
+import io.reactivex.disposables.Disposable
 import video.playback.RoleChangeConsumer
 
 class VideoBabyMomentViewModel(
@@ -18,6 +19,7 @@ class VideoBabyMomentViewModel(
 ) : BaseBabyMomentViewModel() {
 
     private lateinit var babyMomentInfo: BabyMomentInfo
+    private var roleDisposable: Disposable? = null
 
     val onRoleChangedEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
@@ -29,11 +31,11 @@ class VideoBabyMomentViewModel(
         this.babyMomentInfo = babyMomentInfo
 
         // Each camera emission updates the admin flag. Errors are swallowed, so the last known
-        // role stays in place.
-        disposable.add(
-                cameraUseCase.getFlowableCameraBySerialNo().execute(this.babyMomentInfo.baseInfo.cameraProductNo)
-                        .subscribe(RoleChangeConsumer(this), { })
-        )
+        // role stays in place. A repeated init replaces the earlier subscription.
+        roleDisposable?.let { disposable.remove(it) }
+        roleDisposable = cameraUseCase.getFlowableCameraBySerialNo().execute(this.babyMomentInfo.baseInfo.cameraProductNo)
+                .subscribe(RoleChangeConsumer(this), { })
+        roleDisposable?.let { disposable.add(it) }
     }
 
     fun deleteBabyMoment(language: String) {
