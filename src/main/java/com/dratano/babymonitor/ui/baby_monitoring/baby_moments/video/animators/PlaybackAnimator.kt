@@ -146,7 +146,8 @@ class PlaybackAnimator(
      */
     fun processSavedInstanceState(savedInstanceState: Bundle) {
         // true if PlayerControlView was shown when screen rotation was happened.
-        updateControllerVisibility(savedInstanceState.getBoolean(EXTRA_IS_CONTROLS_SHOWN))
+        isShown = savedInstanceState.getBoolean(EXTRA_IS_CONTROLS_SHOWN)
+        updateControllerVisibility(isShown)
         // Registered after the saved state is applied, so restoring a hidden controller does not
         // start the hide animation.
         setUpVisibilityListener()
