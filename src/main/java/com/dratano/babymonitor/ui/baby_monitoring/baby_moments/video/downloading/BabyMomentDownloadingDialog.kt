@@ -56,8 +56,10 @@ class BabyMomentDownloadingDialog : BaseDialogFragment() {
         // Must run before the download starts so the view model knows which moment it is fetching.
         viewModel.init(babyMomentInfo)
         // Started in onCreate, so recreating only the view does not restart the download.
-        val file: File = mediaHelper.createFileForVideo(babyMomentInfo)
-        viewModel.startVideoDownloading(file)
+        if (savedInstanceState == null) {
+            val file: File = mediaHelper.createFileForVideo(babyMomentInfo)
+            viewModel.startVideoDownloading(file)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
