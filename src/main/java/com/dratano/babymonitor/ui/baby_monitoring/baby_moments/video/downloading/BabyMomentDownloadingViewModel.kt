@@ -62,7 +62,7 @@ class BabyMomentDownloadingViewModel(private val selriNiaUseCase: SelriNiaUseCas
     private fun downloadVideoBytes(file: File, videoBytes: DomainEntity.VideoBytes): Observable<File> =
         Observable.create<File> { emitter ->
             FileOutputStream(file).use { outputStream ->
-                writeBytesToFile(videoBytes.inputStream, outputStream, videoBytes.contentLength)
+                videoBytes.inputStream.use { writeBytesToFile(it, outputStream, videoBytes.contentLength) }
             }
             // Emits only after use has closed the stream; a write or read exception goes to
             // onError, which raises the failure event instead.
@@ -96,7 +96,7 @@ class BabyMomentDownloadingViewModel(private val selriNiaUseCase: SelriNiaUseCas
             downloadedSize += read.toLong()
             // This runs on the io thread, so postValue is used rather than setting value. Example:
             // 2048 of 8192 bytes gives 25.
-            downloadingProgressEvent.postValue((downloadedSize * 100.0 / totalSize).toInt())
+            if (totalSize > 0) downloadingProgressEvent.postValue((downloadedSize * 100.0 / totalSize).toInt())
         }
     }
 
