@@ -293,6 +293,7 @@ class SelriNiaViewerFragment : OrientationSensitiveFragment<FragmentSelriNiaView
         // Detaches the tracker before the view goes away so the adapter, which outlives the view,
         // keeps no tracker bound to the old RecyclerView.
         adapter.selectionTracker = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
