@@ -46,7 +46,7 @@ class FreezeDetector(val listener: FreezeListener) {
     fun startDetection() {
         Log.d(TAG, "Freeze detector is started: ${System.currentTimeMillis()}")
         lastVlcPlayerActiveTime = 0L
-        lastVlcPlayerActiveTime = 0L
+        lastVueClientActiveTime = 0L
         handler.postDelayed(checkTask, FREEZE_DETECTION_PERIOD_MILLIS)
     }
 
