@@ -56,6 +56,11 @@ class LiveStreamViewModel(
 
     private lateinit var cameraInfo: CameraInfo
     private var isShutDown = false
+    /**
+     * Set once this view model starts its stream (initialize or connect) and cleared by
+     * closeConnection, so a repeated start does not open a second connection.
+     */
+    private var isStreamRequested = false
     var isLivestreamManualyStoped = false
 
     private val sharedPreferenceManager = sharedPreference
@@ -286,11 +291,12 @@ class LiveStreamViewModel(
 
     fun initVueClient(tekCredentials: TekCredentials) {
         // Initialization runs only when the shared client is not initialized yet. If it already
-        // is, nothing is called, including connectLiveStream, so the stream is not opened from
-        // here.
+        // is, the stream is opened directly with connectLiveStream, unless this view model has
+        // already started it.
         if (!VueClient.sharedInstance().isInitialized) {
             Log.e(TAG, "Vue initialization is started")
             initVueCallback.tekCredentials = tekCredentials
+            isStreamRequested = true
             VueClient.sharedInstance().initialize(
                 VUE_URL,
                 VUE_PORT.toInt(),
@@ -299,6 +305,8 @@ class LiveStreamViewModel(
                 tekCredentials.tekToken,
                 initVueCallback
             )
+        } else if (!isStreamRequested) {
+            connectLiveStream()
         }
     }
 
@@ -315,12 +323,14 @@ class LiveStreamViewModel(
 
     fun closeConnection() {
         Log.e(TAG, "Vue connection is closing")
+        isStreamRequested = false
         freezeDetector.stopDetection()
         VueClient.sharedInstance().closeLiveVideoConnection(cameraInfo.cameraProductNo)
     }
 
     fun connectLiveStream() {
         Log.e(TAG, "Vue connecting is started")
+        isStreamRequested = true
         with(cameraInfo.tekCredentials) {
             // Local RTSP is used only when the setting is enabled for this camera and credentials
             // exist. Otherwise local connecting is switched off explicitly, so an earlier choice
