@@ -100,6 +100,7 @@ class LiveStreamPageFragment :
         )
         // The first refresh runs one second after the initial time is drawn; TimeUpdater then
         // reschedules itself.
+        handler.removeCallbacks(timeUpdater)
         handler.postDelayed(timeUpdater, 1000)
     }
 
