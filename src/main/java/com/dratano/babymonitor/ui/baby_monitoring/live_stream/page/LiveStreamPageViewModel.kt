@@ -31,5 +31,10 @@ class LiveStreamPageViewModel(
     val onRoleChangedEvent = SingleLiveEvent<Boolean>()
     val onSnapshotClickedEvent = SingleLiveEvent<Unit>()
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 
 }
