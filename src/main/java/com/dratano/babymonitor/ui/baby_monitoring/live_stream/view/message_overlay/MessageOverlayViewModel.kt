@@ -54,7 +54,7 @@ class MessageOverlayViewModel(
      */
     fun adjustUiAccordingToCameraState(camera: DeviceEntity.DeviceCamera?) {
         if (networkInfo?.isInternetAvailable != true) {
-            updateState(overlayProvider.offlineOverlay)
+            updateState(overlayProvider.noInternetOverlay)
         } else if (camera == null) {
             updateState(overlayProvider.noAccessOverlay)
         } else if (camera.tekCameraInfo?.status == CameraConnectionStatus.OFFLINE.status) {
