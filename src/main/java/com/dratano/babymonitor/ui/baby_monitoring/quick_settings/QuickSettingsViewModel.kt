@@ -122,6 +122,7 @@ class QuickSettingsViewModel(
     fun observeCameraChanges(serialNo: String) {
         // Each emission refreshes the camera field, so later updates are built from the latest
         // camera state. Errors are silently dropped.
+        cameraDisposable?.dispose()
         cameraDisposable = listDeviceUseCase.getFlowableCameraBySerialNo()
             .execute(serialNo)
             .map { camera ->
