@@ -20,6 +20,7 @@ class AudioCapturer {
     var isCapturing: Boolean = false
         private set
 
+    @Volatile
     private var captureThread: Thread? = null
 
     fun startCapture(listener: AudioDataListener) {
@@ -31,7 +32,7 @@ class AudioCapturer {
             val buffer = ByteArray(bufferSize)
             try {
                 record.startRecording()
-                while (isCapturing) {
+                while (isCapturing && captureThread === Thread.currentThread()) {
                     val size = record.read(buffer, 0, buffer.size)
                     if (size > 0) listener.onAudioDataReceived(buffer, size)
                 }
@@ -40,7 +41,8 @@ class AudioCapturer {
             } finally {
                 record.release()
             }
-        }.apply { start() }
+        }
+        captureThread?.start()
     }
 
     fun stopCapture() {
