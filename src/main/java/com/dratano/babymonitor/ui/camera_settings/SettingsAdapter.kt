@@ -155,6 +155,8 @@ class SettingsAdapter :
 						0,
 						0
 					)
+				else
+					this?.textData?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 				// layoutBackground is a theme attribute; the true flag follows references down to
 				// a resource id. An unresolved attribute leaves resourceId at 0, and
 				// setBackgroundResource(0) removes the background.
