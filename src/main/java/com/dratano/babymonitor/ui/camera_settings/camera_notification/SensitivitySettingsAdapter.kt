@@ -19,6 +19,7 @@ import com.dratano.babymonitor.ext.makeGone
 import com.dratano.babymonitor.ui.BaseRecyclerAdapter
 import com.dratano.babymonitor.ui.BaseRecyclerHolder
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import kotlin.math.roundToInt
 
@@ -46,6 +47,7 @@ class SensitivitySettingsAdapter :
         )
         private val boldSpan = StyleSpan(Typeface.BOLD)
         private val normalizeValue = ObservableInt()
+        private var callbackDisposable: Disposable = Disposables.disposed()
 
         private fun setDescriptionText(firstPhrase: String, secondPhrase: String) {
             val description = SpannableString("$firstPhrase $secondPhrase")
@@ -87,9 +89,12 @@ class SensitivitySettingsAdapter :
         override fun onBind(data: ItemSensitivityModel) {
             if (data.itemType == ItemNotificationType.FREQUENCY) {
                 binding?.switchView?.makeGone()
+            } else {
+                binding?.switchView?.visibility = View.VISIBLE
             }
             // The bar runs inverted. It shows maxValue minus the stored value, so with maxValue
             // 100 a stored 30 puts the thumb at 70.
+            callbackDisposable.dispose()
             normalizeValue.set(data.maxValue - data.onValueChange.get())
             normalizeValue.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
@@ -143,7 +148,7 @@ class SensitivitySettingsAdapter :
                     }
                 }
             }.also {
-                Disposables.fromAction {
+                callbackDisposable = Disposables.fromAction {
                     normalizeValue.removeOnPropertyChangedCallback(it)
                 }
             })
