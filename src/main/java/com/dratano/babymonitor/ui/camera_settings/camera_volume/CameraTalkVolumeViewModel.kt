@@ -14,6 +14,7 @@ import com.dratano.babymonitor.ui.camera_settings.BaseCameraResponseLogger
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Consumer
 import unnamed.TalkVolumeChangeResultHandler
 
@@ -41,6 +42,11 @@ class CameraTalkVolumeViewModel(
      */
     private var currentVolumeSwitch: Boolean = true
     private var currentVolumeLevel: Int = CameraSettingsBuilder.defaultVolumeSensitive
+
+    /**
+     * Removes the callback of the previous initData call when set again.
+     */
+    private val callbackRemover = SerialDisposable().also { disposable.add(it) }
 
     override val message: String
         get() = "Change device volume settings"
@@ -72,9 +78,9 @@ class CameraTalkVolumeViewModel(
                         }
                     }
                     cameraVolume.addOnPropertyChangedCallback(onPages)
-                    Disposables.fromAction {
+                    callbackRemover.set(Disposables.fromAction {
                         cameraVolume.removeOnPropertyChangedCallback(onPages)
-                    }
+                    })
 
                 }, Consumer<Throwable> { it.printStackTrace() }))
     }
