@@ -11,6 +11,7 @@ import com.dratano.babymonitor.ui.camera_settings.BaseCameraResponseLogger
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.SerialDisposable
 
 class CameraFrontLightViewModel(
         private val deviceToken: String,
@@ -30,7 +31,12 @@ class CameraFrontLightViewModel(
     val cameraLedControlChangeEvent = SingleLiveEvent<ResultWrapper<Unit>>()
 
     /**
-     * Each call adds another property callback, so a change is reported once per call made.
+     * Removes the callback of the previous initCamera call when set again.
+     */
+    private val callbackRemover = SerialDisposable().also { disposable.add(it) }
+
+    /**
+     * Each call replaces the property callback of the call before, so a change is reported once.
      */
     fun initCamera(cameraSerialNo: String) {
         disposable.add(listDeviceUseCase.getCameraBySerialNo().execute(cameraSerialNo)
@@ -44,7 +50,7 @@ class CameraFrontLightViewModel(
                         }
                     }
                     valueSwitch.addOnPropertyChangedCallback(callback)
-                    Disposables.fromAction { valueSwitch.removeOnPropertyChangedCallback(callback) }
+                    callbackRemover.set(Disposables.fromAction { valueSwitch.removeOnPropertyChangedCallback(callback) })
                     // Falls back to the builder's default when the camera has no LED setting yet
                     val ledControlValue = camera.productUserSettings?.tekBaseSettings?.baseSettings?.ledControl?.enabled
                             ?: CameraSettingsBuilder.defaultLedControlValue
