@@ -33,7 +33,7 @@ class CameraNightVisionViewModel(
     lateinit var camera: DeviceEntity.DeviceCamera
 
     fun initData(cameraSerialNo: String) {
-        // Lookup errors are dropped, so camera stays uninitialised and saving becomes a no-op.
+        // On a lookup error camera stays uninitialised; the error is reported to observers.
         disposable.add(
             listDeviceUseCase.getCameraBySerialNo().execute(cameraSerialNo)
                 .subscribe(
@@ -43,7 +43,7 @@ class CameraNightVisionViewModel(
                         // chain is null.
                         onSettingsReadyEvent.value = NightVisionType.getTypeFromValue(it.productUserSettings?.tekBaseSettings?.baseSettings?.nightVision?.mode ?: CameraSettingsBuilder.defaultNightVisionType.value)
                     },
-                    Consumer { }
+                    Consumer { cameraNightVisionEvent.value = ResultWrapper.failure(it) }
                 )
         )
     }
