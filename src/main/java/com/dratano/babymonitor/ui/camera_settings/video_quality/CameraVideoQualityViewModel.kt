@@ -36,8 +36,9 @@ class CameraVideoQualityViewModel(
 
 
     fun initData(cameraSerial: String) {
-        // On lookup failure the stack trace is only printed: camera stays null, no initial quality
-        // is published and saves are ignored.
+        // On lookup failure the stack trace is printed and a failure is posted to
+        // cameraVideoQualityChangeEvent; camera stays null, no initial quality is published and
+        // saves are ignored.
         disposable.add(
                 listDeviceUseCase.getCameraBySerialNo().execute(cameraSerial)
                         .subscribe(
@@ -47,7 +48,10 @@ class CameraVideoQualityViewModel(
                                     // preselect the matching option.
                                     onCameraInitQualityReady.value = getCameraVideoQuality(it!!)
                                 },
-                                { it.printStackTrace() }
+                                {
+                                    it.printStackTrace()
+                                    cameraVideoQualityChangeEvent.value = ResultWrapper.failure(it)
+                                }
                         )
         )
     }
