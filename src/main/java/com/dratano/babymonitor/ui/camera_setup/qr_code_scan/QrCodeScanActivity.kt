@@ -107,10 +107,12 @@ class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     override fun onError(error: Exception) {
         // A scanner error is first treated as a possibly missing camera permission. If the
         // permission is present, the preview is simply restarted.
-        if (!isCameraGranted(this@QrCodeScanActivity)) {
-            checkPermission(this@QrCodeScanActivity, RequestCode.CAMERA.requestCode, Manifest.permission.CAMERA)
-        } else {
-            codeScanner.startPreview()
+        runOnUiThread {
+            if (!isCameraGranted(this@QrCodeScanActivity)) {
+                checkPermission(this@QrCodeScanActivity, RequestCode.CAMERA.requestCode, Manifest.permission.CAMERA)
+            } else {
+                codeScanner.startPreview()
+            }
         }
     }
 
