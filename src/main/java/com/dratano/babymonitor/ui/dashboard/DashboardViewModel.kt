@@ -382,6 +382,7 @@ class DashboardViewModel(
         // Disposing the composite ends all subscriptions it holds, including polling and the local
         // stream. It cannot be reused afterwards.
         disposables.dispose()
+        handler.removeCallbacksAndMessages(null)
         super.onCleared()
     }
 
