@@ -106,11 +106,11 @@ class DashboardAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolder>(Dash
         payloads: MutableList<Any>
     ) {
         // Payloads come from DashboardDiffUtilCallback, which returns a Bundle only for camera
-        // preview pairs. Other holders therefore only get full binds. Only the first payload is
-        // applied.
+        // preview pairs. Other holders therefore only get full binds. All payloads are applied in
+        // order, so newer changes win.
         if (payloads.isNotEmpty()) {
             if (holder is CameraPreviewViewHolder) {
-                holder.bindPayload(payloads[0] as Bundle)
+                payloads.forEach { holder.bindPayload(it as Bundle) }
             }
         } else {
             // With no payload, the full bind runs, including when the diff callback returned null.
