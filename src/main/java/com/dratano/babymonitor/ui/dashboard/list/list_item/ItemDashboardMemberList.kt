@@ -23,9 +23,9 @@ class ItemDashboardMemberList(
 
         other as ItemDashboardMemberList
 
-        // Only the count is compared. Lists of equal size count as the same content, whatever
-        // members they hold.
-        if (memberList.size != other.memberList.size)
+        // The member lists are compared element by element, so a changed member counts as
+        // different content.
+        if (memberList != other.memberList)
             return false
 
         return true
