@@ -21,16 +21,25 @@ class HelpFromRemoteConfigDialog : BottomSheetDialogFragment() {
 
     private val remoteConfig: SafetyRemoteConfig = get()
 
+    private val refreshListener: SafetyRemoteConfig.Listener = object : SafetyRemoteConfig.Listener {
+        override fun onRefreshed() {
+            bindHelpData()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CameraBottomDialogTheme)
         // The refresh callback rebinds so the text follows newly fetched remote-config values; it
         // can fire before the view is inflated.
-        remoteConfig.listener = object : SafetyRemoteConfig.Listener {
-            override fun onRefreshed() {
-                bindHelpData()
-            }
+        remoteConfig.listener = refreshListener
+    }
+
+    override fun onDestroy() {
+        if (remoteConfig.listener === refreshListener) {
+            remoteConfig.listener = null
         }
+        super.onDestroy()
     }
 
     override fun onCreateView(
