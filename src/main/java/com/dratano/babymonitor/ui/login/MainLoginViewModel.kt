@@ -339,11 +339,6 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
         tokenErrorEvent.value = message
     }
 
-    private fun tokenErrorActionSignUp(error: Throwable) {
-        logApiError(error)
-        tokenErrorEvent.call()
-    }
-
     fun clearOldAppData() {
         oldAppDataCleaner
             .clear()
@@ -486,7 +481,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
                         email, password, it.key, sharedPreferences.deviceToken, this.deviceType,
                         this.language, androidId))
             }
-            .doOnError { tokenErrorActionSignUp(it) }
+            .doOnError { tokenErrorEvent.call() }
             .flatMap { tokenUseCase.saveToken().execute(it).toSingle { return@toSingle it } }
             .subscribe(
                 { dorelKey ->
