@@ -32,7 +32,7 @@ class ForgotPasswordViewModel(
     }
 
     fun onEmailChange(email: CharSequence) {
-        // The email is trimmed here, but onSendClick validates the string exactly as passed.
+        // The email is trimmed here, as it is in onSendClick.
         emailValidationEvent.value = emailValidator.validate(email.trim().toString())
     }
 
@@ -42,14 +42,15 @@ class ForgotPasswordViewModel(
 
     fun onSendClick(email: String) {
 
-        if (emailValidator.validate(email)) {
+        val trimmedEmail = email.trim()
+        if (emailValidator.validate(trimmedEmail)) {
             // Loading is posted before the request starts, so observers see it first.
             forgotPasswordEvent.value = ResultWrapper.loading()
 
             disposables.add(
-                forgotPasswordUseCase.forgotPassword(email, ProductCode.PARENT_UNIT.codeName)
+                forgotPasswordUseCase.forgotPassword(trimmedEmail, ProductCode.PARENT_UNIT.codeName)
                     .execute()
-                    .subscribe(ForgotSuccessConsumer(this, email), ForgotErrorConsumer(this))
+                    .subscribe(ForgotSuccessConsumer(this, trimmedEmail), ForgotErrorConsumer(this))
             )
         } else {
             // An invalid email never reaches the use case; only the validator's first message id
