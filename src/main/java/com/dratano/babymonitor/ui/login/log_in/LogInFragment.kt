@@ -95,7 +95,7 @@ class LogInFragment : BaseFragment<FragmentLogInBinding>() {
         logInViewModel.validFlowEvent.observe(viewLifecycleOwner, LogInValidDataObserver(this))
         mainViewModel.signInResultEvent.observe(viewLifecycleOwner, LogInResultObserver(this))
         mainViewModel.validationErrorEvent.observe(viewLifecycleOwner, LogInValidationErrorObserver(this))
-        mainViewModel.isLoginButtonLockEvent.observe(this, SignInButtonObserver(this))
+        mainViewModel.isLoginButtonLockEvent.observe(viewLifecycleOwner, SignInButtonObserver(this))
     }
 
     // Switches the layout constraints and input margin depending on keyboard visibility
