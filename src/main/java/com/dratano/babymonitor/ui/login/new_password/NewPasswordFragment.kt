@@ -166,7 +166,7 @@ class NewPasswordFragment : BaseFragment<FragmentNewPasswordBinding>(), WithoutR
         )
 
         signUpViewModel.passwordEnteringEvent.observe(
-            this,
+            viewLifecycleOwner,
             PasswordValidationObserver(this)
         )
     }
