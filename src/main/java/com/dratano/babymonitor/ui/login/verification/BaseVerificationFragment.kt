@@ -89,8 +89,8 @@ abstract class BaseVerificationFragment : BaseFragment<FragmentVerificationBindi
         super.onCreate(savedInstanceState)
         verificationViewModel.category = category
         // onCreate also runs after the fragment is recreated, with the same arguments, so the code
-        // is sent again then.
-        if (sendAtStart) {
+        // is sent only when there is no saved state.
+        if (sendAtStart && savedInstanceState == null) {
             verificationViewModel.sendAtStart(userEmail, getString(R.string.language))
         }
     }
