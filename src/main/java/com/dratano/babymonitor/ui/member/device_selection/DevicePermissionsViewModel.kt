@@ -60,7 +60,7 @@ class DevicePermissionsViewModel(
 
     val isInviteButtonVisible = ObservableBoolean()
 
-    private val cameraToRoleMap = HashMap<DeviceEntity.DeviceCamera, Role>()
+    private val cameraToRoleMap = LinkedHashMap<DeviceEntity.DeviceCamera, Role>()
     private val cameraToVisibleRoleMap = HashMap<DeviceEntity.DeviceCamera, Boolean>()
 
     /**
@@ -143,8 +143,7 @@ class DevicePermissionsViewModel(
             currentCamera = null
             // The list is rebuilt only after showList has delivered member access at least once.
             memberAccess?.let {
-                // Rebuilds from the map keys, so rows follow HashMap order, not the order the
-                // cameras arrived in.
+                // Rebuilds from the map keys, so rows follow the order the cameras arrived in.
                 rebuildList(cameraToRoleMap.keys.toList(), it)
             }
         }
