@@ -71,6 +71,7 @@ class InviteMemberViewModel(
      * never reaches the use cases.
      */
     fun onNextClicked(email: String) {
+        val email = email.trim()
         if (!isEmailValid(email)) {
             showAlert.value = R.string.alert_incorrect_email_format_message
             return
@@ -78,14 +79,15 @@ class InviteMemberViewModel(
             showAlert.value = R.string.alert_email_same_as_logged_user_message
             return
         }
-        // combineLatest emits only after both sources have emitted, then again whenever either one
-        // emits, so chooseNextOption may run more than once. An error from either source ends the
+        // combineLatest emits only after both sources have emitted, and only the first pair is used,
+        // so chooseNextOption runs once per click. An error from either source ends the
         // stream without posting any event.
+        disposables.clear()
         disposables.add(Flowable.combineLatest(membersUseCase.getMemberAccessByEmail().execute(email),
                 cameraUseCase.getCameras().execute().toFlowable(),
                 BiFunction { members: List<DomainEntity.Member>, cameras: List<DeviceEntity.DeviceCamera> ->
                     Pair(members, cameras)
-                }).subscribe(
+                }).take(1).subscribe(
                 { (members, cameras) -> chooseNextOption(email, members, cameras) },
                 { }))
     }
