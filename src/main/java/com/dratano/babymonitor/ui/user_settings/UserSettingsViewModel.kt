@@ -59,6 +59,8 @@ class UserSettingsViewModel(
     private val themeChangeEvent = SingleLiveEvent<String>()
 
     private val disposables = CompositeDisposable()
+    // What initSettings registers; the next call releases it first.
+    private val settingsDisposables = CompositeDisposable()
     /**
      * Set only by the combined user and cameras stream in initSettings. signOutUser checks
      * isInitialized because it can run before the first emission.
@@ -153,33 +155,34 @@ class UserSettingsViewModel(
     }
 
     /**
-     * Meant to run once per ViewModel. Each call registers another pair of property callbacks and
-     * another stream subscription, so a later toggle would write preferences more than once.
+     * Runs on each creation of the screen. Each call first releases the property callbacks and the
+     * stream subscription of the previous call, so a toggle writes preferences once.
      */
     fun initSettings() {
+        settingsDisposables.clear()
         // The value is seeded before the callback is attached, so loading the stored theme is not
         // logged, persisted again or sent as a theme change event.
         darkModeEnabled.set(AppTheme.isDarkTheme(AppTheme.from(preferences.appTheme)))
         val darkModeCallback = DarkModeCallback(this)
         darkModeEnabled.addOnPropertyChangedCallback(darkModeCallback)
-        Disposables.fromAction(
+        settingsDisposables.add(Disposables.fromAction(
             DarkModeUnsubscribeAction(darkModeCallback, darkModeEnabled)
-        )
+        ))
         // Same order as for dark mode: set first, then listen, so the stored value is not treated
         // as a user change.
         cellDataUsageEnabled.set(preferences.isCellUsageWarningEnable)
         val cellUsageCallback = CellUsageCallback(this)
         cellDataUsageEnabled.addOnPropertyChangedCallback(cellUsageCallback)
-        Disposables.fromAction(
+        settingsDisposables.add(Disposables.fromAction(
             CellUsageUnsubscribeAction(
                 cellUsageCallback,
                 cellDataUsageEnabled
             )
-        )
+        ))
         // combineLatest emits only after both streams have emitted once. After that it emits on
         // every change of either stream, so the list always reflects the latest user and the
         // latest cameras.
-        disposables.add(Flowable
+        settingsDisposables.add(Flowable
             .combineLatest(
                 userUseCase.getLocalUserFlowable().execute(),
                 deviceUseCase.getCamerasWithDevicesFlowable().execute(),
@@ -255,6 +258,12 @@ class UserSettingsViewModel(
 
     fun onBackClick() {
         backClickEvent.call()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        settingsDisposables.clear()
+        super.onCleared()
     }
 
     /**
