@@ -217,6 +217,7 @@ class FragmentController(private val fragmentManager: FragmentManager, @IdRes pr
             // Add the tab root fragment to the container
             val transaction = fragmentManager.beginTransaction()
             addFragmentToTransaction(transaction, containerId, rootFragment, rootTag)
+            transaction.commit()
 
             return (rootFragment)
         }
@@ -265,7 +266,7 @@ class FragmentController(private val fragmentManager: FragmentManager, @IdRes pr
                 }
             }
 
-            ft.commit()
+            ft.commitAllowingStateLoss()
         }
     }
 
