@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.TypedValue
+import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -236,7 +237,17 @@ object ImageLoader : KoinComponent {
                     transition: Transition<in Drawable>?
                 ) {
                     view.scaleType = ImageView.ScaleType.CENTER_CROP
-                    view.setImageDrawable(resource)
+                    val imageView = view
+                    val adapter = object : Transition.ViewAdapter {
+                        override fun getView(): View = imageView
+                        override fun getCurrentDrawable(): Drawable? = imageView.drawable
+                        override fun setDrawable(drawable: Drawable?) {
+                            imageView.setImageDrawable(drawable)
+                        }
+                    }
+                    if (transition == null || !transition.transition(resource, adapter)) {
+                        view.setImageDrawable(resource)
+                    }
                     listener?.onLoaded()
                 }
 
