@@ -34,7 +34,7 @@ class MediaHelper(val context: Context) {
         val startDate = Date(TimeUnit.SECONDS.toMillis(babyMomentInfo.baseInfo.startTimeSec))
         val fileName = "Baby_Moment_"
         val cameraName = babyMomentInfo.baseInfo.cameraProductNo
-        val date = startDate.format("MM_dd_yyyy_hh_mm_ss")
+        val date = startDate.format("MM_dd_yyyy_HH_mm_ss")
         return File(filesDir, "$fileName${cameraName}_$date.mp4")
     }
 
