@@ -6,6 +6,7 @@ import com.dratano.babymonitor.HomeActivity;
 import com.dratano.utils.AppUtils;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 /**
@@ -21,7 +22,7 @@ public class ErrorLog implements Serializable {
 	public String platform = "Android";
 	public String device = Build.MANUFACTURER + " " + Build.MODEL;
 	public String deviceos = Build.VERSION.RELEASE + " "
-			+ Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+			+ versionCodeName();
 	public String productcode = "ParentUnit";
 	/**
 	 * Empty when no user is logged in.
@@ -35,5 +36,17 @@ public class ErrorLog implements Serializable {
 
 	public String eventtype = "", functionname = "", eventmessage = "",
 			eventparameter = "", otherparams = "", language = Locale.getDefault().getLanguage();
+
+	private static String versionCodeName() {
+		for (Field field : Build.VERSION_CODES.class.getFields()) {
+			try {
+				if (field.getInt(null) == Build.VERSION.SDK_INT) {
+					return field.getName();
+				}
+			} catch (Exception ignored) {
+			}
+		}
+		return "";
+	}
 
 }
