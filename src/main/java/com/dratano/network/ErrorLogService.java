@@ -34,13 +34,14 @@ public class ErrorLogService extends IntentService {
      */
     private String executeRequest() {
         String result = null;
+        HttpURLConnection conn = null;
         try {
 
             DebugLog.log("Baby Monitor---------------Url-------------", ":" + url);
 
             OAuth oAuth = AppUtils.session.getOAuth();
             URL connectURL = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) connectURL.openConnection();
+            conn = (HttpURLConnection) connectURL.openConnection();
             conn.setDoInput(true);
 
             // Only non-GET requests enable output and write a body.
@@ -101,6 +102,10 @@ public class ErrorLogService extends IntentService {
             e.printStackTrace();
             DebugLog.log("Baby Monitor--------ErrorLogService-----Web Service Exception----------",
                     ":" + e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return result;
@@ -119,9 +124,7 @@ public class ErrorLogService extends IntentService {
             executeRequest();
         } catch (Exception e) {
             DebugLog.log("Baby Monitor---------------ErrorLogService Exception-------------", ":" + e.getMessage());
-            // On failure stopSelf runs here and again after the catch.
-            stopSelf();
+            // IntentService stops itself once every queued intent is handled.
         }
-        stopSelf();
     }
 }
