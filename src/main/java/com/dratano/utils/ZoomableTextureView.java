@@ -204,7 +204,10 @@ public class ZoomableTextureView extends TextureView {
 
             switch (motionEvent.getActionMasked()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     touchMode = NONE;
+                    if (HomeActivity.getInstance() != null)
+                        HomeActivity.getInstance().slidingPanel.setTouchEnabled(true);
                     DebugLog.log("Baby Monitor", "------------MotionEvent.ACTION_UP : " + MotionEvent.ACTION_UP );
                     break;
 
@@ -343,6 +346,12 @@ public class ZoomableTextureView extends TextureView {
                         float y = matrixValues[5];
 
                         if (getWidth() > 0) {
+                            if (x < -overflowX) {
+                                matrix.postTranslate(-(x + overflowX), 0);
+                            } else if (x > 0) {
+                                matrix.postTranslate(-x, 0);
+                            }
+
                             if (y < -overflowY) {
                                 matrix.postTranslate(0, -(y + overflowY));
                             } else if (y > 0) {
