@@ -127,6 +127,33 @@ public class VueClientTest extends ServerTestBase {
     }
 
     @Test
+    public void reopeningAStreamingCameraConnectsAgain() throws Exception {
+        VueClient client = initializedClient("token");
+        List<String> first = new ArrayList<>();
+        client.openLiveVideoConnection("CAM2", recorder(first));
+        waitFor(() -> first.contains("connected"));
+
+        List<String> second = new ArrayList<>();
+        client.openLiveVideoConnection("CAM2", recorder(second));
+        waitFor(() -> second.contains("connected"));
+        assertEquals(1, P2PClient.sTunnels.values().stream().filter(t -> "CAM2".equals(t.serialNumber)).count());
+
+        client.closeLiveVideoConnection("CAM2");
+        waitFor(() -> second.contains("disconnected"));
+    }
+
+    private static LiveVideoConnectionStateListener recorder(List<String> events) {
+        return new LiveVideoConnectionStateListener() {
+            public void onLiveVideoConnecting(String key) { events.add("connecting"); }
+            public void onLiveVideoConnected(String key, String url, VueSDKConstants.VueLiveConnectionType type) { events.add("connected"); }
+            public void onLiveVideoConnectFailed(String key, String reason) { events.add("failed " + reason); }
+            public void onLiveVideoDisconnecting(String key) { events.add("disconnecting"); }
+            public void onLiveVideoDisconnected(String key) { events.add("disconnected"); }
+            public void onLiveVideoQualityReport(String key, int a, int v, float f, boolean p) { }
+        };
+    }
+
+    @Test
     public void eventsAndPropertiesComeFromTheServerSetting() throws Exception {
         System.setProperty("babymonitor.server", server.url());
         String auth = signedIn("sdk@example.com", "pw");
