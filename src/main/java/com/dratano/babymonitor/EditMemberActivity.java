@@ -503,6 +503,7 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			AppUtils.showAlert(this, getString(R.string.alert_failed_request_message));
 		}
 	}
 
