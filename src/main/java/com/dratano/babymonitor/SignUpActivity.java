@@ -215,8 +215,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Walks the chain DOREL_KEYS, TEK_KEYS, SIGN_UP, LOGIN, VERIFY_EMAIL, and each success sends
-     * the next request. Any exception while parsing is printed and swallowed, which ends the chain
-     * with no message to the user.
+     * the next request. Any exception while parsing is printed and ends the chain with a failure
+     * message.
      */
     @Override
     public void onResponse(String response, String url) {
@@ -284,6 +284,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.showMessage(SignUpActivity.this, getResources().getString(R.string.alert_failed_request_message));
         }
 
 
