@@ -706,4 +706,12 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         DorelApplication.getInstance().sendScreenView("Sign Up");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (passwordHintPopup != null && passwordHintPopup.isShowing()) {
+            passwordHintPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
 }
