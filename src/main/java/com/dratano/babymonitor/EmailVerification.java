@@ -320,7 +320,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
 
                         Intent intent = new Intent(this, ResetPasswordActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("email", email);
                         // For password reset, the accepted code is passed on under "intent_key" so
                         // the next screen can use it.
@@ -336,7 +336,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
 
                         Intent intent = new Intent(this, HomeActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         intent.putExtra("email", email);
                         intent.putExtra("intent_key", EmailVerification.class.getSimpleName());
                         startActivity(intent);
@@ -465,7 +465,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
 
                     Intent signUpIntent = new Intent(EmailVerification.this, SignUpActivity.class);
                     signUpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    signUpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    signUpIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(signUpIntent);
                     finish();
                 }
@@ -473,7 +473,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
 
                     Intent forgotPasswordIntent = new Intent(EmailVerification.this, ForgotPasswordActivity.class);
                     forgotPasswordIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    forgotPasswordIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    forgotPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(forgotPasswordIntent);
                     finish();
                 }
@@ -481,7 +481,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
 
                     Intent loginIntent = new Intent(EmailVerification.this, LoginActivity.class);
                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivity(loginIntent);
                     finish();
                 }
