@@ -383,6 +383,7 @@ public class EmailVerification extends BaseActivity implements TextWatcher, View
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            AppUtils.showAlert(this, getString(R.string.alert_failed_request_message));
         }
     }
 
