@@ -151,7 +151,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 		try {
 		    Intent i = new Intent(this,EmailVerification.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			// Tells EmailVerification which screen it came from and which email the code was sent
 			// to.
 			i.putExtra("intent_activity_name",ForgotPasswordActivity.class.getName());
