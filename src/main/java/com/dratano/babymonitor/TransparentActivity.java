@@ -812,7 +812,7 @@ public class TransparentActivity extends Activity {
                                     TransparentActivity.this,
                                     HomeActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivityForResult(intent, 2017);
 
                         }
