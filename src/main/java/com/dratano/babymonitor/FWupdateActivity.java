@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.dratano.mvc.CameraObject;
@@ -262,13 +263,18 @@ public class FWupdateActivity extends Activity
                     // number.
                     tokenPrefs.edit().putString(mCamera.Productserialno,"").commit();
                     new CameraRemovalTask(HomeActivity.getInstance(),mCamera).start();
-                    final Handler handler = new Handler();
+                    final Handler handler = new Handler(Looper.getMainLooper());
                     // The repeated request runs 3000 ms later, and its result is not passed back.
                     // This call still returns the error body.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            performHttpRequest(remoteURLString, requestType, postData);
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    performHttpRequest(remoteURLString, requestType, postData);
+                                }
+                            }).start();
                         }
                     }, 3000);
                 }
