@@ -599,6 +599,7 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
                 videoPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -612,7 +613,9 @@ public class ApusetupActivity extends BaseActivity implements SurfaceHolder.Call
         protected void onPostExecute(Object result) {
             super.onPostExecute((Boolean) result);
             progressBar.setVisibility(View.GONE);
-            seekBarLayout.setVisibility(View.VISIBLE);
+            if ((Boolean) result) {
+                seekBarLayout.setVisibility(View.VISIBLE);
+            }
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = AppUtils.dpToPx(10);
             videoFrame.setLayoutParams(layoutParams);
