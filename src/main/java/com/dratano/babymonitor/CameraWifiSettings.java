@@ -185,6 +185,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
     private Button apuSupportButton;
     private GetDevicesResponse devicesResponse;
     CountDownTimer countDownTimer;
+    private final Handler delayHandler = new Handler();
     GifImageView gifImage;
     TextView holdDeviceText;
     private List<Integer> stepLayoutIds = new ArrayList<>();
@@ -1254,7 +1255,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                     if (AppUtils.nullSafe(new JSONObject(response).optString("error")).equalsIgnoreCase("invalid_token")) {
                         tokenPreferences.edit().putString(cameraObject.Productserialno, "").commit();
                         new AccessTokenTask(this, cameraObject).execute();
-                        new Handler().postDelayed(new Runnable() {
+                        delayHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 requestService(ApiEndpoints.getDevices_VUE);
@@ -1269,7 +1270,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                     if (devicesResponse.data == null) {
                         apuCheckCount++;
                         if (apuCheckCount < 6) {
-                            new Handler().postDelayed(new Runnable() {
+                            delayHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     requestService(ApiEndpoints.getDevices_VUE);
@@ -1284,7 +1285,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                     if (devicesResponse.data.devices == null) {
                         apuCheckCount++;
                         if (apuCheckCount < 6) {
-                            new Handler().postDelayed(new Runnable() {
+                            delayHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     requestService(ApiEndpoints.getDevices_VUE);
@@ -1300,7 +1301,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                         DebugLog.debug("Baby Monitor", "--------------CHECK_APU_CALL_COUNT--------------" + apuCheckCount);
                         apuCheckCount++;
                         if (apuCheckCount < 6) {
-                            new Handler().postDelayed(new Runnable() {
+                            delayHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     requestService(ApiEndpoints.getDevices_VUE);
@@ -1330,7 +1331,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                         }
                         apuCheckCount++;
                         if (apuCheckCount < 6) {
-                            new Handler().postDelayed(new Runnable() {
+                            delayHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     requestService(ApiEndpoints.getDevices_VUE);
@@ -1508,15 +1509,15 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
             // started, verifying and downloaded each schedule one follow-up check after 15 s. Each
             // response schedules at most one follow-up.
             if (AppUtils.nullSafe(cameraStatus.devicestate).equalsIgnoreCase("started")) {
-                new Handler().postDelayed(statusCheck, 15000L);
+                delayHandler.postDelayed(statusCheck, 15000L);
                 return;
             }
             if (AppUtils.nullSafe(cameraStatus.devicestate).equalsIgnoreCase("verifying")) {
-                new Handler().postDelayed(statusCheck, 15000L);
+                delayHandler.postDelayed(statusCheck, 15000L);
                 return;
             }
             if (AppUtils.nullSafe(cameraStatus.devicestate).equalsIgnoreCase("downloaded")) {
-                new Handler().postDelayed(statusCheck, 15000L);
+                delayHandler.postDelayed(statusCheck, 15000L);
                 return;
             }
             // failed schedules nothing further. The retry button on the firmware screen re-enters
@@ -1530,7 +1531,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                 // Any state other than completed and failed posts one more status request 15 s
                 // later. That includes downloading, NA and an empty state, so polling goes on
                 // until the server reports one of those two.
-                new Handler().postDelayed(statusCheck, 15000L);
+                delayHandler.postDelayed(statusCheck, 15000L);
             }
         } catch (Exception e) {}
     }
@@ -1884,6 +1885,15 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
     protected void onStop() {
         super.onStop();
         ProductListActivity.resumed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     /**
