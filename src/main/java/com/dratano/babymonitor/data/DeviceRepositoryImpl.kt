@@ -13,6 +13,7 @@ import com.dratano.babymonitor.domain.repository.DeviceRepository
 import com.dratano.babymonitor.domain.repository.TokenRepository
 import com.dratano.babymonitor.domain.repository.UserRepository
 import com.dratano.babymonitor.domain.utils.ProductCode
+import com.dratano.babymonitor.domain.utils.ResponseCode
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -227,6 +228,7 @@ class DeviceRepositoryImpl(
             token, mapper.mapUnlinkCameraToData(param)
         )
             .flatMap { response ->
+                if (response.messageCode != ResponseCode.SUCCESS.code) return@flatMap Single.just(response)
                 factory.local.deleteCamera(cameraSerialNo)
                     .toSingle { response }
             }
