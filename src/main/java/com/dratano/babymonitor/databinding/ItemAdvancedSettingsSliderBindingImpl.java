@@ -176,7 +176,8 @@ public class ItemAdvancedSettingsSliderBindingImpl extends ItemAdvancedSettingsS
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.itemTitleText.setText(dataTitle);
+            if (dataTitle != 0) this.itemTitleText.setText(dataTitle);
+            else this.itemTitleText.setText(null);
         }
         // Listeners are attached only on a full invalidate, normally once at construction.
         if ((dirtyFlags & 0x4L) != 0) {
