@@ -244,7 +244,8 @@ public class ItemSensitivitySettingsBindingImpl extends ItemSensitivitySettingsB
         if ((dirtyFlags & 0xcL) != 0) {
             // Both ends show the same icon resource from the item.
             com.dratano.babymonitor.ext.data_binding.ImageViewBindingExtensionsKt.src(this.endVolumeImage, itemIconRes);
-            this.itemTitleText.setText(itemTitle);
+            if (itemTitle != 0) this.itemTitleText.setText(itemTitle);
+            else this.itemTitleText.setText(null);
             com.dratano.babymonitor.ext.data_binding.ImageViewBindingExtensionsKt.src(this.startVolumeImage, itemIconRes);
         }
         if ((dirtyFlags & 0xaL) != 0) {
