@@ -44,7 +44,7 @@ class MediaHelper(val context: Context) {
     }
 
     fun saveImage(bitmap: Bitmap?): Uri? {
-        val fileName = "Baby_Moment_" + Date().format("MM_dd_yyyy_hh_mm_ss") + ".jpeg"
+        val fileName = "Baby_Moment_" + Date().format("MM_dd_yyyy_HH_mm_ss") + ".jpeg"
         var savedUri: Uri? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val contentValues = ContentValues().apply {
