@@ -273,6 +273,25 @@ class ApuFirmwareJobsTest {
         }
     }
 
+    /** Two cameras with an APU each, set differently on the server: each APU's screen shows its own setting. */
+    @Test
+    fun eachApuShowsItsOwnSensitivity() {
+        withCamera("twoapus@example.com", SERIAL_TWO, APU_TWO)
+        withCamera("twoapus@example.com", SERIAL_TWO_OTHER, APU_TWO_OTHER)
+        for ((serial, state) in listOf(SERIAL_TWO to 20, SERIAL_TWO_OTHER to 60))
+            server.cameras.getValue(serial).apus.first().settings = JsonParser.parseString(
+                "{\"tekbaseSettings\":{\"baseSettings\":{\"motionSensitivity\":{\"state\":$state,\"frequency\":10}}}}")
+        logIn("twoapus@example.com")
+
+        val shown = listOf(SERIAL_TWO to APU_TWO, SERIAL_TWO_OTHER to APU_TWO_OTHER).map { (serial, apu) ->
+            val screen = open(ApuMotionSensitivityActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+                ApuMotionSensitivityActivity::class.java).putExtra("CAMERA_PRODUCT_NO", serial).putExtra("APU_PRODUCT_NO", apu))
+            slider(screen).progress
+        }
+        // the bar runs inverted: 100 less the setting
+        assertEquals(listOf(100 - 20, 100 - 60), shown)
+    }
+
     @Test
     fun manualFirmwareUpdateFromCameraSettings() {
         withCamera("firmware@example.com", SERIAL_FW)
@@ -343,6 +362,10 @@ class ApuFirmwareJobsTest {
         const val SERIAL_SKIP = "CAM0000005"
         const val SERIAL_SUPPORT = "MO1630000006"
         const val APU_SETTINGS = "APU0000003"
+        const val SERIAL_TWO = "MO1630000007"
+        const val APU_TWO = "APU0000007"
+        const val SERIAL_TWO_OTHER = "MO1630000008"
+        const val APU_TWO_OTHER = "APU0000008"
         lateinit var server: BackendServer
 
         @JvmStatic
