@@ -158,6 +158,20 @@ class AccountJobsTest {
         assertEquals("IntroActivity", nextScreen())
     }
 
+    /** Leaving the app right after tapping "Log in": the welcome screen is put away later without a crash. */
+    @Test
+    fun leavingRightAfterOpeningLogInDoesNotCrash() {
+        val controller = Robolectric.buildActivity(MainLoginActivity::class.java).setup()
+        current = controller.get()
+        idle()
+        controller.get().shown(R.id.logIn).performClick()
+        controller.pause().stop()
+        idle(1)
+        controller.start().resume()
+        idle(1)
+        assertTrue(controller.get().shown(R.id.emailEditText).isShown)
+    }
+
     @Test
     fun signUpThenCodeLogsIn() {
         val activity = launch()
