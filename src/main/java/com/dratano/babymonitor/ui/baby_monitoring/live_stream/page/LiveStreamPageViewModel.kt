@@ -15,7 +15,9 @@ class LiveStreamPageViewModel(
     fun init(cameraSerialNo: String) {
         // Each camera emission posts whether this device is master, and postValue lets that happen
         // off the main thread. An error is only printed and ends the stream, so no further role
-        // changes arrive.
+        // changes arrive. A repeated init, from a recreated view, replaces the earlier
+        // subscription.
+        disposables.clear()
         disposables.add(
                 listDeviceUseCase.getFlowableCameraBySerialNo()
                         .execute(cameraSerialNo)
