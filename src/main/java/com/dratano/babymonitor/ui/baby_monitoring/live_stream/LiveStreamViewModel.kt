@@ -367,6 +367,8 @@ class LiveStreamViewModel(
         this.cameraInfo = cameraInfo
         this.lifecycleIndependentListener = lifecycleIndependentListener
         this.freezeDetector = freezeDetector
+        // A repeated init, from a recreated view, replaces the earlier camera subscription.
+        disposables.clear()
         disposables.add(
             listDeviceUseCase
                 .getFlowableCameraBySerialNo()
