@@ -166,6 +166,55 @@ class StreamPushJobsTest : JobTest() {
     }
 
     /**
+     * J8 with J19: a motion push about a second camera, tapped while the first camera's live screen is open, opens
+     * that camera's live stream on the SDK the first screen already set up.
+     */
+    @Test
+    fun secondCameraOpenedFromPushWhileLive() {
+        val mum = account("second@example.com")
+        addCamera(mum, "CAM-ONE", "Nursery")
+        addCamera(mum, "CAM-TWO", "Landing")
+        val first = openCamera(logIn(mum.email), "Nursery")
+        playing(first.get())
+        push("Event Trigger", "utctime:${System.currentTimeMillis() / 1000},cameraid:CAM-TWO,type:motion,subtype:motion," +
+            "sensitivity:1,devicetype:camera,msg:x")
+        val motion = RuntimeEnvironment.getApplication().getString(R.string.monitor_motion_event_local_notification_message, "Landing")
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        var tapped: Notification? = null
+        until("notification posted") {
+            tapped = notifications.allNotifications.firstOrNull { it.extras.getString(Notification.EXTRA_TEXT) == motion }
+            tapped != null
+        }
+        val second = Robolectric.buildActivity(BabyMonitoringMainActivity::class.java,
+            shadowOf(tapped!!.contentIntent).savedIntents.last())
+        first.pause().stop()
+        second.setup()
+        playing(second.get())
+        assertTrue(tunnel("CAM-ONE") != null)
+    }
+
+    /**
+     * J8: the camera is reported offline twice while its live screen is open, then back online; no offline alert
+     * stays on the screen.
+     */
+    @Test
+    fun offlineTwiceThenOnline() {
+        val dad = account("flaky@example.com")
+        addCamera(dad, "CAM-FLAKY", "Attic")
+        val monitor = openCamera(logIn(dad.email), "Attic").get()
+        playing(monitor)
+        val status = "cameraid:CAM-FLAKY,sensitivity:0,devicetype:camera"
+        server.setOnline("CAM-FLAKY", false)
+        push("offline", "utctime:${System.currentTimeMillis() / 1000},$status,type:offline,subtype:offline,msg:offline")
+        push("offline", "utctime:${System.currentTimeMillis() / 1000},$status,type:offline,subtype:offline,msg:offline")
+        val offline = RuntimeEnvironment.getApplication().getString(R.string.alert_monitor_is_offline_message_format, "Attic")
+        until("offline alert shown") { offline in alert(monitor) }
+        server.setOnline("CAM-FLAKY", true)
+        push("online", "utctime:${System.currentTimeMillis() / 1000},$status,type:online,subtype:online,msg:online")
+        until("no offline alert left") { monitor.supportFragmentManager.fragments.none { it is DialogFragment && it.dialog?.isShowing == true } }
+    }
+
+    /**
      * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
      * their handlers say (local data changed or reloaded from the server, notifications posted, the firmware
      * update recorded on the server), a feedback request's "Now" opens the feedback page, and a forced logout closes
