@@ -68,8 +68,10 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 	}
 	
 	private val progressDialog by lazy {
-		// Not cancelable, so the user cannot close it; it closes through dismissProgressDialog.
-		ProgressDialog().apply { isCancelable = false }
+		// A dialog restored by the fragment manager is reused. Not cancelable, so the user cannot
+		// close it; it closes through dismissProgressDialog.
+		((supportFragmentManager.findFragmentByTag("ProgressDialog") as? ProgressDialog) ?: ProgressDialog())
+			.apply { isCancelable = false }
 	}
 	
 	abstract fun getLayoutRes(): Int
@@ -302,7 +304,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 			}
 			ResultWrapper.Status.LOADING -> {
 				if (showProgress && !progressDialog.isAdded && !isFinishing) {
-					progressDialog.show(supportFragmentManager, "ProgressDialog")
+					progressDialog.showNow(supportFragmentManager, "ProgressDialog")
 				}
 				loading()
 			}
