@@ -15,6 +15,7 @@ import com.dratano.babymonitor.ui.camera_settings.BaseCameraResponseLogger
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 
@@ -44,6 +45,11 @@ class CameraNotificationViewModel(
     val isSaveEnabled = ObservableBoolean()
 
     /**
+     * Removers of the change callbacks; cleared before each load registers new ones.
+     */
+    private val settingsCallbacks = CompositeDisposable().also { disposable.add(it) }
+
+    /**
      * Looks up the camera by serial number, seeds the bound values from its settings, then
      * publishes the items once through settingsReadyEvent.
      */
@@ -68,6 +74,7 @@ class CameraNotificationViewModel(
                 // into both motion and noise sensitivity, so a differing noise frequency is
                 // replaced.
                 frequency.set(cameraSettings.motionSensitivity?.frequency ?: 0)
+                settingsCallbacks.clear()
 
                 val motionSensitivityCallBack = object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(
@@ -82,11 +89,11 @@ class CameraNotificationViewModel(
                     }
                 }
                 motionSensitivity.addOnPropertyChangedCallback(motionSensitivityCallBack)
-                Disposables.fromAction {
+                settingsCallbacks.add(Disposables.fromAction {
                     motionSensitivity.removeOnPropertyChangedCallback(
                         motionSensitivityCallBack
                     )
-                }
+                })
 
                 val motionAlertCallBack = object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(
@@ -99,11 +106,11 @@ class CameraNotificationViewModel(
                     }
                 }
                 motionAlerts.addOnPropertyChangedCallback(motionAlertCallBack)
-                Disposables.fromAction {
+                settingsCallbacks.add(Disposables.fromAction {
                     motionAlerts.removeOnPropertyChangedCallback(
                         motionAlertCallBack
                     )
-                }
+                })
 
                 val noiseSensitivityCallBack = object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(
@@ -115,11 +122,11 @@ class CameraNotificationViewModel(
                     }
                 }
                 noiseSensitivity.addOnPropertyChangedCallback(noiseSensitivityCallBack)
-                Disposables.fromAction {
+                settingsCallbacks.add(Disposables.fromAction {
                     noiseSensitivity.removeOnPropertyChangedCallback(
                         noiseSensitivityCallBack
                     )
-                }
+                })
 
 
                 val noiseAlertCallBack = object : Observable.OnPropertyChangedCallback() {
@@ -133,11 +140,11 @@ class CameraNotificationViewModel(
                     }
                 }
                 noiseAlerts.addOnPropertyChangedCallback(noiseAlertCallBack)
-                Disposables.fromAction {
+                settingsCallbacks.add(Disposables.fromAction {
                     noiseAlerts.removeOnPropertyChangedCallback(
                         noiseAlertCallBack
                     )
-                }
+                })
 
                 val frequencyCallBack = object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(
@@ -149,11 +156,11 @@ class CameraNotificationViewModel(
                     }
                 }
                 frequency.addOnPropertyChangedCallback(frequencyCallBack)
-                Disposables.fromAction {
+                settingsCallbacks.add(Disposables.fromAction {
                     frequency.removeOnPropertyChangedCallback(
                         frequencyCallBack
                     )
-                }
+                })
 
                 // The list order (motion, noise, frequency) is the order handed to
                 // settingsReadyEvent observers.
