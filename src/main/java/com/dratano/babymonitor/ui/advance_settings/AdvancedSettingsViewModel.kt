@@ -45,6 +45,11 @@ class AdvancedSettingsViewModel(
     private val videoQualityClickEvent = SingleLiveEvent<String>()
     private val disposables = CompositeDisposable()
 
+    /**
+     * Removers of the field callbacks; cleared before each load registers new ones.
+     */
+    private val fieldCallbacks = CompositeDisposable().also { disposables.add(it) }
+
     private val videoBitrate = ObservableInt()
     private lateinit var cameraSerialNo: String
     private val videoModeText = ObservableField<String>()
@@ -143,18 +148,18 @@ class AdvancedSettingsViewModel(
     }
 
     fun addObservableFieldListener() {
-        // The removal disposables are created but not kept
+        fieldCallbacks.clear()
         val videoModeCallback = ObservableFieldCallback(this)
         videoModeText.addOnPropertyChangedCallback(videoModeCallback)
-        Disposables.fromAction(ObservableFieldCallbackRemover(videoModeCallback, videoModeText))
+        fieldCallbacks.add(Disposables.fromAction(ObservableFieldCallbackRemover(videoModeCallback, videoModeText)))
 
         val videoQualityCallback = ObservableFieldCallback(this)
         videoQualityText.addOnPropertyChangedCallback(videoQualityCallback)
-        Disposables.fromAction(ObservableFieldCallbackRemover(videoQualityCallback, videoQualityText))
+        fieldCallbacks.add(Disposables.fromAction(ObservableFieldCallbackRemover(videoQualityCallback, videoQualityText)))
 
         val videoBitrateCallback = ObservableIntCallback(this)
         videoBitrate.addOnPropertyChangedCallback(videoBitrateCallback)
-        Disposables.fromAction(ObservableIntCallbackRemover(videoBitrateCallback, videoBitrate))
+        fieldCallbacks.add(Disposables.fromAction(ObservableIntCallbackRemover(videoBitrateCallback, videoBitrate)))
     }
 
     // Restores the low quality 1280x720, 15 FPS video settings
