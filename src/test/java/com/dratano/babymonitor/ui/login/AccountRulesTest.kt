@@ -129,6 +129,25 @@ class AccountRulesTest {
     }
 
     @Test
+    fun wrongPasswordWhileThePhoneTurnsClosesTheProgress() {
+        account("ivy@example.com")
+        val controller = Robolectric.buildActivity(MainLoginActivity::class.java).setup()
+        idle()
+        controller.get().apply {
+            click(R.id.logIn)
+            type(R.id.emailEditText, "ivy@example.com")
+            type(R.id.passwordEditText, "Wrong1!x")
+            shown(R.id.signInButton).performClick()
+        }
+        // Turned while the server checks the password: the answer reaches the new screen.
+        val login = controller.recreate().get()
+        idle(5)
+        assertTrue(login.dialogs().toString(), str(R.string.alert_login_details_incorrect_title) in login.dialogs())
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertFalse("progress left up", all(login.supportFragmentManager).any { it.tag == "ProgressDialog" && it.isAdded })
+    }
+
+    @Test
     fun unverifiedAccountLogsInToTheVerificationScreen() {
         call("POST", "api/v3/user/registration", """{"email":"ida@example.com","password":"$PASSWORD","termsAndConditions":true,"language":"en"}""")
         val first = server.lastCode("ida@example.com")
