@@ -16,11 +16,11 @@ import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 
 class StatisticsAdapter : ListAdapter<BaseListItem, RecyclerView.ViewHolder>(StatisticsDiffUtilCallback()) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // Only the first payload is used, and only rows react to it. A header given a payload is
-        // left unchanged.
+        // All payloads are applied in order, so the newest value wins, and only rows react to
+        // them. A header given a payload is left unchanged.
         if (payloads.isNotEmpty()) {
             when (holder) {
-                is StatisticRowViewHolder -> holder.bindPayload(payloads[0] as Bundle)
+                is StatisticRowViewHolder -> payloads.forEach { holder.bindPayload(it as Bundle) }
             }
         } else {
             // With no payload, do a full bind of the item.
