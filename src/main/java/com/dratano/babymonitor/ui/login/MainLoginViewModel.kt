@@ -505,6 +505,7 @@ class MainLoginViewModel(private val accessKeyUseCase: AccessKeyUseCase,
 
 
     fun signIn(language: String, deviceType: String, email: String, password: String, loginType: LoginType) {
+        val email = email.trim()
         if (emailValidator.validate(email)) {
             if (passwordValidator.validate(password)) {
                 if (networkInfo.isInternetAvailable) {
