@@ -101,6 +101,7 @@ class SignUpViewModel(
     ) {
         // Email, password and the legal checkbox are checked again here, in that order, and only
         // the first failure is reported, through validationErrorEvent.
+        val email = email.trim()
         val emailRules = emailValidator
         if (emailRules.validate(email)) {
             val words = mutableListOf<String>()
