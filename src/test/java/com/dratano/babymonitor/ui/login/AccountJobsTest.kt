@@ -203,6 +203,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun forgotPasswordTakesAnEmailTypedWithATrailingSpace() {
+        account("gus@example.com", "Secret1!")
+        val activity = launch()
+        activity.click(R.id.logIn)
+        activity.type(R.id.emailEditText, "gus@example.com ")
+        activity.click(R.id.forgotPasswordTextView)
+        activity.click(R.id.sendButton)
+        idle(3)
+        assertTrue("code screen", activity.findViewById<View>(R.id.otpView)?.isShown == true)
+    }
+
+    @Test
     fun walkthroughPagesThenDashboardOnce() {
         account("ed@example.com", "Secret1!")
         launch().logIn("ed@example.com", "Secret1!")
