@@ -215,6 +215,13 @@ class AccountJobsTest {
     }
 
     @Test
+    fun logInTakesAnEmailTypedWithATrailingSpace() {
+        account("hal@example.com", "Secret1!")
+        launch().logIn("hal@example.com ", "Secret1!")
+        assertEquals("IntroActivity", nextScreen())
+    }
+
+    @Test
     fun walkthroughPagesThenDashboardOnce() {
         account("ed@example.com", "Secret1!")
         launch().logIn("ed@example.com", "Secret1!")
