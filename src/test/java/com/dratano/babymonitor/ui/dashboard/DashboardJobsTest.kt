@@ -109,6 +109,25 @@ class DashboardJobsTest : JobTest() {
             "android.intent.action.VIEW sms:5550101", "android.intent.action.DIAL tel:5550102"), opened)
     }
 
+    /** J7: a member the owner replaces by another shows as the new one after a refresh. */
+    @Test
+    fun replacedMemberIsShownAfterRefresh() {
+        val ida = account("ida@example.com")
+        addCamera(ida, "CAM7", "Nursery")
+        invite(ida, "joe@example.com", "CAM7")
+        batteryOptimizations(on = false)
+        val dashboard = logIn("ida@example.com")
+        until("member shown") { "joe@example.com" in texts(dashboard) }
+        call("PUT", "api/user/invite/update", ida.auth, mapOf("djguserid" to ida.id, "email" to "joe@example.com",
+            "devicetoken" to "", "language" to "en",
+            "productlist" to listOf(mapOf("productserialno" to "CAM7", "djgrolecode" to "Family", "action" to "REMOVE"))))
+        invite(ida, "kim@example.com", "CAM7")
+        val refresh = dashboard.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until("new member shown") { "kim@example.com" in texts(dashboard) && "joe@example.com" !in texts(dashboard) }
+    }
+
     // ---- the user, as the app sees them ----
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
