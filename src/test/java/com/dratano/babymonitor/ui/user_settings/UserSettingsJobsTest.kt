@@ -171,6 +171,17 @@ class UserSettingsJobsTest {
     }
 
     @Test
+    fun darkModeAsksOnceAfterTheScreenIsTurned() {
+        val screen = Robolectric.buildActivity(UserSettingsActivity::class.java, settings("turn@example.com").intent).setup()
+        screen.recreate()
+        val settings = screen.get()
+        until("settings list") { settings.settingsAdapter.itemCount > 0 }
+        settings.switch(R.string.account_settings_dark_mode)
+        until("dialog shown") { dialogs(settings).isNotEmpty() }
+        assertEquals(1, dialogs(settings).size)
+    }
+
+    @Test
     fun signOutLogsOutOnTheServerClearsLocalDataAndOpensTheLauncher() {
         val settings = settings("out@example.com")
         settings.row(R.string.account_settings_sign_out)
