@@ -28,6 +28,7 @@ import com.dratano.babymonitor.utils.network.getConnectionType
 import app.monitoring.observers.CameraLoadConsumer
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
 class BabyMonitoringViewModel(
@@ -49,6 +50,7 @@ class BabyMonitoringViewModel(
     var isStreaming: Boolean = false
 
     private val disposables = CompositeDisposable()
+    private var cameraDisposable: Disposable? = null
     private var firmwareMonitor = FirmwareMonitor()
 
     val mandatoryFirmwareUpdateEvent = SingleLiveEvent<FirmwareUpdateInfo>()
@@ -180,14 +182,14 @@ class BabyMonitoringViewModel(
         initNetworkInfo(initialNetworkInfo)
 
         // Keeps deviceCamera and the admin and two-way-talk buttons in sync with every camera
-        // update for this serial number.
-        disposables.add(
-            listDeviceUseCase.getFlowableCameraBySerialNo()
+        // update for this serial number. A repeated init replaces the earlier subscription.
+        cameraDisposable?.let { disposables.remove(it) }
+        cameraDisposable = listDeviceUseCase.getFlowableCameraBySerialNo()
                 .execute(this.cameraInfo.cameraProductNo)
                 .subscribe(CameraLoadConsumer(this), { throwable ->
                     logEvent.value = throwable?.message
                 })
-        )
+        cameraDisposable?.let { disposables.add(it) }
         isStatisticsVisible.set(sharedPreferenceManager.isStatisticsEnabled(cameraProductNo))
     }
 
