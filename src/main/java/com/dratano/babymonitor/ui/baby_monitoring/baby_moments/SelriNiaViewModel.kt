@@ -22,6 +22,7 @@ import com.dratano.babymonitor.utils.single_listener.OnSingleClickListener
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import ui.baby_monitoring.baby_moments.observers.BabyMomentClickListener
 import ui.baby_monitoring.baby_moments.observers.BabyMomentErrorConsumer
@@ -46,6 +47,7 @@ class SelriNiaViewModel(
 	val openLocalBabyMomentEvent = SingleLiveEvent<SnapshotInfo>()
 
 	private val disposables = CompositeDisposable()
+	private var selriNiaDisposable: Disposable? = null
 	private var startPreviewLoadedTime = System.currentTimeMillis()
 	private var endPreviewLoadedTime = System.currentTimeMillis()
 	private var lastPreviewTime = System.currentTimeMillis()
@@ -157,8 +159,9 @@ class SelriNiaViewModel(
 	}
 
 	fun showSelriNia() {
-
-		disposables.add(
+		// A repeated call, from a recreated view, replaces the earlier subscription.
+		selriNiaDisposable?.let { disposables.remove(it) }
+		selriNiaDisposable =
 			selriNiaUseCase
 				.getAllSelriNiaFlowable(get24HoursAgoTimeSec())
 				.execute(cameraInfo.cameraProductNo)
@@ -176,7 +179,7 @@ class SelriNiaViewModel(
 				.subscribe({ list ->
 					selriNiaReadyEvent.value = list
 				}, MomentsErrorConsumer)
-		)
+		selriNiaDisposable?.let { disposables.add(it) }
 	}
 
 	private object InitialListConsumer :
