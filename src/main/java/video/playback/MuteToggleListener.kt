@@ -10,7 +10,7 @@ class MuteToggleListener(private val fragment: BabyMomentPlayerFragment) :
         // Checked means muted (volume 0f, otherwise 1f); the preference below is saved even
         // without an audio component.
         fragment.exoPlayer.audioComponent?.volume = if (isChecked) 0f else 1f
-        fragment.sharedPreferences.areSelriNiaMuted = isChecked
+        fragment.sharedPreferences.areBabyMomentsMuted = isChecked
     }
 
 }

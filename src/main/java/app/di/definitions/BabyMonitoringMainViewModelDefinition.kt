@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import com.dratano.babymonitor.SharedPreferenceManager
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.logger.Logger
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainViewModel
 import org.koin.core.parameter.DefinitionParameters
@@ -13,14 +13,14 @@ import org.koin.core.scope.Scope
  */
 object BabyMonitoringMainViewModelDefinition : Function2<Scope, DefinitionParameters, BabyMonitoringMainViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BabyMonitoringMainViewModel {
-        // SharedPreferenceManager, SelriNiaUseCase and Logger must all be registered. Each is
+        // SharedPreferenceManager, BabyMomentsUseCase and Logger must all be registered. Each is
         // resolved when invoke runs.
         val sharedPreferenceManager = scope.get<SharedPreferenceManager>()
-        val selriNiaUseCase = scope.get<SelriNiaUseCase>()
+        val babyMomentsUseCase = scope.get<BabyMomentsUseCase>()
         val logger = scope.get<Logger>()
         return BabyMonitoringMainViewModel(
             sharedPreferenceManager,
-            selriNiaUseCase,
+            babyMomentsUseCase,
             logger
         )
     }

@@ -1,7 +1,7 @@
 package app.di.definitions
 
 import com.dratano.babymonitor.SharedPreferenceManager
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.domain.usecase.UserUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentViewModel
@@ -17,7 +17,7 @@ object VideoBabyMomentViewModelDefinition : Function2<Scope, DefinitionParameter
 
         val userUseCase = scope.get<UserUseCase>()
         val listDeviceUseCase = scope.get<ListDeviceUseCase>()
-        val babyMomentUseCase = scope.get<SelriNiaUseCase>()
+        val babyMomentUseCase = scope.get<BabyMomentsUseCase>()
 
         // Argument order follows the constructor: token first, then the user, device-list and
         // baby-moment use cases.

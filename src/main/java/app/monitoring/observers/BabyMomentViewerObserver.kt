@@ -3,7 +3,7 @@ package app.monitoring.observers
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentInfo
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMomentsViewerFragment
 import com.dratano.babymonitor.utils.FRAGMENT_PUSH_TRANSITION
 import com.dratano.babymonitor.utils.NOTHING_TRANSITION
 
@@ -13,7 +13,7 @@ import com.dratano.babymonitor.utils.NOTHING_TRANSITION
 class BabyMomentViewerObserver(private val activity: BabyMonitoringMainActivity): Observer<BabyMomentInfo> {
 
     override fun onChanged(value: BabyMomentInfo) {
-        val fragment = SelriNiaViewerFragment.newInstance(activity.cameraInfo, value)
+        val fragment = BabyMomentsViewerFragment.newInstance(activity.cameraInfo, value)
         // The new screen slides in with the push transition. The screen underneath gets no
         // transition.
         activity.fragmentController.pushFragment(fragment, pushAnimation = FRAGMENT_PUSH_TRANSITION, popAnimation = NOTHING_TRANSITION)

@@ -10,7 +10,7 @@ class DeleteEventsLambda(val handler: EventsNotificationsHandler, val deleteEven
     override fun invoke(user: DomainEntity.User) {
         // This deletes locally only. endUtcSec + 1 widens the range by one second, so start 100
         // and end 200 pass an end of 201.
-        handler.selriNiaUseCase.deleteBabyMomentLocally().execute(
+        handler.babyMomentsUseCase.deleteBabyMomentLocally().execute(
             getDeleteEventsParam(
                 user.djdUserId, deleteEvent.serialNo, handler.context.getString(R.string.language),
                 handler.sharedPreferenceManager.deviceToken, deleteEvent.startUtcSec, deleteEvent.endUtcSec + 1

@@ -9,7 +9,7 @@ public class BR {
   public static final int access = 1;
   public static final int activity = 2;
   public static final int adapter = 3;
-  public static final int selriNiaAdapter = 4;
+  public static final int babyMomentsAdapter = 4;
   public static final int builder = 5;
   public static final int camera = 6;
   public static final int cameraName = 7;

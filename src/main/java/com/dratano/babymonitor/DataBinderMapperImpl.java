@@ -67,8 +67,8 @@ import com.dratano.babymonitor.databinding.DialogSecurityTypeBindingImpl;
 import com.dratano.babymonitor.databinding.DialogVideoModeBindingImpl;
 import com.dratano.babymonitor.databinding.FragmentBabyMomentBindingImpl;
 import com.dratano.babymonitor.databinding.FragmentBabyMomentPlayerBindingImpl;
-import com.dratano.babymonitor.databinding.FragmentSelriNiaPageBindingImpl;
-import com.dratano.babymonitor.databinding.FragmentSelriNiaViewerBindingImpl;
+import com.dratano.babymonitor.databinding.FragmentBabyMomentsPageBindingImpl;
+import com.dratano.babymonitor.databinding.FragmentBabyMomentsViewerBindingImpl;
 import com.dratano.babymonitor.databinding.FragmentBabyMonitoringBindingImpl;
 import com.dratano.babymonitor.databinding.FragmentForgotPasswordBindingImpl;
 import com.dratano.babymonitor.databinding.FragmentIntroBindingImpl;
@@ -87,8 +87,8 @@ import com.dratano.babymonitor.databinding.ItemAdvancedSettingsVideoQualityBindi
 import com.dratano.babymonitor.databinding.ItemBabyMomentBindingImpl;
 import com.dratano.babymonitor.databinding.ItemBabyMomentDividerBindingImpl;
 import com.dratano.babymonitor.databinding.ItemBabyMomentSmallBindingImpl;
-import com.dratano.babymonitor.databinding.ItemSelriNiaInfoCardBindingImpl;
-import com.dratano.babymonitor.databinding.ItemSelriNiaInfoCardSmallBindingImpl;
+import com.dratano.babymonitor.databinding.ItemBabyMomentsInfoCardBindingImpl;
+import com.dratano.babymonitor.databinding.ItemBabyMomentsInfoCardSmallBindingImpl;
 import com.dratano.babymonitor.databinding.ItemCameraAccessBindingImpl;
 import com.dratano.babymonitor.databinding.ItemCameraAccessFooterBindingImpl;
 import com.dratano.babymonitor.databinding.ItemCameraBindingImpl;
@@ -126,7 +126,7 @@ import com.dratano.babymonitor.databinding.ViewHelpAndSupportBindingImpl;
 import com.dratano.babymonitor.databinding.ViewMessageOverlayBindingImpl;
 import com.dratano.babymonitor.databinding.ViewOpenArrowBindingImpl;
 import com.dratano.babymonitor.databinding.ViewQuickSettingsBindingImpl;
-import com.dratano.babymonitor.databinding.ViewRemoveSelriNiaBindingImpl;
+import com.dratano.babymonitor.databinding.ViewRemoveBabyMomentsBindingImpl;
 import com.dratano.babymonitor.databinding.ViewStatusOverlayBindingImpl;
 import com.dratano.babymonitor.databinding.ViewStreamInfoBarBindingImpl;
 import com.dratano.babymonitor.databinding.ViewTalkVizualizationBindingImpl;
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWREMOVEBABYMOMENTS: {
         if ("layout/view_remove_baby_moments_0".equals(tag)) {
-          return new ViewRemoveSelriNiaBindingImpl(component, view);
+          return new ViewRemoveBabyMomentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_remove_baby_moments is invalid. Received: " + tag);
       }
@@ -1130,13 +1130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTBABYMOMENTSPAGE: {
             if ("layout/fragment_baby_moments_page_0".equals(tag)) {
-              return new FragmentSelriNiaPageBindingImpl(component, view);
+              return new FragmentBabyMomentsPageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_baby_moments_page is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBABYMOMENTSVIEWER: {
             if ("layout/fragment_baby_moments_viewer_0".equals(tag)) {
-              return new FragmentSelriNiaViewerBindingImpl(component, view);
+              return new FragmentBabyMomentsViewerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_baby_moments_viewer is invalid. Received: " + tag);
           }
@@ -1252,13 +1252,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMBABYMOMENTSINFOCARD: {
             if ("layout/item_baby_moments_info_card_0".equals(tag)) {
-              return new ItemSelriNiaInfoCardBindingImpl(component, view);
+              return new ItemBabyMomentsInfoCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_baby_moments_info_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMBABYMOMENTSINFOCARDSMALL: {
             if ("layout/item_baby_moments_info_card_small_0".equals(tag)) {
-              return new ItemSelriNiaInfoCardSmallBindingImpl(component, view);
+              return new ItemBabyMomentsInfoCardSmallBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_baby_moments_info_card_small is invalid. Received: " + tag);
           }
@@ -1484,7 +1484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(1, "access");
       sKeys.put(2, "activity");
       sKeys.put(3, "adapter");
-      sKeys.put(4, "selriNiaAdapter");
+      sKeys.put(4, "babyMomentsAdapter");
       sKeys.put(5, "builder");
       sKeys.put(6, "camera");
       sKeys.put(7, "cameraName");

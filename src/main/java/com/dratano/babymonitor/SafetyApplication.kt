@@ -9,7 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.dratano.babymonitor.utils.notification.NotificationChannelInstance
 import com.dratano.babymonitor.utils.notification.createNotificationChannel
 import com.dratano.babymonitor.workers.ClearGlideCacheWorker
-import com.dratano.babymonitor.workers.ClearOldSelriNiaService
+import com.dratano.babymonitor.workers.ClearOldBabyMomentsService
 import com.cydenia.vuesdk.VueSDK
 import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
@@ -30,7 +30,7 @@ class SafetyApplication : Application() {
         startKoin(KoinConfigurator(this))
         VueSDK.initialize(this)
         ClearGlideCacheWorker.schedule(this)
-        ClearOldSelriNiaService.enqueue(this)
+        ClearOldBabyMomentsService.enqueue(this)
 
         // A Firebase instance id is requested only when no device token is stored;
         // DeviceTokenUpdater handles the completed task.

@@ -80,7 +80,7 @@ class SharedPreferenceManager(
         get() = preferences.getString(PREF_APP_LANGUAGE, "en") ?: "en"
         set(language) = preferences.edit().putString(PREF_APP_LANGUAGE, language).apply()
 
-    var areSelriNiaMuted: Boolean
+    var areBabyMomentsMuted: Boolean
         get() = preferences.getBoolean(PREF_ARE_BABY_MOMENTS_MUTED, false)
         set(isOn) = preferences.edit().putBoolean(PREF_ARE_BABY_MOMENTS_MUTED, isOn).apply()
 

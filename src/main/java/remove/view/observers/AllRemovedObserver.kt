@@ -1,9 +1,9 @@
 package remove.view.observers
 
 import androidx.lifecycle.Observer
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsView
 
-class AllRemovedObserver(private val view: RemoveSelriNiaView) : Observer<Unit> {
+class AllRemovedObserver(private val view: RemoveBabyMomentsView) : Observer<Unit> {
 
     override fun onChanged(t: Unit?) {
         // Return to the closed state before reporting that all moments were removed.

@@ -1,9 +1,9 @@
 package remove.view.observers
 
 import androidx.lifecycle.Observer
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsView
 
-class ClosedStateObserver(private val view: RemoveSelriNiaView) : Observer<Unit> {
+class ClosedStateObserver(private val view: RemoveBabyMomentsView) : Observer<Unit> {
 
     override fun onChanged(t: Unit?) {
         // Collapse the view first, then tell the listener it was closed.

@@ -3,9 +3,9 @@ package remove.view.observers
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ext.makeInvisible
 import com.dratano.babymonitor.ext.makeVisible
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsView
 
-class ConfirmationStateObserver(private val view: RemoveSelriNiaView) : Observer<Unit> {
+class ConfirmationStateObserver(private val view: RemoveBabyMomentsView) : Observer<Unit> {
 
     override fun onChanged(t: Unit?) {
         view.binding.goBack.makeVisible()

@@ -21,7 +21,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentInfoBar
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentViewModel;
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.SnapshotInfo;
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.zoomable_image.PhotoView;
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.list.SmallSelriNiaAdapter;
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.list.SmallBabyMomentsAdapter;
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.view.message_overlay.BabyMomentOverlayView;
 
 /**
@@ -66,7 +66,7 @@ public abstract class FragmentBabyMomentBinding extends ViewDataBinding {
    * These fields hold the last values passed to the setters, and each may be null.
    */
   @Bindable
-  public SmallSelriNiaAdapter mAdapter;
+  public SmallBabyMomentsAdapter mAdapter;
 
   @Bindable
   public SnapshotInfo mData;
@@ -101,7 +101,7 @@ public abstract class FragmentBabyMomentBinding extends ViewDataBinding {
    * Implementations store the value in the matching m-prefixed field; null is accepted for all
    * three setters.
    */
-  public abstract void setAdapter(@Nullable SmallSelriNiaAdapter adapter);
+  public abstract void setAdapter(@Nullable SmallBabyMomentsAdapter adapter);
 
   public abstract void setData(@Nullable SnapshotInfo data);
 
@@ -111,7 +111,7 @@ public abstract class FragmentBabyMomentBinding extends ViewDataBinding {
    * Returns the last value set, or null before any setter call. Reading it triggers no rebind.
    */
   @Nullable
-  public SmallSelriNiaAdapter getAdapter() {
+  public SmallBabyMomentsAdapter getAdapter() {
     return mAdapter;
   }
 

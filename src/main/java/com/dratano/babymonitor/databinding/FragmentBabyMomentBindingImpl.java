@@ -94,7 +94,7 @@ public class FragmentBabyMomentBindingImpl extends FragmentBabyMomentBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setAdapter((com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.list.SmallSelriNiaAdapter) variable);
+            setAdapter((com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.list.SmallBabyMomentsAdapter) variable);
         }
         else if (34 == variableId) {
             setViewModel((com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentViewModel) variable);
@@ -109,7 +109,7 @@ public class FragmentBabyMomentBindingImpl extends FragmentBabyMomentBinding imp
     }
 
     @Override
-    public void setAdapter(@Nullable com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.list.SmallSelriNiaAdapter Adapter) {
+    public void setAdapter(@Nullable com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.list.SmallBabyMomentsAdapter Adapter) {
         // No dirty bit is set and no rebind is requested, so a new adapter never changes the views
         // by itself.
         this.mAdapter = Adapter;

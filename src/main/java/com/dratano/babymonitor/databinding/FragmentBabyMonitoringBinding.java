@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dratano.babymonitor.R;
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainViewModel;
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringViewModel;
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView;
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsView;
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo;
 import com.dratano.babymonitor.ui.baby_monitoring.view_pager.SwipeControllableViewPager;
 
@@ -58,9 +58,9 @@ public abstract class FragmentBabyMonitoringBinding extends ViewDataBinding {
     @NonNull
     public final Group landscapeInvisibleGroup;
     @NonNull
-    public final View removeSelriNiaOverlay;
+    public final View removeBabyMomentsOverlay;
     @NonNull
-    public final RemoveSelriNiaView removeSelriNiaView;
+    public final RemoveBabyMomentsView removeBabyMomentsView;
     @NonNull
     public final TextView settingsText;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentBabyMonitoringBinding extends ViewDataBinding {
         View backgroundView, ImageView bottomImageView, TextView cameraNameText,
         ConstraintLayout constraintLayout, TextView exitText, Guideline guideLineBottom,
         Guideline guidelineLeft, ImageView imageView, Group landscapeInvisibleGroup,
-        View removeSelriNiaOverlay, RemoveSelriNiaView removeSelriNiaView,
+        View removeBabyMomentsOverlay, RemoveBabyMomentsView removeBabyMomentsView,
         TextView settingsText, TextView statisticsButton, Button talkButton,
         Guideline talkVisualizationGuideline, RelativeLayout talkVisualizationView,
         TextView talkingTitle, View twoWayTalkOverlay, SwipeControllableViewPager viewPager) {
@@ -102,8 +102,8 @@ public abstract class FragmentBabyMonitoringBinding extends ViewDataBinding {
         this.guidelineLeft = guidelineLeft;
         this.imageView = imageView;
         this.landscapeInvisibleGroup = landscapeInvisibleGroup;
-        this.removeSelriNiaOverlay = removeSelriNiaOverlay;
-        this.removeSelriNiaView = removeSelriNiaView;
+        this.removeBabyMomentsOverlay = removeBabyMomentsOverlay;
+        this.removeBabyMomentsView = removeBabyMomentsView;
         this.settingsText = settingsText;
         this.statisticsButton = statisticsButton;
         this.talkButton = talkButton;

@@ -59,7 +59,7 @@ public class FragmentBabyMonitoringBindingImpl extends FragmentBabyMonitoringBin
             , (android.widget.ImageView) bindings[8]
             , (androidx.constraintlayout.widget.Group) bindings[18]
             , (android.view.View) bindings[3]
-            , (com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaView) bindings[4]
+            , (com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsView) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[6]
@@ -72,8 +72,8 @@ public class FragmentBabyMonitoringBindingImpl extends FragmentBabyMonitoringBin
         this.cameraNameText.setTag(null);
         this.constraintLayout.setTag(null);
         this.exitText.setTag(null);
-        this.removeSelriNiaOverlay.setTag(null);
-        this.removeSelriNiaView.setTag(null);
+        this.removeBabyMomentsOverlay.setTag(null);
+        this.removeBabyMomentsView.setTag(null);
         this.settingsText.setTag(null);
         this.statisticsButton.setTag(null);
         this.talkButton.setTag(null);
@@ -282,13 +282,13 @@ public class FragmentBabyMonitoringBindingImpl extends FragmentBabyMonitoringBin
         if ((dirtyFlags & 0x20L) != 0) {
 
             com.dratano.babymonitor.ext.data_binding.ViewBindingExtensionsKt.setOnSingleClickListener(this.exitText, mCallback3);
-            com.dratano.babymonitor.ext.data_binding.ViewBindingExtensionsKt.setOnSingleClickListener(this.removeSelriNiaOverlay, mCallback2);
+            com.dratano.babymonitor.ext.data_binding.ViewBindingExtensionsKt.setOnSingleClickListener(this.removeBabyMomentsOverlay, mCallback2);
             com.dratano.babymonitor.ext.data_binding.ViewBindingExtensionsKt.setOnSingleClickListener(this.settingsText, mCallback4);
             com.dratano.babymonitor.ext.data_binding.ViewBindingExtensionsKt.setOnSingleClickListener(this.statisticsButton, mCallback1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.removeSelriNiaView.setCameraProductNo(dataCameraProductNo);
+            this.removeBabyMomentsView.setCameraProductNo(dataCameraProductNo);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

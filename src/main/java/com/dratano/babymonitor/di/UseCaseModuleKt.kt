@@ -49,7 +49,7 @@ import app.di.definitions.RemoteLogUserRepositoryFactory
 import app.di.definitions.RemoteMemberRepositoryDefinition
 import app.di.definitions.RemotePrivacyPreferenceRepositoryFactory
 import app.di.definitions.RemoteResendCodeRepositoryFactory
-import app.di.definitions.RemoteSelriNiaRepositoryDefinition
+import app.di.definitions.RemoteBabyMomentsRepositoryDefinition
 import app.di.definitions.RemoteSignUpRepositoryFactory
 import app.di.definitions.RemoteTekDeviceRepositoryFactory
 import app.di.definitions.RemoteTokenRepositoryDefinition
@@ -58,8 +58,8 @@ import app.di.definitions.ResendCodeUseCaseFactory
 import app.di.definitions.ResetPasswordRepositoryDefinition
 import app.di.definitions.ResetPasswordRepositoryFactory
 import app.di.definitions.ResetPasswordUseCaseFactory
-import app.di.definitions.SelriNiaRepositoryImplDefinition
-import app.di.definitions.SelriNiaUseCaseDefinition
+import app.di.definitions.BabyMomentsRepositoryImplDefinition
+import app.di.definitions.BabyMomentsUseCaseDefinition
 import app.di.definitions.SignUpUseCaseFactory
 import app.di.definitions.SignUpUserRepositoryFactory
 import app.di.definitions.TekDeviceRepositoryFactory
@@ -80,7 +80,7 @@ import com.dratano.babymonitor.domain.repository.AccessKeyRepository
 import com.dratano.babymonitor.domain.repository.AddApuRepository
 import com.dratano.babymonitor.domain.repository.AddCameraRepository
 import com.dratano.babymonitor.domain.repository.ApuRepository
-import com.dratano.babymonitor.domain.repository.SelriNiaRepository
+import com.dratano.babymonitor.domain.repository.BabyMomentsRepository
 import com.dratano.babymonitor.domain.repository.CameraFirmwareRepository
 import com.dratano.babymonitor.domain.repository.CameraSettingsRepository
 import com.dratano.babymonitor.domain.repository.CameraStatusRepository
@@ -99,7 +99,7 @@ import com.dratano.babymonitor.domain.repository.VerificationRepository
 import com.dratano.babymonitor.domain.usecase.AccessKeyUseCase
 import com.dratano.babymonitor.domain.usecase.AddApuUseCase
 import com.dratano.babymonitor.domain.usecase.AddCameraUseCase
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.domain.usecase.CameraFirmwareUseCase
 import com.dratano.babymonitor.domain.usecase.CameraSettingsUseCase
 import com.dratano.babymonitor.domain.usecase.CustomerSupportUseCase
@@ -139,7 +139,7 @@ fun getUseCasesModule(): List<Module> =
         customerSupportModule,
         cameraFirmwareModule,
         membersModule,
-        selriNiaModule,
+        babyMomentsModule,
         cameraSettingsModule,
         apuModule,
         privacyPreferenceModule,
@@ -194,14 +194,14 @@ private val apuModule get() =
         singleOf<RemoteRepository.Apu>(RemoteApuRepositoryFactory)
     }
 
-private val selriNiaModule get() =
+private val babyMomentsModule get() =
     module {
-        factoryOf<SelriNiaUseCase>(SelriNiaUseCaseDefinition)
-        // Callers must inject SelriNiaRepository; the concrete SelriNiaRepositoryImpl is not
+        factoryOf<BabyMomentsUseCase>(BabyMomentsUseCaseDefinition)
+        // Callers must inject BabyMomentsRepository; the concrete BabyMomentsRepositoryImpl is not
         // registered under its own type.
-        singleOf<SelriNiaRepository>(SelriNiaRepositoryImplDefinition)
-        singleOf<RemoteRepository.SelriNia>(RemoteSelriNiaRepositoryDefinition)
-        singleOf<LocalRepository.SelriNia>(LocalBabyMomentRepositoryDefinition)
+        singleOf<BabyMomentsRepository>(BabyMomentsRepositoryImplDefinition)
+        singleOf<RemoteRepository.BabyMoments>(RemoteBabyMomentsRepositoryDefinition)
+        singleOf<LocalRepository.BabyMoments>(LocalBabyMomentRepositoryDefinition)
     }
 
 private val cameraFirmwareModule get() =

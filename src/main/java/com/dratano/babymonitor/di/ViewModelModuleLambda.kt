@@ -8,8 +8,8 @@ import app.di.definitions.ApuSettingsViewModelFactory
 import app.di.definitions.ApuSetupIntroViewModelFactory
 import app.di.definitions.AutoFirmwareUpdateViewModelDefinition
 import app.di.definitions.BabyMomentDownloadingViewModelDefinition
-import app.di.definitions.SelriNiaViewModelDefinition
-import app.di.definitions.SelriNiaViewerViewModelDefinition
+import app.di.definitions.BabyMomentsViewModelDefinition
+import app.di.definitions.BabyMomentsViewerViewModelDefinition
 import app.di.definitions.BabyMonitoringMainViewModelDefinition
 import app.di.definitions.BabyMonitoringViewModelFactory
 import app.di.definitions.CameraBackgroundAudioViewModelDefinition
@@ -46,7 +46,7 @@ import app.di.definitions.OptInViewModelFactory
 import app.di.definitions.PrivacyPolicyViewModelFactory
 import app.di.definitions.QrCodeScanViewModelFactory
 import app.di.definitions.QuickSettingsViewModelFactory
-import app.di.definitions.RemoveSelriNiaViewModelFactory
+import app.di.definitions.RemoveBabyMomentsViewModelFactory
 import app.di.definitions.RoleSelectionViewModelFactory
 import app.di.definitions.SelectCameraViewModelFactory
 import app.di.definitions.SetCameraNameViewModelFactory
@@ -69,12 +69,12 @@ import com.dratano.babymonitor.ui.apu_setup.intro.ApuSetupIntroViewModel
 import com.dratano.babymonitor.ui.apu_setup.select_camera.SelectCameraViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringViewModel
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.SnapshotBabyMomentViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.downloading.BabyMomentDownloadingViewModel
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMomentsViewerViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.view.message_overlay.MessageOverlayViewModel
@@ -227,18 +227,18 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             8 -> {
-                val viewModelDefinition = SelriNiaViewerViewModelDefinition
+                val viewModelDefinition = BabyMomentsViewerViewModelDefinition
                 val kind = Kind.Factory
-                val beanDefinition = BeanDefinition<SelriNiaViewerViewModel>(null, null, SelriNiaViewerViewModel::class)
+                val beanDefinition = BeanDefinition<BabyMomentsViewerViewModel>(null, null, BabyMomentsViewerViewModel::class)
                 beanDefinition.definition = viewModelDefinition
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             9 -> {
-                val viewModelDefinition = SelriNiaViewModelDefinition
+                val viewModelDefinition = BabyMomentsViewModelDefinition
                 val kind = Kind.Factory
-                val beanDefinition = BeanDefinition<SelriNiaViewModel>(null, null, SelriNiaViewModel::class)
+                val beanDefinition = BeanDefinition<BabyMomentsViewModel>(null, null, BabyMomentsViewModel::class)
                 beanDefinition.definition = viewModelDefinition
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
@@ -518,9 +518,9 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             33 -> {
-                val factoryDefinition = RemoveSelriNiaViewModelFactory
+                val factoryDefinition = RemoveBabyMomentsViewModelFactory
                 val kind = Kind.Factory
-                val beanDefinition = BeanDefinition<RemoveSelriNiaViewModel>(null, null, RemoveSelriNiaViewModel::class)
+                val beanDefinition = BeanDefinition<RemoveBabyMomentsViewModel>(null, null, RemoveBabyMomentsViewModel::class)
                 beanDefinition.definition = factoryDefinition
                 beanDefinition.kind = kind
                 module.declareDefinition(beanDefinition, Options(false, false))
@@ -692,8 +692,8 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
         val apuSetupIntroModule = ViewModelModuleLambda(5)
         val autoFirmwareUpdateModule = ViewModelModuleLambda(6)
         val babyMomentDownloadingModule = ViewModelModuleLambda(7)
-        val selriNiaViewerModule = ViewModelModuleLambda(8)
-        val selriNiaModule = ViewModelModuleLambda(9)
+        val babyMomentsViewerModule = ViewModelModuleLambda(8)
+        val babyMomentsModule = ViewModelModuleLambda(9)
         val babyMonitoringMainModule = ViewModelModuleLambda(10)
         val babyMonitoringModule = ViewModelModuleLambda(11)
         val cameraConnectModule = ViewModelModuleLambda(12)
@@ -717,7 +717,7 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
         val privacyPolicyModule = ViewModelModuleLambda(30)
         val qrCodeScanModule = ViewModelModuleLambda(31)
         val quickSettingsModule = ViewModelModuleLambda(32)
-        val removeSelriNiaModule = ViewModelModuleLambda(33)
+        val removeBabyMomentsModule = ViewModelModuleLambda(33)
         val newPasswordModule = ViewModelModuleLambda(34)
         val roleSelectionModule = ViewModelModuleLambda(35)
         val selectCameraModule = ViewModelModuleLambda(36)

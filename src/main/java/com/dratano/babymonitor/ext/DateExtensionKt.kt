@@ -45,7 +45,7 @@ fun Date.formatTime(is24HourFormat: Boolean, useMidnight: Boolean = true): Strin
 const val BABY_MOMENT_INFO_BAR_DATE_FORMAT_24 = "MMMM dd, yyyy HH:mm"
 const val BABY_MOMENT_INFO_BAR_DATE_FORMAT_12 = "MMMM dd, yyyy h:mm a"
 
-fun Date.formatSelriNiaInfoBar(is24HourFormat: Boolean): String {
+fun Date.formatBabyMomentsInfoBar(is24HourFormat: Boolean): String {
   val format = if (is24HourFormat) BABY_MOMENT_INFO_BAR_DATE_FORMAT_24 else BABY_MOMENT_INFO_BAR_DATE_FORMAT_12
   return format(format)
 }

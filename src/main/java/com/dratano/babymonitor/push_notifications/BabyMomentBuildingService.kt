@@ -3,7 +3,7 @@ package com.dratano.babymonitor.push_notifications
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.enums.JobIds
 import com.dratano.babymonitor.executor.SynchronousExecutor
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ class BabyMomentBuildingService : JobIntentService() {
         }
     }
 
-    private val selriNiaUseCase by inject<SelriNiaUseCase>()
+    private val babyMomentsUseCase by inject<BabyMomentsUseCase>()
 
     private var buildDisposable: Disposable? = null
 
@@ -38,7 +38,7 @@ class BabyMomentBuildingService : JobIntentService() {
      * executor.
      */
     init {
-        selriNiaUseCase.threadExecutor = SynchronousExecutor()
+        babyMomentsUseCase.threadExecutor = SynchronousExecutor()
     }
 
     /**
@@ -50,12 +50,12 @@ class BabyMomentBuildingService : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        val useCase = selriNiaUseCase.buildAndSaveSelriNia("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+        val useCase = babyMomentsUseCase.buildAndSaveBabyMoments("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
         // The key must match the one enqueue puts into the intent.
         with(intent.extras?.getString("CAMERA_PRODUCT_NO")) {
             if (this != null) {
                 buildDisposable = useCase.execute(this)
-                    .subscribe(SelriNiaBuiltConsumer, SelriNiaErrorConsumer)
+                    .subscribe(BabyMomentsBuiltConsumer, BabyMomentsErrorConsumer)
             } else {
                 // A missing product number is a programming error and is thrown on the worker
                 // thread.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 class RemoveErrorConsumer<T> : Consumer<T> {
     override fun accept(t: T) {
         val e = t as Throwable
-        Log.e(ClearOldSelriNiaService.tag, "Old Baby Moments removing failed: {${e.message}}")
+        Log.e(ClearOldBabyMomentsService.tag, "Old Baby Moments removing failed: {${e.message}}")
     }
 
     companion object {

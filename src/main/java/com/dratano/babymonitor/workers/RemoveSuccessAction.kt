@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
  */
 class RemoveSuccessAction : Action {
     override fun run() {
-        Log.i(ClearOldSelriNiaService.tag, "Old Baby Moments has been removed")
+        Log.i(ClearOldBabyMomentsService.tag, "Old Baby Moments has been removed")
     }
 
     companion object {

@@ -4,10 +4,10 @@ import android.view.View
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.ext.toSnapshotInfo
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentType
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsViewModel
 
 class BabyMomentClickListener(
-    private val momentsViewModel: SelriNiaViewModel,
+    private val momentsViewModel: BabyMomentsViewModel,
     private val babyMoment: DomainEntity.BabyMoment,
 ) : View.OnClickListener {
 

@@ -1,11 +1,11 @@
 package ui.baby_monitoring.baby_moments.observers
 
 import com.dratano.babymonitor.ResultWrapper
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsViewModel
 
 import io.reactivex.functions.Consumer
 
-class BabyMomentErrorConsumer(private val momentsViewModel: SelriNiaViewModel) : Consumer<Any> {
+class BabyMomentErrorConsumer(private val momentsViewModel: BabyMomentsViewModel) : Consumer<Any> {
 
     override fun accept(t: Any) {
         val exception = (t as Throwable)

@@ -1,7 +1,7 @@
 package ui.baby_monitoring.baby_moments.observers
 
 import com.dratano.babymonitor.domain.model.DomainEntity
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsViewModel
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMomentDivider
 import com.dratano.babymonitor.ui.dashboard.list.list_item.BaseListItem
 
@@ -9,7 +9,7 @@ import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
 
 class BabyMomentItemsOnSubscribe(
-    private val momentsViewModel: SelriNiaViewModel,
+    private val momentsViewModel: BabyMomentsViewModel,
     private val moments: List<*>,
 ) : FlowableOnSubscribe<List<BaseListItem>> {
 
@@ -20,7 +20,7 @@ class BabyMomentItemsOnSubscribe(
     override fun subscribe(emitter: FlowableEmitter<List<BaseListItem>>) {
         val babyMomentList: MutableList<BaseListItem> = mutableListOf()
         if (moments.isNotEmpty()) {
-            babyMomentList.add(momentsViewModel.cardProvider.getEndOfSelriNiaCard())
+            babyMomentList.add(momentsViewModel.cardProvider.getEndOfBabyMomentsCard())
             babyMomentList.add(ItemBabyMomentDivider())
             babyMomentList.addAll(moments.map {
                 listOf(
@@ -28,7 +28,7 @@ class BabyMomentItemsOnSubscribe(
                     ItemBabyMomentDivider()
                 )
             }.flatten())
-        } else babyMomentList.add(momentsViewModel.cardProvider.getNoSelriNiaCard())
+        } else babyMomentList.add(momentsViewModel.cardProvider.getNoBabyMomentsCard())
         // Only this one list is emitted, and onComplete is never called here.
         emitter.onNext(babyMomentList)
     }

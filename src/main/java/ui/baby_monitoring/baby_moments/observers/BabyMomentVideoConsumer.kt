@@ -2,12 +2,12 @@ package ui.baby_monitoring.baby_moments.observers
 
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.enums.ResponseCode
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsViewModel
 
 import io.reactivex.functions.Consumer
 
 class BabyMomentVideoConsumer(
-    private val momentsViewModel: SelriNiaViewModel,
+    private val momentsViewModel: BabyMomentsViewModel,
     private val babyMoment: DomainEntity.BabyMoment
 ) : Consumer<Any> {
 

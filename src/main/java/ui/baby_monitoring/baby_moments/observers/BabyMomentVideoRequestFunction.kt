@@ -1,14 +1,14 @@
 package ui.baby_monitoring.baby_moments.observers
 
 import com.dratano.babymonitor.domain.model.DomainEntity
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaViewModel
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsViewModel
 import com.dratano.babymonitor.utils.getBabyMomentVideoParam
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class BabyMomentVideoRequestFunction(
-    private val momentsViewModel: SelriNiaViewModel,
+    private val momentsViewModel: BabyMomentsViewModel,
     private val babyMoment: DomainEntity.BabyMoment
 ) : Function<DomainEntity.User?, Single<DomainEntity.BabyMomentVideo>> {
 
@@ -20,7 +20,7 @@ class BabyMomentVideoRequestFunction(
         // Any upstream value other than DomainEntity.User throws ClassCastException, which reaches
         // the stream's error path.
         val user = (data as DomainEntity.User)
-        return momentsViewModel.selriNiaUseCase.getVideo("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+        return momentsViewModel.babyMomentsUseCase.getVideo("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .execute(
                 getBabyMomentVideoParam(
                     userId = user.djdUserId,

@@ -2,10 +2,10 @@ package ui.baby_monitoring.baby_moments.observers
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ResultWrapper
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsPageFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentInfo
 
-class MomentResultObserver<T>(private val momentsFragment: SelriNiaPageFragment) : Observer<T> {
+class MomentResultObserver<T>(private val momentsFragment: BabyMomentsPageFragment) : Observer<T> {
 
     override fun onChanged(data: T) {
         val result = data as ResultWrapper<BabyMomentInfo>

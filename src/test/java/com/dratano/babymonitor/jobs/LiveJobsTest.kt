@@ -13,7 +13,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.enums.JobIds
 import com.dratano.babymonitor.ext.devices.toCameraInfo
 import com.dratano.babymonitor.logger.controller.LogController
@@ -22,7 +22,7 @@ import com.dratano.babymonitor.push_notifications.BabyMomentBuildingService
 import com.dratano.babymonitor.push_notifications.FirebaseCloud
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsPageFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
 import com.dratano.babymonitor.domain.model.DomainEntity
@@ -122,7 +122,7 @@ class LiveJobsTest {
 
     private fun localMoments(): List<DomainEntity.BabyMoment> {
         var moments: List<DomainEntity.BabyMoment>? = null
-        koin<SelriNiaUseCase>().getAllSelriNia().execute(SERIAL).subscribe({ moments = it }, {})
+        koin<BabyMomentsUseCase>().getAllBabyMoments().execute(SERIAL).subscribe({ moments = it }, {})
         until("moments read") { moments != null }
         return moments!!
     }
@@ -155,12 +155,12 @@ class LiveJobsTest {
         monitoring.binding.viewPager.currentItem = 0
         idle()
         val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<SelriNiaPageFragment>().single()
-        until("moments listed") { page.hasSelriNia() }
+            .filterIsInstance<BabyMomentsPageFragment>().single()
+        until("moments listed") { page.hasBabyMoments() }
         assertEquals(2, page.adapter.currentList.count { it is ItemBabyMoment })
         assertEquals(2, localMoments().size)
         // The panel opens on "remove all" alone; Confirm shows only after it, and the panel closes once all are removed.
-        val panel = monitoring.binding.removeSelriNiaView.binding
+        val panel = monitoring.binding.removeBabyMomentsView.binding
         panel.showHideButton.performClick()
         idle()
         assertEquals("open: remove all shown, Confirm hidden", listOf(View.VISIBLE, View.GONE),
@@ -169,7 +169,7 @@ class LiveJobsTest {
         idle()
         panel.confirm.performClick()
         until("events deleted on the server") { serverEvents(id, now - 3600) == 0 }
-        until("panel closed") { !panel.showHideButton.isChecked && monitoring.binding.removeSelriNiaOverlay.visibility == View.GONE }
+        until("panel closed") { !panel.showHideButton.isChecked && monitoring.binding.removeBabyMomentsOverlay.visibility == View.GONE }
 
         val app = RuntimeEnvironment.getApplication()
         moment(now - 100, "motion")

@@ -15,22 +15,22 @@ import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.model.baby_moments.BabyMomentSource
-import com.dratano.babymonitor.domain.repository.SelriNiaRepository
+import com.dratano.babymonitor.domain.repository.BabyMomentsRepository
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.enums.JobIds
 import com.dratano.babymonitor.enums.LoginType
 import com.dratano.babymonitor.ext.devices.toCameraInfo
 import com.dratano.babymonitor.server.BackendServer
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsPageFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentPlayerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.login.MainLoginActivity
-import com.dratano.babymonitor.workers.ClearOldSelriNiaService
+import com.dratano.babymonitor.workers.ClearOldBabyMomentsService
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -110,7 +110,7 @@ class MomentsJobsTest {
 
     private fun localMoments(): List<DomainEntity.BabyMoment> {
         var moments: List<DomainEntity.BabyMoment>? = null
-        koin<SelriNiaUseCase>().getAllSelriNia().execute(serial).subscribe({ moments = it }, {})
+        koin<BabyMomentsUseCase>().getAllBabyMoments().execute(serial).subscribe({ moments = it }, {})
         until("moments read") { moments != null }
         return moments!!
     }
@@ -154,10 +154,10 @@ class MomentsJobsTest {
 
     /** Taps the moment that starts at the given time in the moments list. */
     private fun openMoment(activity: BabyMonitoringMainActivity, start: Long) {
-        val page = activity.shown<SelriNiaPageFragment>()!!
-        until("moments listed") { page.hasSelriNia() }
+        val page = activity.shown<BabyMomentsPageFragment>()!!
+        until("moments listed") { page.hasBabyMoments() }
         val position = page.adapter.currentList.indexOfFirst { it is ItemBabyMoment && it.startTimestamp == start }
-        val list = page.binding.selriNiaRecyclerView
+        val list = page.binding.babyMomentsRecyclerView
         list.scrollToPosition(position)
         idle()
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.streamPreview)!!)
@@ -222,7 +222,7 @@ class MomentsJobsTest {
     }
 
     /**
-     * J9/J20: the application enqueues ClearOldSelriNiaService at start; run as the platform runs a JobIntentService
+     * J9/J20: the application enqueues ClearOldBabyMomentsService at start; run as the platform runs a JobIntentService
      * (onHandleWork off the main thread), it prunes moments older than two days and keeps today's.
      */
     @Test
@@ -234,15 +234,15 @@ class MomentsJobsTest {
         until("today's moment built") { localMoments().map { it.baseInfo.startTimeSec } == listOf(now - 600) }
         // A moment the app built in a session three days ago.
         val old = now - TimeUnit.DAYS.toSeconds(3)
-        koin<SelriNiaRepository>().saveSelriNia(listOf(DomainEntity.BabyMoment(DomainEntity.BabyMomentBaseInfo(old, old + 30,
+        koin<BabyMomentsRepository>().saveBabyMoments(listOf(DomainEntity.BabyMoment(DomainEntity.BabyMomentBaseInfo(old, old + 30,
             "motion", false), serial, BabyMomentSource.REMOTE.source, "", null, null))).subscribeOn(Schedulers.io()).blockingAwait()
         assertEquals(listOf(old, now - 600), localMoments().map { it.baseInfo.startTimeSec }.sorted())
 
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.any { it.id == JobIds.OLD_BABY_MOMENTS_CLEANER.id })
-        val service = Robolectric.buildService(ClearOldSelriNiaService::class.java).create().get()
+        val service = Robolectric.buildService(ClearOldBabyMomentsService::class.java).create().get()
         val handle = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
-        Thread { handle.invoke(service, Intent(app, ClearOldSelriNiaService::class.java)) }.apply { start(); join() }
+        Thread { handle.invoke(service, Intent(app, ClearOldBabyMomentsService::class.java)) }.apply { start(); join() }
         until("old moment pruned") { localMoments().map { it.baseInfo.startTimeSec } == listOf(now - 600) }
     }
 

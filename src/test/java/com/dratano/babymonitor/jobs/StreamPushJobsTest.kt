@@ -28,9 +28,9 @@ import com.dratano.babymonitor.ui.advance_settings.statistics.StatisticsFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 import com.dratano.babymonitor.domain.model.DomainEntity
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.domain.usecase.UserUseCase
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMomentsViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageFragment
 import com.dratano.babymonitor.ui.camera_setup.permissions.MicrophonePermissionActivity
@@ -150,7 +150,7 @@ class StreamPushJobsTest : JobTest() {
         shadowOf(monitor.contentResolver).registerOutputStream(pictureUri, picture)
         val page = monitor.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<LiveStreamPageFragment>().single()
         tap(monitor, page.binding.snapshotButton)
-        until("snapshot shown") { monitor.fragmentController.getCurrentFrag() is SelriNiaViewerFragment }
+        until("snapshot shown") { monitor.fragmentController.getCurrentFrag() is BabyMomentsViewerFragment }
         assertTrue(picture.size() > 0)
         val moment = localMoments("CAM-TALK").single()
         assertEquals(listOf("local", pictureUri.toString()), listOf(moment.baseInfo.type, moment.imageUrl))
@@ -407,7 +407,7 @@ class StreamPushJobsTest : JobTest() {
 
     private fun localMoments(serial: String): List<DomainEntity.BabyMoment> {
         var moments: List<DomainEntity.BabyMoment>? = null
-        GlobalContext.get().koin.get<SelriNiaUseCase>().getAllSelriNia().execute(serial).subscribe({ moments = it }, {})
+        GlobalContext.get().koin.get<BabyMomentsUseCase>().getAllBabyMoments().execute(serial).subscribe({ moments = it }, {})
         until("moments read") { moments != null }
         return moments!!
     }

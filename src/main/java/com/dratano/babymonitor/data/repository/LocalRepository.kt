@@ -92,19 +92,19 @@ abstract class LocalRepository {
         fun updateCameraName(cameraSerialNo: String, name: String): Completable
     }
 
-    interface SelriNia {
+    interface BabyMoments {
         /**
          * The cutoff is in seconds, the same unit as the startTimeSec arguments below.
          */
-        fun deleteSelriNiaOlderThen(dateSec: Long): Completable
+        fun deleteBabyMomentsOlderThen(dateSec: Long): Completable
         fun saveLocalVideoUri(video: DataEntity.BabyMomentLocalVideoUri): Completable
-        fun deleteAllSelriNiaForCamera(cameraSerialNo: String): Completable
-        fun deleteSelriNiaForCamera(param: DataEntityParam.DeleteEvents): Completable
+        fun deleteAllBabyMomentsForCamera(cameraSerialNo: String): Completable
+        fun deleteBabyMomentsForCamera(param: DataEntityParam.DeleteEvents): Completable
         fun deleteBabyMomentForCamera(param: DataEntityParam.DeleteEvents): Completable
         fun saveVideo(video: DataEntity.BabyMomentVideo, startTimeSec: Long): Completable
-        fun saveSelriNia(selriNia: List<DataEntity.BabyMoment>): Completable
-        fun getSavedSelriNia(cameraProductNo: String): Single<List<DataEntity.BabyMoment>>
-        fun getSavedSelriNiaFlowable(cameraProductNo: String, startTimeSec: Long): Flowable<List<DataEntity.BabyMoment>>
+        fun saveBabyMoments(babyMoments: List<DataEntity.BabyMoment>): Completable
+        fun getSavedBabyMoments(cameraProductNo: String): Single<List<DataEntity.BabyMoment>>
+        fun getSavedBabyMomentsFlowable(cameraProductNo: String, startTimeSec: Long): Flowable<List<DataEntity.BabyMoment>>
         fun deleteLocalBabyMoment(param: DataEntityParam.DeleteLocalBabyMoment): Completable
     }
 

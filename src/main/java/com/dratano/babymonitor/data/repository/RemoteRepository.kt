@@ -92,7 +92,7 @@ abstract class RemoteRepository {
         fun updateCameraInfo(token: String, param: DataEntityParam.UpdateCameraInfo): Single<DataEntity.ResponseMessage>
     }
 
-    interface SelriNia {
+    interface BabyMoments {
         /**
          * Neither event query takes a token argument, so anything the server needs must travel
          * inside the param.

@@ -5,7 +5,7 @@ import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.model.DomainEntityParam
-import com.dratano.babymonitor.domain.repository.SelriNiaRepository
+import com.dratano.babymonitor.domain.repository.BabyMomentsRepository
 import com.dratano.babymonitor.domain.repository.DeviceRepository
 import com.dratano.babymonitor.domain.repository.MemberRepository
 import com.dratano.babymonitor.domain.repository.TokenRepository
@@ -21,7 +21,7 @@ import io.reactivex.Single
 class ListDeviceUseCase(
     val repository: DeviceRepository,
     val memberRepository: MemberRepository,
-    val selriNiaRepository: SelriNiaRepository,
+    val babyMomentsRepository: BabyMomentsRepository,
     val tokenRepository: TokenRepository,
     val threadExecutor: ThreadExecutor,
     val postExecutionThread: PostExecutionThread
@@ -55,7 +55,7 @@ class ListDeviceUseCase(
                             // Moments are deleted first, then members, and only then is the
                             // response emitted. If either step fails, the Single errors and the
                             // server response is not delivered.
-                            selriNiaRepository.deleteSelriNiaLocally(params.productSerialNo)
+                            babyMomentsRepository.deleteBabyMomentsLocally(params.productSerialNo)
                                 .andThen(memberRepository
                                     .removeMembersOfCamera(params.productSerialNo))
                                 .andThen(Single.just(response))
@@ -88,7 +88,7 @@ class ListDeviceUseCase(
                     }
                     .flatMap { message ->
                         if (message.messageCode == ResponseCode.SUCCESS.code) {
-                            selriNiaRepository.deleteSelriNiaLocally(cameraSerialNo)
+                            babyMomentsRepository.deleteBabyMomentsLocally(cameraSerialNo)
                                 .andThen(memberRepository
                                     .removeMembersOfCamera(cameraSerialNo))
                                 .andThen(Single.just(message))
@@ -106,7 +106,7 @@ class ListDeviceUseCase(
             // moments and members stay.
             override fun buildUseCaseObservable(params: Unit): Completable =
                 repository.removeLocalCamera(cameraSerialNo)
-                    .andThen(selriNiaRepository.deleteSelriNiaLocally(cameraSerialNo))
+                    .andThen(babyMomentsRepository.deleteBabyMomentsLocally(cameraSerialNo))
                     .andThen(memberRepository.removeMembersOfCamera(cameraSerialNo))
         }
 

@@ -12,19 +12,19 @@ import io.reactivex.Single
 @Dao
 interface BabyMomentDao {
     @Query("SELECT * FROM BabyMoment WHERE camera_product_no = :cameraProductNo")
-    fun getSelriNia(cameraProductNo: String): Single<List<TableEntity.BabyMoment>>
+    fun getBabyMoments(cameraProductNo: String): Single<List<TableEntity.BabyMoment>>
 
     /**
      * Re-emits the list whenever the BabyMoment table changes.
      */
     @Query("SELECT * FROM BabyMoment WHERE camera_product_no = :cameraProductNo AND start_time_sec >= :startTimeSec")
-    fun getSelriNiaFlowable(cameraProductNo: String, startTimeSec: Long): Flowable<List<TableEntity.BabyMoment>>
+    fun getBabyMomentsFlowable(cameraProductNo: String, startTimeSec: Long): Flowable<List<TableEntity.BabyMoment>>
 
     /**
      * A row conflicting with an existing one replaces it instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(selriNia: List<TableEntity.BabyMoment>): Completable
+    fun insert(babyMoments: List<TableEntity.BabyMoment>): Completable
 
     @Query("UPDATE BabyMoment SET video_url =:videoUrl WHERE camera_product_no = :cameraProductNo AND start_time_sec = :startTimeSec")
     fun updateVideo(

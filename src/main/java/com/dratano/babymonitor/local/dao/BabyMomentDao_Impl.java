@@ -158,13 +158,13 @@ public final class BabyMomentDao_Impl implements BabyMomentDao {
   }
 
   @Override
-  public Completable insert(final List<BabyMoment> selriNia) {
+  public Completable insert(final List<BabyMoment> babyMoments) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfBabyMoment.insert(selriNia);
+          __insertionAdapterOfBabyMoment.insert(babyMoments);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -384,7 +384,7 @@ public final class BabyMomentDao_Impl implements BabyMomentDao {
   }
 
   @Override
-  public Single<List<BabyMoment>> getSelriNia(final String cameraProductNo) {
+  public Single<List<BabyMoment>> getBabyMoments(final String cameraProductNo) {
     final String _sql = "SELECT * FROM BabyMoment WHERE camera_product_no = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -453,7 +453,7 @@ public final class BabyMomentDao_Impl implements BabyMomentDao {
   }
 
   @Override
-  public Flowable<List<BabyMoment>> getSelriNiaFlowable(final String cameraProductNo,
+  public Flowable<List<BabyMoment>> getBabyMomentsFlowable(final String cameraProductNo,
       final long startTimeStampSec) {
     // The lower bound is inclusive: with 1000, a moment starting at 1000 is included. There is no
     // upper bound, so moments added later for this camera appear in later emissions.

@@ -4,19 +4,19 @@ import com.dratano.babymonitor.data.model.DataEntity
 import com.dratano.babymonitor.data.model.DataEntityParam
 import com.dratano.babymonitor.data.repository.LocalRepository
 import com.dratano.babymonitor.local.DorelDataBase
-import com.dratano.babymonitor.local.mapper.SelriNiaMapper
+import com.dratano.babymonitor.local.mapper.BabyMomentsMapper
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 
 class LocalBabyMomentRepository(val database: DorelDataBase,
-                                val mapper: SelriNiaMapper) : LocalRepository.SelriNia {
+                                val mapper: BabyMomentsMapper) : LocalRepository.BabyMoments {
 
-    override fun getSavedSelriNia(cameraProductNo: String): Single<List<DataEntity.BabyMoment>> {
+    override fun getSavedBabyMoments(cameraProductNo: String): Single<List<DataEntity.BabyMoment>> {
         return database
             .babyMomentDao
-            .getSelriNia(cameraProductNo)
+            .getBabyMoments(cameraProductNo)
             .map { list ->
                 list.map {
                     mapper.mapToDataEntity(it)
@@ -28,10 +28,10 @@ class LocalBabyMomentRepository(val database: DorelDataBase,
      * Only moments matching startTimeSec, as filtered by the DAO, are emitted. Each emission is
      * remapped in full.
      */
-    override fun getSavedSelriNiaFlowable(cameraProductNo: String, startTimeSec: Long): Flowable<List<DataEntity.BabyMoment>> {
+    override fun getSavedBabyMomentsFlowable(cameraProductNo: String, startTimeSec: Long): Flowable<List<DataEntity.BabyMoment>> {
         return database
             .babyMomentDao
-            .getSelriNiaFlowable(cameraProductNo, startTimeSec)
+            .getBabyMomentsFlowable(cameraProductNo, startTimeSec)
             .map { list ->
                 list.map {
                     mapper.mapToDataEntity(it)
@@ -61,14 +61,14 @@ class LocalBabyMomentRepository(val database: DorelDataBase,
     /**
      * Removes every moment for the camera between startTimeSec and endTimeSec.
      */
-    override fun deleteSelriNiaForCamera(param: DataEntityParam.DeleteEvents): Completable {
+    override fun deleteBabyMomentsForCamera(param: DataEntityParam.DeleteEvents): Completable {
         return database
             .babyMomentDao
             .deleteForCamera(param.productSerialNo, param.startTimeSec, param.endTimeSec)
     }
 
     /**
-     * Makes the same range delete as deleteSelriNiaForCamera. A single moment goes only when
+     * Makes the same range delete as deleteBabyMomentsForCamera. A single moment goes only when
      * the range holds just that one.
      */
     override fun deleteBabyMomentForCamera(param: DataEntityParam.DeleteEvents): Completable {
@@ -87,17 +87,17 @@ class LocalBabyMomentRepository(val database: DorelDataBase,
             .deleteBabyMoment(param.productSerialNo, param.startTimeSec, param.type)
     }
 
-    override fun deleteAllSelriNiaForCamera(cameraSerialNo: String): Completable {
+    override fun deleteAllBabyMomentsForCamera(cameraSerialNo: String): Completable {
         return database
             .babyMomentDao
             .deleteAllForCamera(cameraSerialNo)
     }
 
-    override fun saveSelriNia(selriNia: List<DataEntity.BabyMoment>): Completable {
+    override fun saveBabyMoments(babyMoments: List<DataEntity.BabyMoment>): Completable {
         return database
             .babyMomentDao
             .insert(
-                selriNia.map {
+                babyMoments.map {
                     mapper.mapToTableEntity(it)
                 }
             )
@@ -106,7 +106,7 @@ class LocalBabyMomentRepository(val database: DorelDataBase,
     /**
      * dateSec is in seconds, the same unit as the startTimeSec values used above.
      */
-    override fun deleteSelriNiaOlderThen(dateSec: Long): Completable {
+    override fun deleteBabyMomentsOlderThen(dateSec: Long): Completable {
         return database
             .babyMomentDao
             .removeOldestThan(dateSec)

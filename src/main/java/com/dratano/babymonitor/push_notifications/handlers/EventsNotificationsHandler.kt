@@ -4,7 +4,7 @@ import android.content.Context
 import app.push.handlers.DeleteEventsLambda
 import com.google.gson.Gson
 import com.dratano.babymonitor.R
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.ext.devices.toCameraInfo
 import com.dratano.babymonitor.ext.isMotionSubType
@@ -31,7 +31,7 @@ class EventsNotificationsHandler(
     }
 
     private val logger: Logger by inject()
-    internal val selriNiaUseCase: SelriNiaUseCase by inject()
+    internal val babyMomentsUseCase: BabyMomentsUseCase by inject()
     private val listDeviceUseCase2: ListDeviceUseCase by inject()
 
     override fun parseNotificationData(

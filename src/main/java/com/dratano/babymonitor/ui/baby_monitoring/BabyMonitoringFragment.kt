@@ -21,15 +21,15 @@ import com.dratano.babymonitor.ext.isPortrait
 import com.dratano.babymonitor.ext.makeGone
 import com.dratano.babymonitor.ext.makeVisible
 import com.dratano.babymonitor.ext.setVisibility
-import com.dratano.babymonitor.ui.baby_monitoring.animators.RemoveSelriNiaViewAnimator
+import com.dratano.babymonitor.ui.baby_monitoring.animators.RemoveBabyMomentsViewAnimator
 import com.dratano.babymonitor.ui.baby_monitoring.animators.TalkVisualizationAnimator
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.SelriNiaPageFragment
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveSelriNiaListener
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.remove_view.RemoveBabyMomentsListener
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
-import com.dratano.babymonitor.ui.baby_monitoring.view_pager.SelriNiaViewPagerAdapter
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 import com.dratano.babymonitor.utils.network.NetworkInfo
@@ -105,7 +105,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
             ?: throw IllegalArgumentException("CAMERA_INFO must be passed to $TAG")
     }
 
-    lateinit var viewPagerAdapter: SelriNiaViewPagerAdapter
+    lateinit var viewPagerAdapter: BabyMomentsViewPagerAdapter
 
     /**
      * 0 is the baby moments page and 1 is the live stream page. The live stream page is the
@@ -117,7 +117,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
     lateinit var talkVisualizationAnimator: TalkVisualizationAnimator
 
-    lateinit var removeViewAnimator: RemoveSelriNiaViewAnimator
+    lateinit var removeViewAnimator: RemoveBabyMomentsViewAnimator
 
     fun onUserLeaveHint() {
         viewModel.onUserLeave()
@@ -137,8 +137,8 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
     }
 
     fun showRemoveViewIfHasMoments() {
-        if (viewPagerAdapter.selriNiaPage.hasSelriNia()) {
-            removeViewAnimator.showRemoveSelriNiaView()
+        if (viewPagerAdapter.babyMomentsPage.hasBabyMoments()) {
+            removeViewAnimator.showRemoveBabyMomentsView()
         }
     }
 
@@ -154,10 +154,10 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         } else {
             removeViewAnimator.hideOverlay()
             removeViewAnimator.closeRemoveView()
-            removeViewAnimator.hideRemoveSelriNiaView()
-            binding.removeSelriNiaView.toClosedState()
+            removeViewAnimator.hideRemoveBabyMomentsView()
+            binding.removeBabyMomentsView.toClosedState()
         }
-        binding.removeSelriNiaView.setVisibility(visible)
+        binding.removeBabyMomentsView.setVisibility(visible)
     }
 
     fun showFirmwareUpdateInitiatedDialog(info: FirmwareUpdateInfo) {
@@ -189,8 +189,8 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
             dialog.show(childFragmentManager, BaseDialog.TAG)
         }
 
-        override fun showSelriNia(show: Boolean) {
-            // position 0 is selriNia, 1 is liveStream
+        override fun showBabyMoments(show: Boolean) {
+            // position 0 is babyMoments, 1 is liveStream
             binding.viewPager.currentItem = if (show) 0 else 1
         }
     }
@@ -208,12 +208,12 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         networkReceiver = NetworkReceiver(networkListener)
         // The animators get only a weak reference to the binding, so they do not keep it alive.
         talkVisualizationAnimator = TalkVisualizationAnimator(WeakReference(binding))
-        removeViewAnimator = RemoveSelriNiaViewAnimator(WeakReference(binding))
+        removeViewAnimator = RemoveBabyMomentsViewAnimator(WeakReference(binding))
 
-        binding.removeSelriNiaView.listener = object : RemoveSelriNiaListener {
+        binding.removeBabyMomentsView.listener = object : RemoveBabyMomentsListener {
             override fun onOpenClicked() {
-                removeViewAnimator.openRemoveSelriNiaView()
-                binding.removeSelriNiaOverlay.makeVisible()
+                removeViewAnimator.openRemoveBabyMomentsView()
+                binding.removeBabyMomentsOverlay.makeVisible()
                 removeViewAnimator.showOverlay()
             }
 
@@ -236,18 +236,18 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
         viewPagerAdapter.liveStreamPage.listener = liveStreamListener
 
-        viewPagerAdapter.selriNiaPage.listener = object : SelriNiaPageFragment.Listener {
+        viewPagerAdapter.babyMomentsPage.listener = object : BabyMomentsPageFragment.Listener {
             override fun hideRemoveView() {
                 // Only while the baby moments page is current
                 if (binding.viewPager.currentItem == 0) {
-                    removeViewAnimator.hideRemoveSelriNiaView()
+                    removeViewAnimator.hideRemoveBabyMomentsView()
                 }
             }
 
             override fun showRemoveView() {
                 // Only while the baby moments page is current
                 if (binding.viewPager.currentItem == 0) {
-                    removeViewAnimator.showRemoveSelriNiaView()
+                    removeViewAnimator.showRemoveBabyMomentsView()
                 }
             }
         }
@@ -280,7 +280,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
                 override fun onPageSelected(position: Int) {
                     mainViewModel.currentViewPagerPosition.value = position
-                    // position 0 is selriNia, 1 is liveStream
+                    // position 0 is babyMoments, 1 is liveStream
                     when (position) {
                         0 -> {
                             viewPagerAdapter.liveStreamPage.babyMomentOpenButtonToOpenState(true)
@@ -288,11 +288,11 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
                         }
                         1 -> {
                             viewPagerAdapter.liveStreamPage.babyMomentOpenButtonToOpenState(false)
-                            removeViewAnimator.hideRemoveSelriNiaView()
+                            removeViewAnimator.hideRemoveBabyMomentsView()
                             // The moments page may not be attached yet, and resetting its scroll
                             // needs it attached.
-                            if (viewPagerAdapter.selriNiaPage.isAdded) {
-                                viewPagerAdapter.selriNiaPage.resetScrollPosition()
+                            if (viewPagerAdapter.babyMomentsPage.isAdded) {
+                                viewPagerAdapter.babyMomentsPage.resetScrollPosition()
                             }
                         }
                     }
@@ -336,7 +336,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
      */
     override fun onDestroyView() {
         viewPagerAdapter.liveStreamPage.listener = null
-        viewPagerAdapter.selriNiaPage.listener = null
+        viewPagerAdapter.babyMomentsPage.listener = null
         super.onDestroyView()
     }
 
@@ -344,7 +344,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         super.onCreate(savedInstanceState)
         // The adapter must exist before onCreateView and onViewCreated, which both read it. It is
         // built once per fragment instance, so it outlives view recreation.
-        viewPagerAdapter = SelriNiaViewPagerAdapter(childFragmentManager, cameraInfo)
+        viewPagerAdapter = BabyMomentsViewPagerAdapter(childFragmentManager, cameraInfo)
     }
 
     /**

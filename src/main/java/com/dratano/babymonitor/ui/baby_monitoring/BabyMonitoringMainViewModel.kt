@@ -10,7 +10,7 @@ import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.SharedPreferenceManager
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.domain.model.baby_moments.BabyMomentSource
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.enums.CameraConnectionStatus
 import com.dratano.babymonitor.ext.listeners.OnPressedListener
 import com.dratano.babymonitor.ext.listeners.OnReleasedListener
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class BabyMonitoringMainViewModel(
     private val sharedPreferenceManager: SharedPreferenceManager,
-    private val selriNiaUseCase: SelriNiaUseCase,
+    private val babyMomentsUseCase: BabyMomentsUseCase,
     private val logger: Logger
 ) : ViewModel() {
 
@@ -177,7 +177,7 @@ class BabyMonitoringMainViewModel(
      */
     fun saveAndOpenSnapshot(snapshotInfo: SnapshotInfo) {
         compositeDisposable.add(
-            selriNiaUseCase.saveLocalBabyMoment()
+            babyMomentsUseCase.saveLocalBabyMoment()
                 .execute(
                     DomainEntity.BabyMoment(
                         DomainEntity.BabyMomentBaseInfo(

@@ -3,7 +3,7 @@ package com.dratano.babymonitor.ui.dashboard
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.model.DomainEntity
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemSelriNiaInfoCard
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMomentsInfoCard
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot.ItemShareCard
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.dashboard.list.ItemChildInvitation
@@ -137,17 +137,17 @@ class CardProvider {
         )
 
     /**
-     * The no-moments and end-of-moments cards share ItemSelriNiaInfoCard and differ only in
+     * The no-moments and end-of-moments cards share ItemBabyMomentsInfoCard and differ only in
      * their two string resources.
      */
-    fun getNoSelriNiaCard() =
-        ItemSelriNiaInfoCard(
+    fun getNoBabyMomentsCard() =
+        ItemBabyMomentsInfoCard(
             R.string.live_stream_no_baby_moments_label,
             R.string.live_stream_no_baby_moments_description_label
         )
 
-    fun getEndOfSelriNiaCard() =
-        ItemSelriNiaInfoCard(
+    fun getEndOfBabyMomentsCard() =
+        ItemBabyMomentsInfoCard(
             R.string.live_stream_end_of_baby_moments_header_label,
             R.string.live_stream_end_of_baby_moments_description_label
         )

@@ -9,7 +9,7 @@ import com.dratano.babymonitor.ui.advance_settings.statistics.StatisticsFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentType
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentBaseInfo
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentInfo
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMomentsViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.TekCredentials
@@ -85,7 +85,7 @@ class MonitoringScreensTest {
             BabyMomentBaseInfo(SERIAL, 1_600_000_000L, BabyMomentType.MOTION, "Motion"),
             BabyMomentType.MOTION, 1_600_000_030L, "", null
         )
-        activity.push(SelriNiaViewerFragment.newInstance(cameraInfo, moment))
+        activity.push(BabyMomentsViewerFragment.newInstance(cameraInfo, moment))
     }
 
     @Test

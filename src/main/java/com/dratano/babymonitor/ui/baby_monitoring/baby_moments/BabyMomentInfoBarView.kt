@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.databinding.ViewBabyMomentInfoBarBinding
-import com.dratano.babymonitor.ext.formatSelriNiaInfoBar
+import com.dratano.babymonitor.ext.formatBabyMomentsInfoBar
 import com.dratano.babymonitor.ui.BaseCustomView
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentBaseInfo
 import java.util.Date
@@ -72,6 +72,6 @@ class BabyMomentInfoBarView : BaseCustomView {
         val startTime = TimeUnit.SECONDS.toMillis(babyMomentBaseInfo.startTimeSec)
         // Follows the device's 12/24-hour setting.
         binding.date.text =
-                Date(startTime).formatSelriNiaInfoBar(DateFormat.is24HourFormat(context))
+                Date(startTime).formatBabyMomentsInfoBar(DateFormat.is24HourFormat(context))
     }
 }

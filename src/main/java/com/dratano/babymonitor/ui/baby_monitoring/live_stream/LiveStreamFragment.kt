@@ -201,7 +201,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
 
     interface Listener {
         fun changeUiState(isStreaming: Boolean)
-        fun showSelriNia(show: Boolean)
+        fun showBabyMoments(show: Boolean)
         fun showDialog(dialog: BaseDialog)
         fun onViewCreated()
     }
@@ -272,7 +272,7 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
         binding.openArrowView.listener = object: OpenArrowView.Listener {
 
             override fun onOpenClicked(isOpened: Boolean) {
-                listener?.showSelriNia(isOpened)
+                listener?.showBabyMoments(isOpened)
             }
         }
 

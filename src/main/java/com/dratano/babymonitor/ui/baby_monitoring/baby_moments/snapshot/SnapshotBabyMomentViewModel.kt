@@ -1,12 +1,12 @@
 package com.dratano.babymonitor.ui.baby_monitoring.baby_moments.snapshot
 
 import com.dratano.babymonitor.domain.model.DomainEntityParam
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentType
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentViewModel
 
 class SnapshotBabyMomentViewModel(
-    private val selriNiaUseCase: SelriNiaUseCase
+    private val babyMomentsUseCase: BabyMomentsUseCase
 ) : BaseBabyMomentViewModel() {
     /**
      * Set only by init; reading it before that throws.
@@ -20,7 +20,7 @@ class SnapshotBabyMomentViewModel(
     fun deleteBabyMoment() {
         val startTimeSec = babyMomentBaseInfo.startTimeSec
         disposable.addAll(
-            selriNiaUseCase.deleteLocalBabyMoment().execute(
+            babyMomentsUseCase.deleteLocalBabyMoment().execute(
                 DomainEntityParam.DeleteLocalBabyMoment(
                     babyMomentBaseInfo.cameraProductNo,
                     startTimeSec,

@@ -195,7 +195,7 @@ class BabyMomentPlayerFragment :
                 MuteToggleListener(this@BabyMomentPlayerFragment)
             )
             findViewById<ToggleButton>(R.id.volumeMuteButton)!!
-                .isChecked = sharedPreferences.areSelriNiaMuted
+                .isChecked = sharedPreferences.areBabyMomentsMuted
         }
 
         if (playerEventListener == null) {

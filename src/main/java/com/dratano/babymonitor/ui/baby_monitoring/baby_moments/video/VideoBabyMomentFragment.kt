@@ -11,7 +11,7 @@ import com.dratano.babymonitor.ext.makeVisible
 import com.dratano.babymonitor.ext.setVisibility
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BaseBabyMomentFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.animators.PlaybackAnimator
-import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.SelriNiaViewerFragment
+import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMomentsViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.animators.BabyMomentControllersAnimator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.lang.ref.WeakReference
@@ -102,7 +102,7 @@ class VideoBabyMomentFragment : BaseBabyMomentFragment(), PlaybackAnimator.Playb
     }
 
     override fun onDeleteConfirmed() {
-        (parentFragment as SelriNiaViewerFragment).onDeleteConfirmed()
+        (parentFragment as BabyMomentsViewerFragment).onDeleteConfirmed()
         viewModel.deleteBabyMoment(getString(R.string.language))
     }
 

@@ -1,7 +1,7 @@
 package com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video
 
 import com.dratano.babymonitor.ResultWrapper
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.domain.usecase.ListDeviceUseCase
 import com.dratano.babymonitor.domain.usecase.UserUseCase
 import com.dratano.babymonitor.enums.ResponseCode
@@ -15,7 +15,7 @@ class VideoBabyMomentViewModel(
         private val deviceToken: String,
         private val userUseCase: UserUseCase,
         private val cameraUseCase: ListDeviceUseCase,
-        private val selriNiaUseCase: SelriNiaUseCase
+        private val babyMomentsUseCase: BabyMomentsUseCase
 ) : BaseBabyMomentViewModel() {
 
     private lateinit var babyMomentInfo: BabyMomentInfo
@@ -48,8 +48,8 @@ class VideoBabyMomentViewModel(
                 .flatMap {
                     // The start time comes from the base info and the end time from the full
                     // moment info. The user id comes from the local user.
-                    selriNiaUseCase
-                        .deleteSelriNia("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
+                    babyMomentsUseCase
+                        .deleteBabyMoments("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
                         .execute(
                             getDeleteEventsParam(
                                 it.djdUserId,

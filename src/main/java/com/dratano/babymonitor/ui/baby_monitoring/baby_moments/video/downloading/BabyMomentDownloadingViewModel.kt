@@ -2,7 +2,7 @@ package com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.downloadin
 
 import androidx.lifecycle.ViewModel
 import com.dratano.babymonitor.domain.model.DomainEntity
-import com.dratano.babymonitor.domain.usecase.SelriNiaUseCase
+import com.dratano.babymonitor.domain.usecase.BabyMomentsUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentInfo
 import com.dratano.babymonitor.utils.SingleLiveEvent
 import com.dratano.babymonitor.utils.getBabyMomentLocalVideoUri
@@ -14,7 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-class BabyMomentDownloadingViewModel(private val selriNiaUseCase: SelriNiaUseCase) : ViewModel(){
+class BabyMomentDownloadingViewModel(private val babyMomentsUseCase: BabyMomentsUseCase) : ViewModel(){
     private val disposables = CompositeDisposable()
 
     private lateinit var babyMomentInfo: BabyMomentInfo
@@ -40,7 +40,7 @@ class BabyMomentDownloadingViewModel(private val selriNiaUseCase: SelriNiaUseCas
      * init must be called first, or reading the lateinit babyMomentInfo throws.
      */
     fun startVideoDownloading(file: File){
-        disposables.add(selriNiaUseCase.downloadVideo()
+        disposables.add(babyMomentsUseCase.downloadVideo()
             .execute(babyMomentInfo.videoUrl)
             // downloading video file
             .flatMap { videoBytes ->
@@ -73,7 +73,7 @@ class BabyMomentDownloadingViewModel(private val selriNiaUseCase: SelriNiaUseCas
             .observeOn(AndroidSchedulers.mainThread())
 
     private fun saveLocalVideoUri(path: String) {
-        disposables.add(selriNiaUseCase.saveLocalVideoUri()
+        disposables.add(babyMomentsUseCase.saveLocalVideoUri()
             .execute(getBabyMomentLocalVideoUri(babyMomentInfo.baseInfo.cameraProductNo, babyMomentInfo.baseInfo.startTimeSec, path))
             // the result of saving is not reported
             .subscribe({ }, { })

@@ -4,7 +4,7 @@ import androidx.recyclerview.selection.ItemKeyProvider
 import androidx.recyclerview.selection.SelectionTracker
 
 class BabyMomentSelectionTracker(
-    private val adapter: SmallSelriNiaAdapter,
+    private val adapter: SmallBabyMomentsAdapter,
     private val keyProvider: ItemKeyProvider<Long>
 ) : SelectionTracker.SelectionPredicate<Long>() {
 
