@@ -11,9 +11,9 @@ import com.dratano.babymonitor.ext.hideKeyboard
 import com.dratano.babymonitor.ext.showKeyboard
 import com.dratano.babymonitor.ui.camera_setup.BaseButtonHandler
 import com.dratano.babymonitor.ui.camera_setup.BaseCameraSetupActivity
-import z0.k.a.i.p.cameraname.CameraNameConnectingObserver
-import z0.k.a.i.p.cameraname.CameraNameKeyboardHideObserver
-import z0.k.a.i.p.cameraname.CameraNameSaveButtonObserver
+import app.cameraSetup.cameraName.observers.CameraNameConnectingObserver
+import app.cameraSetup.cameraName.observers.CameraNameKeyboardHideObserver
+import app.cameraSetup.cameraName.observers.CameraNameSaveButtonObserver
 import com.dratano.babymonitor.ui.KeyboardScreenInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,4 +1,4 @@
-package z0.k.a.i.p.cameraname
+package app.cameraSetup.cameraName.observers
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.camera_setup.camera_name.CameraNameActivity
