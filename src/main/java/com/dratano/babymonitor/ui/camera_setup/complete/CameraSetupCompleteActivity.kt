@@ -1,9 +1,9 @@
 package com.dratano.babymonitor.ui.camera_setup.complete
 
-import z0.k.a.i.p.setupcomplete.CompleteApuLayoutObserver
-import z0.k.a.i.p.setupcomplete.CompleteApuStartObserver
-import z0.k.a.i.p.setupcomplete.CompleteDescriptionObserver
-import z0.k.a.i.p.setupcomplete.CompleteNavigationObserver
+import app.cameraSetup.setupComplete.observers.CompleteApuLayoutObserver
+import app.cameraSetup.setupComplete.observers.CompleteApuStartObserver
+import app.cameraSetup.setupComplete.observers.CompleteDescriptionObserver
+import app.cameraSetup.setupComplete.observers.CompleteNavigationObserver
 import android.os.Bundle
 import android.widget.ImageView
 import com.dratano.babymonitor.R

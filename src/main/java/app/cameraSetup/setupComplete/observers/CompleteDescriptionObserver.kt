@@ -1,4 +1,4 @@
-package z0.k.a.i.p.setupcomplete
+package app.cameraSetup.setupComplete.observers
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.R

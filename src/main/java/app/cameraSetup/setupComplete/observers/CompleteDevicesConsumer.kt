@@ -1,4 +1,4 @@
-package z0.k.a.i.p.setupcomplete
+package app.cameraSetup.setupComplete.observers
 
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.ui.camera_setup.complete.CameraSetupCompleteViewModel
