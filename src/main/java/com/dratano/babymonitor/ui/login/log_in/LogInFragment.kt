@@ -13,13 +13,13 @@ import com.dratano.babymonitor.ext.getInputLayoutKeyboardMargin
 import com.dratano.babymonitor.ext.showKeyboard
 import com.dratano.babymonitor.ui.BaseFragment
 import com.dratano.babymonitor.ui.login.MainLoginViewModel
-import app.login.observers2.LogInEmailValidObserver
-import app.login.observers2.LogInHideKeyboardObserver
-import app.login.observers2.LogInKeyboardObserver
-import app.login.observers2.LogInResultObserver
-import app.login.observers2.LogInValidDataObserver
-import app.login.observers2.LogInValidationErrorObserver
-import app.login.observers2.SignInButtonObserver
+import app.login.observers.LogInEmailValidObserver
+import app.login.observers.LogInHideKeyboardObserver
+import app.login.observers.LogInKeyboardObserver
+import app.login.observers.LogInResultObserver
+import app.login.observers.LogInValidDataObserver
+import app.login.observers.LogInValidationErrorObserver
+import app.login.observers.SignInButtonObserver
 
 class LogInFragment : BaseFragment<FragmentLogInBinding>() {
 

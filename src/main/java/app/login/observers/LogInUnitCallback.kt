@@ -1,4 +1,4 @@
-package app.login.observers2
+package app.login.observers
 
 /**
  * No-op: a successful email login does nothing further in this callback.

@@ -1,4 +1,4 @@
-package app.login.observers2
+package app.login.observers
 
 /**
  * No-op: this callback ignores the failure message string.

@@ -1,4 +1,4 @@
-package app.login.observers2
+package app.login.observers
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ResultWrapper

@@ -1,4 +1,4 @@
-package app.login.observers2
+package app.login.observers
 
 /**
  * Nothing runs when OK is pressed on the validation error dialog.
