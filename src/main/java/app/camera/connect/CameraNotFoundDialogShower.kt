@@ -3,7 +3,6 @@ package app.camera.connect
 import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
-import unnamed.CameraConnectingHelpNavigation
 
 /**
  * Shows the camera-not-found dialog. Help navigations 0 and 1 back its two actions, and each

@@ -4,7 +4,6 @@ import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
-import unnamed.CameraConnectingSupportNavigation
 
 /**
  * messageRes must be a string resource id. It is resolved through the activity when the dialog is

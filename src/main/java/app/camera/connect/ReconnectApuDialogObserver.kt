@@ -3,7 +3,6 @@ package app.camera.connect
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.utils.DialogUtils
-import unnamed.ApuSetupStep3Launcher
 
 /**
  * Shows the dialog asking the user to reconnect to the APU.

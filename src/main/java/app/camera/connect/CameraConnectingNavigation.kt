@@ -1,9 +1,8 @@
-package unnamed
+package app.camera.connect
 
 import com.dratano.babymonitor.ext.launchActivityClearTop
 import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
-import app.camera.connect.CameraAddFailDialogShower
 
 class CameraConnectingNavigation(
   val `$id`: Int,

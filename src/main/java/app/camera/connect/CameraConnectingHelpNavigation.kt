@@ -1,9 +1,8 @@
-package unnamed
+package app.camera.connect
 
 import com.dratano.babymonitor.ext.launchActivity
 import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
-import app.camera.connect.CameraNotFoundDialogShower
 
 class CameraConnectingHelpNavigation(
   val `$id`: Int,

@@ -1,7 +1,6 @@
-package unnamed
+package app.camera.connect
 
 import android.content.Intent
-import app.camera.connect.ReconnectApuDialogObserver
 import com.dratano.babymonitor.ui.apu_setup.step_3.ApuSetupStep3Activity
 
 /**
