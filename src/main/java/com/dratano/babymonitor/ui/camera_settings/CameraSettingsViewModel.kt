@@ -40,7 +40,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
-import unnamed.CameraSettingsClickHandler
+import app.camerasettings.observers.CameraSettingsClickHandler
 
 class CameraSettingsViewModel(
     sharedPreferences: SharedPreferenceManager,

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 
 import app.camera.notification.CameraNotificationErrorLambda
-import unnamed.CameraNotificationResultHandler
+import app.camera.notification.CameraNotificationResultHandler
 
 class CameraNotificationViewModel(
     private val deviceToken: String,

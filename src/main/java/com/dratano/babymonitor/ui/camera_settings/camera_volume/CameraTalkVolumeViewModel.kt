@@ -16,7 +16,7 @@ import com.dratano.babymonitor.utils.SingleLiveEvent
 import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Consumer
-import unnamed.TalkVolumeChangeResultHandler
+import app.camera.volume.TalkVolumeChangeResultHandler
 
 /**
  * Talk-volume settings for one camera. currentVolumeSwitch and currentVolumeLevel hold the loaded

@@ -75,8 +75,8 @@ class CameraNightVisionViewModel(
             ).subscribe(
                 onSuccessLogConsumer(
                     CameraSettingsBuilder.LogCameraSettings.getNightVisionSettingsLog(camera.productSerialNo, nightVisionType.value) ,
-                    unnamed.CameraNightVisionResultHandler(0, this),
-                    unnamed.CameraNightVisionResultHandler(1, this)
+                    app.camera.nightvision.CameraNightVisionResultHandler(0, this),
+                    app.camera.nightvision.CameraNightVisionResultHandler(1, this)
                 ),
                 onFailureLogConsumer(app.camera.nightvision.CameraNightVisionErrorLambda(this)))
         )

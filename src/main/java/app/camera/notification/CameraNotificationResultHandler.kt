@@ -1,4 +1,4 @@
-package unnamed
+package app.camera.notification
 
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.domain.model.DomainEntity

@@ -1,4 +1,4 @@
-package unnamed
+package app.camerasettings.observers
 
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsViewModel
 
