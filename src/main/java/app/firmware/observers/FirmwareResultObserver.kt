@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.enums.FirmwareState
 import com.dratano.babymonitor.ui.firmware.update.BaseFirmwareUpdateActivity
-import unnamed.FirmwareUpdateStopHandler
 
 class FirmwareResultObserver(val activity: BaseFirmwareUpdateActivity) : Observer<ResultWrapper<FirmwareState?>> {
     override fun onChanged(result: ResultWrapper<FirmwareState?>) {

@@ -5,7 +5,6 @@ import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
-import unnamed.FirmwareUpdateDialogAction
 
 class FirmwareUpdateObserver(val fragment: BabyMonitoringFragment) : Observer<FirmwareUpdateInfo> {
     override fun onChanged(value: FirmwareUpdateInfo) {

@@ -43,7 +43,7 @@ import app.monitoring.observers.ResultStatusObserver
 import app.monitoring.observers.SnapshotSaveObserver
 import app.monitoring.observers.SnapshotViewerObserver
 import app.monitoring.observers.StatisticsOpenObserver
-import unnamed.BabyMonitoringStopAction
+import app.monitoring.observers.BabyMonitoringStopAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date

@@ -1,10 +1,9 @@
-package unnamed
+package app.monitoring.observers
 
 import androidx.fragment.app.FragmentActivity
 
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
-import app.monitoring.observers.FirmwareUpdateObserver
 
 class FirmwareUpdateDialogAction(
   val `$id`: Int,

@@ -1,6 +1,4 @@
-package unnamed
-
-import app.firmware.observers.FirmwareResultObserver
+package app.firmware.observers
 
 class FirmwareUpdateStopHandler(private val branch: Int, private val owner: FirmwareResultObserver) :
     Function1<String?, Unit> {

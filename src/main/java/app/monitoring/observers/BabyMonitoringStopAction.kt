@@ -1,4 +1,4 @@
-package unnamed
+package app.monitoring.observers
 
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 
