@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
-import unnamed.DashboardDarkModeToggle
 
 class DarkModeDialogObserver<T>(
     val activity: DashboardActivity

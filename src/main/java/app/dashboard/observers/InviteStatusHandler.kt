@@ -1,4 +1,4 @@
-package unnamed
+package app.dashboard.observers
 
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.enums.InviteAcceptanceStatus

@@ -1,6 +1,4 @@
-package unnamed
-
-import app.dashboard.observers.DarkModeDialogObserver
+package app.dashboard.observers
 
 /**
  * Branch 0 shows the enable dialog, 1 the disable dialog; others throw.

@@ -1,4 +1,4 @@
-package unnamed
+package app.dashboard.observers
 
 import com.dratano.babymonitor.ui.dashboard.DashboardViewModel
 
