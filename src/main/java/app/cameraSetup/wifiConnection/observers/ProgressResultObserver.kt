@@ -3,7 +3,6 @@ package app.cameraSetup.wifiConnection.observers
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.camera_setup.what_you_need.wifi_connection.WiFiConnectionActivity
-import unnamed.DeprovisionFailHandler
 
 class ProgressResultObserver(
         val activity: WiFiConnectionActivity

@@ -1,6 +1,4 @@
-package unnamed
-
-import app.cameraSetup.wifiConnection.observers.ProgressResultObserver
+package app.cameraSetup.wifiConnection.observers
 
 class DeprovisionFailHandler(
   val `$id`: Int,
