@@ -39,8 +39,8 @@ import com.dratano.babymonitor.utils.network.NetworkInfo
 import com.dratano.babymonitor.utils.network.NetworkReceiver
 import com.dratano.babymonitor.utils.validation.ObservableValidation
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.QrCodeScanNavigation
-import unnamed.QrCodeScanNavigator
+import app.camera.provision.QrCodeScanNavigation
+import app.camera.provision.QrCodeScanNavigator
 
 class QrCodeScanActivity : BaseCameraSetupActivity<ActivityQrCodeScanBinding>(),
     DecodeCallback, ErrorCallback {

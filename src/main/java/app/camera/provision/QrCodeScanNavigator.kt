@@ -1,4 +1,4 @@
-package unnamed
+package app.camera.provision
 
 import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanActivity
 
