@@ -29,8 +29,8 @@ import com.dratano.babymonitor.utils.AndroidUtils
 import com.dratano.babymonitor.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.FocusObserver
-import unnamed.LegalLinkListener
+import app.signup.FocusObserver
+import app.signup.LegalLinkListener
 
 class SignUpFragment : BaseFragment<FragmentSignUpBinding>() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package app.signup
 
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ui.login.sign_up.SignUpFragment
