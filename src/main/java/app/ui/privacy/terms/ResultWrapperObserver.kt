@@ -3,7 +3,6 @@ package app.ui.privacy.terms
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.privacy_terms.PrivacyPolicyActivity
-import unnamed.IgnoreStringFirst
 
 internal class ResultWrapperObserver(val activity: PrivacyPolicyActivity) : Observer<ResultWrapper<Unit>> {
 

@@ -6,7 +6,6 @@ import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.ui.privacy_terms.opt_in.OptInActivity
 import com.dratano.babymonitor.utils.AndroidUtils
 import com.dratano.babymonitor.utils.DialogUtils
-import unnamed.MarketingDialogButtonListener
 
 internal class MarketingDisableObserver(val activity: OptInActivity) :
     Observer<Unit> {

@@ -3,7 +3,6 @@ package app.ui.privacy.terms.optin
 import androidx.lifecycle.Observer
 import com.dratano.babymonitor.ResultWrapper
 import com.dratano.babymonitor.ui.privacy_terms.opt_in.OptInActivity
-import unnamed.IgnoreStringSecond
 
 internal class OptInResultObserver(val activity: OptInActivity) : Observer<ResultWrapper<Unit>> {
 

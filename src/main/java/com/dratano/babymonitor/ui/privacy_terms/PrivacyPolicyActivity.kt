@@ -10,7 +10,7 @@ import com.dratano.babymonitor.databinding.ActivityPrivacyPolicyBinding
 import com.dratano.babymonitor.ext.makeLinks
 import com.dratano.babymonitor.ui.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import unnamed.LinkClickListener
+import app.ui.privacy.terms.LinkClickListener
 
 class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
     companion object {

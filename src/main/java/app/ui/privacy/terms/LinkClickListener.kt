@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.privacy.terms
 
 import android.content.Intent
 import android.net.Uri

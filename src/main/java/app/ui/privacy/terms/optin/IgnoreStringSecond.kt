@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.privacy.terms.optin
 
 /**
  * Same no-op String callback as IgnoreStringFirst; any id but 0 or 1 throws NullPointerException.

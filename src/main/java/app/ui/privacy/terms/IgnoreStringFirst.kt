@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.privacy.terms
 
 /**
  * No-op String callback; ids 0 and 1 do nothing, other ids throw NullPointerException.

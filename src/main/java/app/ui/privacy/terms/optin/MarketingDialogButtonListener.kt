@@ -1,6 +1,4 @@
-package unnamed
-
-import app.ui.privacy.terms.optin.MarketingDisableObserver
+package app.ui.privacy.terms.optin
 
 /**
  * Buttons of the marketing opt-out confirmation: id 0 is "no thanks" and saves the opt-out, id 1

@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.privacy.terms.optin
 
 /**
  * Message handlers of the marketing preference result on the opt-in screen; both ignore the text
