@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
-import unnamed.AdvancedSettingsVideoHandler
+import app.ui.advancedsettings.bindings.AdvancedSettingsVideoHandler
 
 class AdvancedSettingsViewModel(
     private val tekDevicesUseCase: TekDevicesUseCase,

@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.advancedsettings.bindings
 
 import com.dratano.babymonitor.ui.advance_settings.AdvancedSettingsViewModel
 

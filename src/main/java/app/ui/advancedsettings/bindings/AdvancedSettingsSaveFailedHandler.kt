@@ -1,6 +1,4 @@
-package unnamed
-
-import app.ui.advancedsettings.bindings.ResultProgressObserver
+package app.ui.advancedsettings.bindings
 
 /**
  * The message is ignored; both branches show the same saving-failed dialog, others throw.
