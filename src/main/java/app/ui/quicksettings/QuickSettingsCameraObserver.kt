@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.quicksettings
 
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.ui.baby_monitoring.quick_settings.QuickSettingsViewModel
