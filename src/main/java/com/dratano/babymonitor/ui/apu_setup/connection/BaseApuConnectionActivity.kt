@@ -23,7 +23,7 @@ import com.dratano.babymonitor.ui.dialog.ApuNotFoundDialog
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import unnamed.ApuConnectionNavigation
+import app.apu.connection.callbacks.ApuConnectionNavigation
 
 abstract class BaseApuConnectionActivity : BaseApuSetupActivity<ActivityApuConnectingBinding>() {
     override var category: String = "apu-setup"

@@ -1,4 +1,4 @@
-package unnamed
+package app.apu.connection.callbacks
 
 import com.dratano.babymonitor.ext.launchActivity
 import com.dratano.babymonitor.ui.apu_setup.connection.BaseApuConnectionActivity
