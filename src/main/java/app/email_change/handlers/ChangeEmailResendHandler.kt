@@ -1,4 +1,4 @@
-package unnamed
+package app.email_change.handlers
 
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ui.user_settings.change_email.verification.ChangeEmailVerificationActivity
