@@ -23,7 +23,7 @@ import com.dratano.babymonitor.ui.login.WithoutResizableTopPart
 import com.dratano.babymonitor.utils.DialogUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.VerificationClearAction
+import app.verification.VerificationClearAction
 
 abstract class BaseVerificationFragment : BaseFragment<FragmentVerificationBinding>(),
     WithoutResizableTopPart {

@@ -1,4 +1,4 @@
-package unnamed
+package app.verification
 
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ui.login.verification.BaseVerificationFragment
