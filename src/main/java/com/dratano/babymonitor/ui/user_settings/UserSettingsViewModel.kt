@@ -27,8 +27,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.BiFunction
 
-import unnamed.UserSettingsClickAction
-import unnamed.UserSettingsClickHandler
+import ui.user_settings.observers.UserSettingsClickAction
+import ui.user_settings.observers.UserSettingsClickHandler
 
 /**
  * Backs the user settings screen. Each UI action is exposed as its own SingleLiveEvent, and the

@@ -1,4 +1,4 @@
-package unnamed
+package ui.user_settings.observers
 
 import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ui.user_settings.UserSettingsViewModel

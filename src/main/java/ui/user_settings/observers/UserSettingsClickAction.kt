@@ -1,4 +1,4 @@
-package unnamed
+package ui.user_settings.observers
 
 import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.model.DomainEntity
