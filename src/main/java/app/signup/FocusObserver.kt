@@ -8,11 +8,11 @@ import com.dratano.babymonitor.ui.login.sign_up.SignUpFragment
  * is still invalid; any other id throws NullPointerException.
  */
 class FocusObserver(
-  val `$id`: Int,
+  val branch: Int,
   val fragment: SignUpFragment
 ) : Observer<Unit> {
   override fun onChanged(value: Unit?) {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.fragment.showLegalLayout()
       1 -> this.fragment.showPasswordValidationLayout()
       else -> throw NullPointerException()

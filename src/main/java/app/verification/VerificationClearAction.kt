@@ -4,11 +4,11 @@ import com.dratano.babymonitor.R
 import com.dratano.babymonitor.ui.login.verification.BaseVerificationFragment
 
 class VerificationClearAction(
-  val `$id`: Int,
+  val branch: Int,
   val fragment: BaseVerificationFragment
 ) : Function0<Unit>  {
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.fragment.clearPinEdit()
       1 -> {
         this.fragment.clearPinEdit()

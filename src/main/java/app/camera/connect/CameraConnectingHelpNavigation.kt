@@ -5,7 +5,7 @@ import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
 
 class CameraConnectingHelpNavigation(
-  val `$id`: Int,
+  val branch: Int,
   val host: CameraNotFoundDialogShower
 ) : Function0<Unit>  {
   /**
@@ -13,7 +13,7 @@ class CameraConnectingHelpNavigation(
    * finishes the connecting activity.
    */
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.host.activity.startWifiSettingsActivity()
       1 -> {
         val activity: CameraConnectingActivity = this.host.activity

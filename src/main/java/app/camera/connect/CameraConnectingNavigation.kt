@@ -5,7 +5,7 @@ import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
 
 class CameraConnectingNavigation(
-  val `$id`: Int,
+  val branch: Int,
   val host: CameraAddFailDialogShower
 ) : Function0<Unit>  {
   /**
@@ -13,7 +13,7 @@ class CameraConnectingNavigation(
    * finishes this activity. Other ids throw.
    */
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> {
         val activity: CameraConnectingActivity = this.host.activity
         activity.startAnimation()

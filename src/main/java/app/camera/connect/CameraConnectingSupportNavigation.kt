@@ -5,7 +5,7 @@ import com.dratano.babymonitor.ui.camera_setup.connect.CameraConnectingActivity
 import com.dratano.babymonitor.ui.customer_support.HelpAndSupportActivity
 
 class CameraConnectingSupportNavigation(
-  val `$id`: Int,
+  val branch: Int,
   val host: ErrorDialogShower
 ) : Function0<Unit>  {
   /**
@@ -13,7 +13,7 @@ class CameraConnectingSupportNavigation(
    * opens Wi-Fi settings.
    */
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> {
         val activity: CameraConnectingActivity = this.host.activity
         activity.launchActivity<HelpAndSupportActivity>()

@@ -9,11 +9,11 @@ import com.dratano.babymonitor.ui.camera_settings.night_vision.CameraNightVision
  * other ids throw.
  */
 class CameraNightVisionResultHandler(
-  val `$id`: Int,
+  val branch: Int,
   val viewModel: CameraNightVisionViewModel
 ) : Function1<DomainEntity.ResponseMessage, Unit>  {
   override operator fun invoke(p1: DomainEntity.ResponseMessage): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.viewModel.cameraNightVisionEvent.setValue(ResultWrapper.success(Unit))
       1 -> this.viewModel.cameraNightVisionEvent.setValue(ResultWrapper.error(p1.message,
           Unit))

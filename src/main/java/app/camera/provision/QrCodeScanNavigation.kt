@@ -6,11 +6,11 @@ import com.dratano.babymonitor.ui.camera_setup.qr_code_scan.QrCodeScanActivity
  * Id 0 goes to the next screen, id 1 to the dashboard.
  */
 class QrCodeScanNavigation(
-  val `$id`: Int,
+  val branch: Int,
   val activity: QrCodeScanActivity
 ) : Function0<Unit>  {
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.activity.toNextScreen()
       1 -> this.activity.toDashboard()
       else -> throw NullPointerException()

@@ -3,11 +3,11 @@ package app.camerasettings.observers
 import com.dratano.babymonitor.ui.camera_settings.CameraSettingsViewModel
 
 class CameraSettingsClickHandler(
-  val `$id`: Int,
+  val branch: Int,
   val viewModel: CameraSettingsViewModel
 ) : Function1<String, Unit>  {
   override operator fun invoke(p1: String): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.viewModel.nightVisionClickEvent.setValue(p1)
       1 -> this.viewModel.ledControlClickEvent.setValue(p1)
       // Id 2 ignores p1 and uses the view model's own camera.

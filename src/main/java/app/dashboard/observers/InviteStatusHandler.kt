@@ -9,11 +9,11 @@ import com.dratano.babymonitor.ui.dashboard.DashboardViewModel
  * pairedProductId.
  */
 class InviteStatusHandler(
-  val `$id`: Int,
+  val branch: Int,
   val viewModel: DashboardViewModel
 ) : Function1<DeviceEntity.DeviceCamera, Unit>  {
   override operator fun invoke(p1: DeviceEntity.DeviceCamera): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.viewModel.setInviteAcceptanceStatus(p1, InviteAcceptanceStatus.YES)
       1 -> this.viewModel.setInviteAcceptanceStatus(p1, InviteAcceptanceStatus.NO)
       else -> throw NullPointerException()

@@ -3,11 +3,11 @@ package app.monitoring.observers
 import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringMainActivity
 
 class BabyMonitoringStopAction(
-  val `$id`: Int,
+  val branch: Int,
   val activity: BabyMonitoringMainActivity
 ) : Function0<Unit>  {
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> {
         // Streaming is shut down before the offline alert is shown; id 1 only dismisses the alert.
         this.activity.viewModel.shutDownStreaming()

@@ -6,12 +6,12 @@ import com.dratano.babymonitor.ui.baby_monitoring.BabyMonitoringFragment
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 
 class FirmwareUpdateDialogAction(
-  val `$id`: Int,
+  val branch: Int,
   val fragment: FirmwareUpdateObserver,
   val firmwareUpdateInfo: FirmwareUpdateInfo
 ) : Function0<Unit>  {
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       // Id 0 shows the initiated dialog for the update info captured at construction.
       0 -> this.fragment.fragment.showFirmwareUpdateInitiatedDialog(this.firmwareUpdateInfo)
       1 -> {

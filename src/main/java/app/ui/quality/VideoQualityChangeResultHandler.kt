@@ -9,11 +9,11 @@ import com.dratano.babymonitor.ui.camera_settings.video_quality.CameraVideoQuali
  * cameraVideoQualityChangeEvent.
  */
 class VideoQualityChangeResultHandler(
-  val `$id`: Int,
+  val branch: Int,
   val viewModel: CameraVideoQualityViewModel
 ) : Function1<DomainEntity.ResponseMessage, Unit>  {
   override operator fun invoke(p1: DomainEntity.ResponseMessage): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> this.viewModel.cameraVideoQualityChangeEvent.setValue(ResultWrapper.success(Unit))
       1 -> this.viewModel.cameraVideoQualityChangeEvent.setValue(ResultWrapper.error(p1.message, Unit))
       else -> throw NullPointerException()

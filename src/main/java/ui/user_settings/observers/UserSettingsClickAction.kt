@@ -10,12 +10,12 @@ import com.dratano.babymonitor.ui.user_settings.UserSettingsViewModel
  * expects a camera list.
  */
 class UserSettingsClickAction(
-  val `$id`: Int,
+  val branch: Int,
   val viewModel: UserSettingsViewModel,
   val user: Any
 ) : Function0<Unit>  {
   override operator fun invoke(): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> viewModel.getOnOptInClick().setValue((this.user as DomainEntity.User).djdUserId)
       1 -> viewModel.getOnChangeEmailEvent().setValue((this.user as DomainEntity.User).email)
       2 -> viewModel.getOnChangePasswordEvent().setValue((this.user as DomainEntity.User).djdUserId)

@@ -3,9 +3,9 @@ package app.ui.privacy.terms
 /**
  * No-op String callback; ids 0 and 1 do nothing, other ids throw NullPointerException.
  */
-class IgnoreStringFirst(val `$id`: Int) : Function1<String?, Unit>  {
+class IgnoreStringFirst(val branch: Int) : Function1<String?, Unit>  {
   override operator fun invoke(p1: String?): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       // both variants ignore the value they receive
       0, 1 -> {
       }

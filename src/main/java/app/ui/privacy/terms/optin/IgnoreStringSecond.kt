@@ -3,9 +3,9 @@ package app.ui.privacy.terms.optin
 /**
  * Same no-op String callback as IgnoreStringFirst; any id but 0 or 1 throws NullPointerException.
  */
-class IgnoreStringSecond(val `$id`: Int) : Function1<String?, Unit>  {
+class IgnoreStringSecond(val branch: Int) : Function1<String?, Unit>  {
   override operator fun invoke(p1: String?): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       // both variants ignore the value they receive
       0, 1 -> {
       }

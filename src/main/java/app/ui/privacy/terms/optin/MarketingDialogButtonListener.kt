@@ -5,14 +5,14 @@ package app.ui.privacy.terms.optin
  * is "sign me up" and saves the opt-in; any other id throws NullPointerException.
  */
 internal class MarketingDialogButtonListener(
-  val `$id`: Int,
+  val branch: Int,
   val observer: MarketingDisableObserver,
   val language: String,
   val deviceUuid: String
 ) : Function0<Unit> {
   override operator fun invoke(): Unit {
     val activity = this.observer.activity
-    when (this.`$id`) {
+    when (this.branch) {
       0 -> activity.viewModel.updatePrivacyPreferences(false, activity.userId, this.language, this.deviceUuid)
       1 -> activity.viewModel.updatePrivacyPreferences(true, activity.userId, this.language, this.deviceUuid)
       else -> throw NullPointerException()

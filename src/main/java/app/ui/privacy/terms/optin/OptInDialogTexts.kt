@@ -4,9 +4,9 @@ package app.ui.privacy.terms.optin
  * Message handlers of the marketing preference result on the opt-in screen; both ignore the text
  * they receive. Any id other than 0 or 1 throws NullPointerException.
  */
-class OptInDialogTexts(val `$id`: Int) : Function1<String?, Unit> {
+class OptInDialogTexts(val branch: Int) : Function1<String?, Unit> {
   override operator fun invoke(p1: String?): Unit {
-    when (this.`$id`) {
+    when (this.branch) {
       0, 1 -> {
       }
       else -> throw NullPointerException()
