@@ -138,13 +138,13 @@ class LiveJobsTest {
         .getAsJsonObject("data").getAsJsonArray("events").size()
 
     /**
-     * One new user (the app keeps state across a second login in one run): J9 the moments page lists the server's
+     * One new user (the app keeps state across a second login in one run): the moments page lists the server's
      * events and "remove all", confirmed, deletes them on the server and closes its panel; push: token upload,
-     * "Event Complete" builds the moment in BabyMomentBuildingService; J20: glide worker scheduled and run, logs shipped.
+     * "Event Complete" builds the moment in BabyMomentBuildingService; glide worker scheduled and run, logs shipped.
      */
     @Test
     fun momentsPushesAndBackgroundWork() {
-        val id = loggedInWithCamera("j9@example.com")
+        val id = loggedInWithCamera("moments@example.com")
         val now = System.currentTimeMillis() / 1000
         moment(now - 900, "motion")
         moment(now - 300, "cry")

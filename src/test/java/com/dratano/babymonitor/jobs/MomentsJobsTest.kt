@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J9 baby moments beyond the list: the viewer (play, download, share, delete one, resume), against the BackendServer. */
+/** Baby moments beyond the list: the viewer (play, download, share, delete one, resume), against the BackendServer. */
 @RunWith(StartTest.Host::class)
 class MomentsJobsTest {
 
@@ -165,7 +165,7 @@ class MomentsJobsTest {
     }
 
     /**
-     * J9 viewer: a moment opened from the list plays its clip from the URL the server hands out; share downloads the clip
+     * The viewer: a moment opened from the list plays its clip from the URL the server hands out; share downloads the clip
      * and offers it as a FileProvider content URI; deleting it removes it on the server and locally; resume returns to live,
      * where the stream plays on.
      */
@@ -222,7 +222,7 @@ class MomentsJobsTest {
     }
 
     /**
-     * J9/J20: the application enqueues ClearOldBabyMomentsService at start; run as the platform runs a JobIntentService
+     * The application enqueues ClearOldBabyMomentsService at start; run as the platform runs a JobIntentService
      * (onHandleWork off the main thread), it prunes moments older than two days and keeps today's.
      */
     @Test

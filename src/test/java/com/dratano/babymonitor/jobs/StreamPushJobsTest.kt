@@ -62,7 +62,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J8 live stream (with its overlays) and J19 push notifications, driven from the login screen against the BackendServer. */
+/** Live stream (with its overlays) and push notifications, driven from the login screen against the BackendServer. */
 @RunWith(StartTest.Host::class)
 class StreamPushJobsTest : JobTest() {
 
@@ -79,7 +79,7 @@ class StreamPushJobsTest : JobTest() {
         stopKoin()
     }
 
-    /** J8: the dashboard tile opens the camera; the SDK connects to it, the player plays; leaving closes it. */
+    /** The dashboard tile opens the camera; the SDK connects to it, the player plays; leaving closes it. */
     @Test
     fun liveStreamOpensPlaysAndCloses() {
         val mum = account("live@example.com")
@@ -101,7 +101,7 @@ class StreamPushJobsTest : JobTest() {
     }
 
     /**
-     * J8 on a playing stream: mute, push-to-talk (audio sent over the connection to the camera), quick settings
+     * On a playing stream: mute, push-to-talk (audio sent over the connection to the camera), quick settings
      * saved on the server (front light, standby with its overlay and the wake-up tap) or on the phone (background
      * audio), a snapshot saved as a moment, and the camera going offline.
      */
@@ -166,7 +166,7 @@ class StreamPushJobsTest : JobTest() {
     }
 
     /**
-     * J8 with J19: a motion push about a second camera, tapped while the first camera's live screen is open, opens
+     * A motion push about a second camera, tapped while the first camera's live screen is open, opens
      * that camera's live stream on the SDK the first screen already set up.
      */
     @Test
@@ -194,7 +194,7 @@ class StreamPushJobsTest : JobTest() {
     }
 
     /**
-     * J8: the camera is reported offline twice while its live screen is open, then back online; no offline alert
+     * The camera is reported offline twice while its live screen is open, then back online; no offline alert
      * stays on the screen.
      */
     @Test
@@ -215,7 +215,7 @@ class StreamPushJobsTest : JobTest() {
     }
 
     /**
-     * J19: a new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
+     * A new push token reaches the server; user, camera, member, APU and firmware pushes are handled as
      * their handlers say (local data changed or reloaded from the server, notifications posted, the firmware
      * update recorded on the server), a feedback request's "Now" opens the feedback page, and a forced logout closes
      * the session on the server and opens the login.
@@ -281,7 +281,7 @@ class StreamPushJobsTest : JobTest() {
     }
 
     /**
-     * The rules under J8 and J19: pushes count only while someone is logged in, and plain messages about motion or
+     * The rules of live stream and pushes: pushes count only while someone is logged in, and plain messages about motion or
      * noise are not shown; talk and snapshot without their permissions open the permission screens instead.
      */
     @Test
@@ -333,7 +333,7 @@ class StreamPushJobsTest : JobTest() {
         dialog(screen, tag)?.let { views(it).filterIsInstance<TextView>().map { it.text.toString() }.toList() }.orEmpty()
 
     /**
-     * J8 on mobile data: the live screen warns that cellular data is used, OK closes the warning and the stream
+     * On mobile data: the live screen warns that cellular data is used, OK closes the warning and the stream
      * plays on; the statistics overlay (turned on in the camera's advanced settings) shows the session's values
      * and its close button returns to the live screen.
      */
@@ -372,7 +372,7 @@ class StreamPushJobsTest : JobTest() {
         assertTrue(live.vlcPlayer.isPlaying)
     }
 
-    /** J9 pushes: "Event Trigger" posts a notification about the camera; "DeleteEvent" deletes the moments in its span on the phone. */
+    /** Moment pushes: "Event Trigger" posts a notification about the camera; "DeleteEvent" deletes the moments in its span on the phone. */
     @Test
     fun eventTriggerAndDeleteEventPushes() {
         val dad = account("events@example.com")

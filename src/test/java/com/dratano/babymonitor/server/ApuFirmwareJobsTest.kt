@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * APU and firmware jobs (issue 15) as a user does them, against the backend stand-in, whose camera
+ * APU and firmware jobs as a user does them, against the backend stand-in, whose camera
  * side plays the camera and the APU. The app's 10 s polls and 2 min search limit run on a test
  * clock the test moves on.
  */

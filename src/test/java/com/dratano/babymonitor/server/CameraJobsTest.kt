@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Camera jobs (issue 15) as a user does them, against the backend stand-in: a signed-up user logs
+ * Camera jobs as a user does them, against the backend stand-in: a signed-up user logs
  * in on the app's launcher (its view model stores the account and the camera list) and works the
  * camera's screens; each test checks the screen and the server's state.
  */

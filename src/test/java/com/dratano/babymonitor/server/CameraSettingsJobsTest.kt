@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Camera settings other than the name (issue 15, J11) as a user works them, against the backend
+ * Camera settings other than the name as a user works them, against the backend
  * stand-in: each change is saved, checked on the server and shown again; remove and unlink, the
  * Wi-Fi change through the setup steps.
  */

@@ -79,7 +79,7 @@ class SetupAndSettingsScreensTest {
         putExtra("CAMERA_PRODUCT_NO", SERIAL)
     }
 
-    /** J18: a setup step's help opens the bottom sheet with the step's tip from the remote-config defaults. */
+    /** A setup step's help opens the bottom sheet with the step's tip from the remote-config defaults. */
     @Test
     fun inStepHelpShowsTheTipFromRemoteConfig() {
         val step = Robolectric.buildActivity(CameraPermissionActivity::class.java).setup().get()

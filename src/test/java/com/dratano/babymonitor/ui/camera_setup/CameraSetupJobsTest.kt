@@ -73,9 +73,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Camera setup (J10) as a user does it, against the BackendServer: the phone is on Wi-Fi, the camera's
+ * Camera setup as a user does it, against the BackendServer: the phone is on Wi-Fi, the camera's
  * label QR is shown to the scanner stand-in, and the camera answers on the LAN through the discovery
- * stand-in once it has read the phone's QR; a camera below the minimum firmware updates on the way (J15).
+ * stand-in once it has read the phone's QR; a camera below the minimum firmware updates on the way.
  */
 @RunWith(StartTest.Host::class)
 class CameraSetupJobsTest : JobTest() {
@@ -262,7 +262,7 @@ class CameraSetupJobsTest : JobTest() {
         assertNull("setup does not go on", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
-    /** J15 automatic update: a camera below the minimum firmware is updated during setup, then setup completes. */
+    /** Automatic update: a camera below the minimum firmware is updated during setup, then setup completes. */
     @Test
     fun cameraBelowMinimumFirmwareUpdatesDuringSetup() {
         val user = account("autofw@example.com")

@@ -51,7 +51,7 @@ class DashboardJobsTest : JobTest() {
         GlobalContext.stop()
     }
 
-    /** The battery-optimisation ask (J17), then the dashboard (J7) and help and support (J18). */
+    /** The battery-optimisation ask, then the dashboard and help and support. */
     @Test
     fun dashboardBatteryAskInvitationsRefreshAndHelp() {
         server.setSupport("faqlink", "https://support.example.com/faq")
@@ -69,7 +69,7 @@ class DashboardJobsTest : JobTest() {
         batteryOptimizations(on = true)
         val dashboard = logIn("mum@example.com")
 
-        // J17: asked once, the system request, denied
+        // Battery optimisation: asked once, the system request, denied
         val ask = next(DisableBatteryOptimizationsActivity::class.java)
         ask.findViewById<View>(R.id.actionButton)!!.performClick()
         val request = shadowOf(ask).nextStartedActivityForResult.intent
@@ -79,7 +79,7 @@ class DashboardJobsTest : JobTest() {
         next(DisableBatteryOptimizationsDeniedActivity::class.java)
         shadowOf(dashboard).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
 
-        // J7: own and invited cameras, members, the battery card; accept, pull to refresh, decline
+        // Dashboard: own and invited cameras, members, the battery card; accept, pull to refresh, decline
         until("cameras, invitation, team and battery card on screen") {
             texts(dashboard).containsAll(listOf("Nursery", "nan@example.com", str(R.string.dashboard_card_customer_support_button))) &&
                 texts(dashboard).any { "Landing" in it }
@@ -96,7 +96,7 @@ class DashboardJobsTest : JobTest() {
         until("accepted camera listed") { "Landing" in texts(dashboard) && texts(dashboard).none { "Garden" in it } }
         assertTrue("logs uploaded to the collector", server.loggedDocuments() > 0)
 
-        // J18: the help card, support info from the server, links, SMS and call
+        // Help and support: the help card, support info from the server, links, SMS and call
         tap(dashboard, str(R.string.dashboard_card_customer_support_button))
         val help = next(HelpAndSupportActivity::class.java)
         until("support info shown") { texts(help).any { "5550102" in it } }
@@ -109,7 +109,7 @@ class DashboardJobsTest : JobTest() {
             "android.intent.action.VIEW sms:5550101", "android.intent.action.DIAL tel:5550102"), opened)
     }
 
-    /** J7: a member the owner replaces by another shows as the new one after a refresh. */
+    /** A member the owner replaces by another shows as the new one after a refresh. */
     @Test
     fun replacedMemberIsShownAfterRefresh() {
         val ida = account("ida@example.com")

@@ -29,7 +29,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
 
-/** The account jobs (J0-J5), driven from the launcher against the backend stand-in. */
+/** The account jobs, driven from the launcher against the backend stand-in. */
 @RunWith(StartTest.Host::class)
 class AccountJobsTest {
 
@@ -70,7 +70,7 @@ class AccountJobsTest {
         return JsonParser.parseString(response.body()).asJsonObject
     }
 
-    /** A verified account made on the server, as J1 leaves it (consent to the legal notice or not). */
+    /** A verified account made on the server, as sign-up leaves it (consent to the legal notice or not). */
     private fun account(email: String, password: String, terms: Boolean = true) {
         call("POST", "api/v3/user/registration", """{"email":"$email","password":"$password","termsAndConditions":$terms,"language":"en"}""")
         call("POST", "api/verification", """{"email":"$email","productcode":"ParentUnit","verificationcode":"${server.lastCode(email)}","verificationcodetype":"VEREMAIL"}""")

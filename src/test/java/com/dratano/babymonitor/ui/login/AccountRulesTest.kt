@@ -47,9 +47,9 @@ import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
- * The rules and error paths of the account jobs: marketing opt-in (J6), the log-in errors (J2),
- * wrong codes at sign-up (J1) and password reset (J3), the sign-up form's e-mail check, the start
- * after a failed log-in (J0) and the old app's push token (J21).
+ * The rules and error paths of the account jobs: marketing opt-in, the log-in errors,
+ * wrong codes at sign-up and password reset, the sign-up form's e-mail check, the start
+ * after a failed log-in and the old app's push token.
  */
 @RunWith(StartTest.Host::class)
 class AccountRulesTest {
@@ -244,7 +244,7 @@ class AccountRulesTest {
     private fun call(method: String, path: String, body: String, auth: String? = null) =
         request(method, path, body, "application/json", auth)
 
-    /** A verified account with consent, as J1 and J5 leave it. */
+    /** A verified account with consent, as sign-up and the legal-notice consent leave it. */
     private fun account(email: String, deviceToken: String = "") {
         call("POST", "api/v3/user/registration", """{"email":"$email","password":"$PASSWORD","termsAndConditions":true,"language":"en","deviceToken":"$deviceToken"}""")
         call("POST", "api/verification", """{"email":"$email","productcode":"ParentUnit","verificationcode":"${server.lastCode(email)}","verificationcodetype":"VEREMAIL"}""")

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J12 team members, driven from the dashboard after signing in against the BackendServer. */
+/** Team members, driven from the dashboard after signing in against the BackendServer. */
 @RunWith(StartTest.Host::class)
 class MembersJobsTest : JobTest() {
 

@@ -52,7 +52,7 @@ import java.net.http.HttpResponse
 import java.time.Duration
 
 /**
- * The user settings jobs (J16), each driven from the dashboard's settings button after logging in
+ * The user settings jobs, each driven from the dashboard's settings button after logging in
  * on the launcher, against the backend stand-in.
  */
 @RunWith(StartTest.Host::class)
