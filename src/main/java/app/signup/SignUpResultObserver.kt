@@ -19,7 +19,7 @@ class SignUpResultObserver(
             {
                 // toInt throws on non-numeric text; only the email-exists code opens a dialog.
                 if (it?.toInt() == ResponseCode.EMAIL_EXISTS.code) {
-                    fragment.showEmailExistsDialog((wrapper.data as UserCredential?)?.email)
+                    fragment.showEmailExistsDialog(wrapper.data?.email)
                 }
             }
         )

@@ -16,7 +16,7 @@ internal class DeviceTokenFetcher(
 
     override fun apply(localToken: DataEntity.Token): Single<DataEntity.Token> {
         // Input must be a DataEntity.Token; any other type throws ClassCastException.
-        return (localToken as DataEntity.Token).run {
+        return localToken.run {
             // Reused only while strictly before expiresAt; otherwise a new token for deviceId is
             // requested remotely.
             if (getCurrentUtcTime() < expiresAt)

@@ -14,8 +14,8 @@ internal class TekTokenFetcher(
 ) : Function<DataEntity.Token, Single<DataEntity.Token>> {
 
     override fun apply(localToken: DataEntity.Token): Single<DataEntity.Token> {
-        // Casts to DataEntity.Token; a different input throws ClassCastException.
-        return (localToken as DataEntity.Token).run {
+        // Takes a DataEntity.Token; a different input throws ClassCastException.
+        return localToken.run {
             // Strict less-than: a token whose expiresAt equals the current time counts as expired
             // and is fetched again.
             if (getCurrentUtcTime() < expiresAt) {

@@ -19,11 +19,10 @@ class BabyMomentVideoRequestFunction(
     override fun apply(data: DomainEntity.User): Single<DomainEntity.BabyMomentVideo> {
         // Any upstream value other than DomainEntity.User throws ClassCastException, which reaches
         // the stream's error path.
-        val user = (data as DomainEntity.User)
         return momentsViewModel.babyMomentsUseCase.getVideo("bnZLS0FJeTZkZ205b0hIVElhelFNQnpNUEM2Q25KWk06ZDdQM1JPODEyMUtKSEprNWVXdlljaWg5SG9PTW5POHJwblk=")
             .execute(
                 getBabyMomentVideoParam(
-                    userId = user.djdUserId,
+                    userId = data.djdUserId,
                     productNo = babyMoment.cameraProductNo,
                     startTime = babyMoment.baseInfo.startTimeSec,
                     tekToken = momentsViewModel.cameraInfo.tekCredentials.tekToken,

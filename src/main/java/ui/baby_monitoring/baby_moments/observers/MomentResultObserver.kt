@@ -15,7 +15,7 @@ class MomentResultObserver<T>(private val momentsFragment: BabyMomentsPageFragme
             // Success with null data, and any status other than ERROR or FAILURE, only updates
             // loading.
             result.status == ResultWrapper.Status.SUCCESS &&
-                    result.data != null -> momentsFragment.mainViewModel.openBabyMomentVideo(result.data as BabyMomentInfo)
+                    result.data != null -> momentsFragment.mainViewModel.openBabyMomentVideo(result.data)
             result.status == ResultWrapper.Status.ERROR ||
                     result.status == ResultWrapper.Status.FAILURE -> momentsFragment.onBabyMomentNotReady()
         }

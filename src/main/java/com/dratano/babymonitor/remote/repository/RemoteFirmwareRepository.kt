@@ -14,7 +14,6 @@ import com.dratano.babymonitor.logger.model.details.firmware_update.FirmwareVers
 import com.dratano.babymonitor.remote.ResponseCode
 import com.dratano.babymonitor.remote.mapper.CameraFirmwareMapper
 import com.dratano.babymonitor.remote.model.ApiRequest
-import com.dratano.babymonitor.remote.model.ApiResponse
 import com.dratano.babymonitor.remote.service.DorelService
 import com.dratano.babymonitor.remote.service.TekService
 import io.reactivex.Single
@@ -37,11 +36,11 @@ class RemoteFirmwareRepository(
         // tekToken is passed to the service as given, with no "Bearer " prefix added here.
         return tekService.getCameraFwInfo(cameraSerial, tekToken)
             .flatMap {
-                val currentVersion = (it.data as ApiResponse.CameraFwInfo).currentVersion
+                val currentVersion = it.data.currentVersion
                 // Versions are Strings, so maxOrNull compares them lexicographically: "1.10" ranks
                 // below "1.9". An empty list gives "".
                 val maxAvailableVersion =
-                    (it.data as ApiResponse.CameraFwInfo).availableVersions.maxOrNull() ?: ""
+                    it.data.availableVersions.maxOrNull() ?: ""
                 logger.i(
                     "firmware-update",
                     Message.succeeded("Get current firmware version"),
@@ -52,7 +51,7 @@ class RemoteFirmwareRepository(
                     )
                 )
                 // The response is re-emitted unchanged, so the success log runs before mapping. A
-                // failed cast above surfaces as an error and still reaches the doOnError below.
+                // null data above surfaces as an error and still reaches the doOnError below.
                 Single.just(it)
             }
             .doOnError {
@@ -63,9 +62,9 @@ class RemoteFirmwareRepository(
                 )
             }
             .map {
-                // A cast failure here comes after doOnError, so it reaches the subscriber without
+                // A null data here fails after doOnError, so it reaches the subscriber without
                 // being logged.
-                mapper.mapCameraFwInfoToData(it.data as ApiResponse.CameraFwInfo)
+                mapper.mapCameraFwInfoToData(it.data)
             }
     }
 
@@ -135,7 +134,7 @@ class RemoteFirmwareRepository(
                     FirmwareVersionsMin(
                         serialName = cameraSerial,
                         currentVersion = currentFirmwareVersion,
-                        minVersion = (it.data as ApiResponse.PropertyCameraMinFw).property.value
+                        minVersion = it.data.property.value
                     )
                 )
                 Single.just(it)
@@ -147,7 +146,7 @@ class RemoteFirmwareRepository(
                     it.getApiFailureDetails()
                 )
             }
-            .map { mapper.mapMinFwVersionToData((it.data as ApiResponse.PropertyCameraMinFw).property) }
+            .map { mapper.mapMinFwVersionToData(it.data.property) }
 
     override fun notifyDorelAboutUpdatedFw(
         dorelToken: String,
