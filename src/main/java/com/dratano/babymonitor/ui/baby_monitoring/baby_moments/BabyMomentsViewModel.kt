@@ -166,8 +166,6 @@ class BabyMomentsViewModel(
 				.getAllBabyMomentsFlowable(get24HoursAgoTimeSec())
 				.execute(cameraInfo.cameraProductNo)
 				.flatMap { babyMoments ->
-					val daysSecStamps = babyMoments.map { it.baseInfo.startTimeSec }
-
 					// Each upstream list becomes exactly one mapped list and then completes. The
 					// outer subscription stays open, so every new upstream emission yields a fresh
 					// list.

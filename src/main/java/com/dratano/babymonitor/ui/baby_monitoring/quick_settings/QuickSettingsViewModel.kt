@@ -13,7 +13,6 @@ import com.dratano.babymonitor.ui.camera_settings.CameraSettingsBuilder
 import com.dratano.babymonitor.utils.SingleLiveEvent
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 
 class QuickSettingsViewModel(
@@ -78,16 +77,12 @@ class QuickSettingsViewModel(
                 }
             }
             addOnPropertyChangedCallback(standByEnabledListener)
-            val disposable1 = Disposables.fromAction {
-                removeOnPropertyChangedCallback(standByEnabledListener)
-            }
         }
 
         this.frontLightEnabled.run {
             val frontLightEnabledListener = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
-                    val observableBoolean = observable as ObservableBoolean
                     onFrontLightSettingsChanged(
                         serialNo,
                         frontLightEnabled.get()
@@ -95,16 +90,12 @@ class QuickSettingsViewModel(
                 }
             }
             addOnPropertyChangedCallback(frontLightEnabledListener)
-            val disposable1 = Disposables.fromAction {
-                removeOnPropertyChangedCallback(frontLightEnabledListener)
-            }
         }
 
         this.backgroundAudioEnabled.run {
             val backgroundAudioEnabledListener = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable?, i: Int) {
-                    val observableBoolean = observable as ObservableBoolean
                     // Background audio is stored locally only and is never sent to the camera.
                     sharedPreferences.setCameraBackgroundAudioEnabled(
                         serialNo,
@@ -113,9 +104,6 @@ class QuickSettingsViewModel(
                 }
             }
             addOnPropertyChangedCallback(backgroundAudioEnabledListener)
-            val disposable1 = Disposables.fromAction {
-                removeOnPropertyChangedCallback(backgroundAudioEnabledListener)
-            }
         }
     }
 

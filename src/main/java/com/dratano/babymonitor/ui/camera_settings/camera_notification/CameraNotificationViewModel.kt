@@ -81,7 +81,6 @@ class CameraNotificationViewModel(
                         sender: androidx.databinding.Observable?,
                         propertyId: Int
                     ) {
-                        val int: ObservableInt = sender as ObservableInt
                         // Save is enabled only while the settings rebuilt from the current values
                         // are unequal to the loaded ones, so moving a value back to its loaded
                         // state turns Save off again.
@@ -100,8 +99,6 @@ class CameraNotificationViewModel(
                         sender: androidx.databinding.Observable?,
                         propertyId: Int
                     ) {
-                        val ob: ObservableBoolean =
-                            sender as ObservableBoolean
                         isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
@@ -117,7 +114,6 @@ class CameraNotificationViewModel(
                         sender: androidx.databinding.Observable?,
                         propertyId: Int
                     ) {
-                        val ob: ObservableInt = sender as ObservableInt
                         isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
@@ -134,8 +130,6 @@ class CameraNotificationViewModel(
                         sender: androidx.databinding.Observable?,
                         propertyId: Int
                     ) {
-                        val ob: ObservableBoolean =
-                            sender as ObservableBoolean
                         isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }
@@ -151,7 +145,6 @@ class CameraNotificationViewModel(
                         sender: androidx.databinding.Observable?,
                         propertyId: Int
                     ) {
-                        val ob: ObservableInt = sender as ObservableInt
                         isSaveEnabled.set(initialSettings != createUpdateSettingsParam().productUserSettings?.tekBaseSettings?.baseSettings)
                     }
                 }

@@ -74,7 +74,6 @@ class CameraTalkVolumeViewModel(
 
                     val onPages = object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                            val vol = (sender as ObservableField<Int>)
                         }
                     }
                     cameraVolume.addOnPropertyChangedCallback(onPages)
