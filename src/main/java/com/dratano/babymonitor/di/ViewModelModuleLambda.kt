@@ -140,19 +140,17 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
         // the else branch and throws when the module is built, not when a view model is requested.
         when (this.index) {
             0 -> {
-                // Every branch repeats these steps in this order: take the shared definition
-                // object, wrap it in a BeanDefinition keyed by the view model class, set the kind,
-                // declare it on the module, then flag it as a view model.
-                val factoryDefinition = AdvancedSettingsViewModelFactory
-                // Factory kind makes a new instance on every lookup, so Koin itself keeps no
-                // instance of these classes between requests.
-                val kind = Kind.Factory
+                // Every branch repeats these steps in this order: make a BeanDefinition keyed by the
+                // view model class, give it the shared definition object, set the kind, declare it
+                // on the module, then flag it as a view model.
                 // No qualifier and no scope, so the definition is matched by class alone in the
                 // root scope. A second definition for the same class, here or in another module,
                 // would collide with this one.
                 val beanDefinition = BeanDefinition<AdvancedSettingsViewModel>(null, null, AdvancedSettingsViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = AdvancedSettingsViewModelFactory
+                // Factory kind makes a new instance on every lookup, so Koin itself keeps no
+                // instance of these classes between requests.
+                beanDefinition.kind = Kind.Factory
                 // Neither flag is set: the instance is not created when Koin starts, and replacing
                 // an existing definition of the same class is not allowed.
                 module.declareDefinition(beanDefinition, Options(false, false))
@@ -162,130 +160,102 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 beanDefinition.setIsViewModel()
             }
             1 -> {
-                val factoryDefinition = ApuConnectionViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuConnectionViewModel>(null, null, ApuConnectionViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = ApuConnectionViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             2 -> {
-                val factoryDefinition = ApuMotionSensitivityViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuMotionSensitivityViewModel>(null, null, ApuMotionSensitivityViewModel::class)
-                beanDefinition.definition = factoryDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = ApuMotionSensitivityViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             3 -> {
-                val factoryDefinition = ApuNoiseSensitivityViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuNoiseSensitivityViewModel>(null, null, ApuNoiseSensitivityViewModel::class)
-                beanDefinition.definition = factoryDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = ApuNoiseSensitivityViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             4 -> {
-                val factoryDefinition = ApuSettingsViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuSettingsViewModel>(null, null, ApuSettingsViewModel::class)
-                beanDefinition.definition = factoryDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = ApuSettingsViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             5 -> {
-                val factoryDefinition = ApuSetupIntroViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ApuSetupIntroViewModel>(null, null, ApuSetupIntroViewModel::class)
-                beanDefinition.definition = factoryDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = ApuSetupIntroViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             6 -> {
                 // Objects named Definition and objects named Factory are used the same way. Both
                 // go into the same definition slot, so either kind of object can back a branch.
-                val factoryDefinition = AutoFirmwareUpdateViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<AutoFirmwareUpdateViewModel>(null, null, AutoFirmwareUpdateViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = AutoFirmwareUpdateViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             7 -> {
-                val viewModelDefinition = BabyMomentDownloadingViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMomentDownloadingViewModel>(null, null, BabyMomentDownloadingViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = BabyMomentDownloadingViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             8 -> {
-                val viewModelDefinition = BabyMomentsViewerViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMomentsViewerViewModel>(null, null, BabyMomentsViewerViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = BabyMomentsViewerViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             9 -> {
-                val viewModelDefinition = BabyMomentsViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMomentsViewModel>(null, null, BabyMomentsViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = BabyMomentsViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             10 -> {
-                val viewModelDefinition = BabyMonitoringMainViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMonitoringMainViewModel>(null, null, BabyMonitoringMainViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = BabyMonitoringMainViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             11 -> {
-                val viewModelDefinition = BabyMonitoringViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<BabyMonitoringViewModel>(null, null, BabyMonitoringViewModel::class)
-                beanDefinition.definition = viewModelDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = BabyMonitoringViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             12 -> {
-                val viewModelDefinition = CameraConnectViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraConnectViewModel>(null, null, CameraConnectViewModel::class)
-                beanDefinition.definition = viewModelDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = CameraConnectViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             13 -> {
-                val viewModelDefinition = CameraNameViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraNameViewModel>(null, null, CameraNameViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = CameraNameViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             14 -> {
-                val viewModelDefinition = CameraScanQrCodeViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraScanQrCodeViewModel>(null, null, CameraScanQrCodeViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = CameraScanQrCodeViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
@@ -293,190 +263,146 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 // This index declares eight camera settings view models together. They load or are
                 // left out as a group, and none of the seven after CameraSettingsViewModel has an
                 // index of its own.
-                val cameraSettingsViewModelFactory2 = CameraSettingsViewModelFactory
-                val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<CameraSettingsViewModel>(null, null, CameraSettingsViewModel::class)
-                beanDefinition2.definition = cameraSettingsViewModelFactory2
-                beanDefinition2.kind = kind2
+                beanDefinition2.definition = CameraSettingsViewModelFactory
+                beanDefinition2.kind = Kind.Factory
                 module.declareDefinition(beanDefinition2, Options(false, false))
                 beanDefinition2.setIsViewModel()
                 // Each block has its own numbered locals. A copied block must switch every
                 // reference, or the kind, declaration and flag would land on the previous block's
                 // definition.
-                val setCameraNameViewModelFactory2 = SetCameraNameViewModelFactory
-                val kind3 = Kind.Factory
                 val beanDefinition3 = BeanDefinition<SetCameraNameViewModel>(null, null, SetCameraNameViewModel::class)
-                beanDefinition3.definition = setCameraNameViewModelFactory2
-                beanDefinition3.kind = kind3
+                beanDefinition3.definition = SetCameraNameViewModelFactory
+                beanDefinition3.kind = Kind.Factory
                 module.declareDefinition(beanDefinition3, Options(false, false))
                 beanDefinition3.setIsViewModel()
-                val cameraVideoQualityViewModelFactory2 = CameraVideoQualityViewModelFactory
-                val kind4 = Kind.Factory
                 val beanDefinition4 = BeanDefinition<CameraVideoQualityViewModel>(null, null, CameraVideoQualityViewModel::class)
-                beanDefinition4.definition = cameraVideoQualityViewModelFactory2
-                beanDefinition4.kind = kind4
+                beanDefinition4.definition = CameraVideoQualityViewModelFactory
+                beanDefinition4.kind = Kind.Factory
                 module.declareDefinition(beanDefinition4, Options(false, false))
                 beanDefinition4.setIsViewModel()
-                val cameraTalkVolumeViewModelFactory2 = CameraTalkVolumeViewModelFactory
-                val kind5 = Kind.Factory
                 val beanDefinition5 = BeanDefinition<CameraTalkVolumeViewModel>(null, null, CameraTalkVolumeViewModel::class)
-                beanDefinition5.definition = cameraTalkVolumeViewModelFactory2
-                beanDefinition5.kind = kind5
+                beanDefinition5.definition = CameraTalkVolumeViewModelFactory
+                beanDefinition5.kind = Kind.Factory
                 module.declareDefinition(beanDefinition5, Options(false, false))
                 beanDefinition5.setIsViewModel()
-                val cameraBackgroundAudioViewModelDefinition2 = CameraBackgroundAudioViewModelDefinition
-                val kind6 = Kind.Factory
                 val beanDefinition6 = BeanDefinition<CameraBackgroundAudioViewModel>(null, null, CameraBackgroundAudioViewModel::class)
-                beanDefinition6.definition = cameraBackgroundAudioViewModelDefinition2
-                beanDefinition6.kind = kind6
+                beanDefinition6.definition = CameraBackgroundAudioViewModelDefinition
+                beanDefinition6.kind = Kind.Factory
                 module.declareDefinition(beanDefinition6, Options(false, false))
                 beanDefinition6.setIsViewModel()
-                val cameraNotificationViewModelDefinition2 = CameraNotificationViewModelDefinition
-                val kind7 = Kind.Factory
                 val beanDefinition7 = BeanDefinition<CameraNotificationViewModel>(null, null, CameraNotificationViewModel::class)
-                beanDefinition7.definition = cameraNotificationViewModelDefinition2
-                beanDefinition7.kind = kind7
+                beanDefinition7.definition = CameraNotificationViewModelDefinition
+                beanDefinition7.kind = Kind.Factory
                 module.declareDefinition(beanDefinition7, Options(false, false))
                 beanDefinition7.setIsViewModel()
-                val cameraNightVisionViewModelDefinition2 = CameraNightVisionViewModelDefinition
-                val kind8 = Kind.Factory
                 val beanDefinition8 = BeanDefinition<CameraNightVisionViewModel>(null, null, CameraNightVisionViewModel::class)
-                beanDefinition8.definition = cameraNightVisionViewModelDefinition2
-                beanDefinition8.kind = kind8
+                beanDefinition8.definition = CameraNightVisionViewModelDefinition
+                beanDefinition8.kind = Kind.Factory
                 module.declareDefinition(beanDefinition8, Options(false, false))
                 beanDefinition8.setIsViewModel()
-                val cameraFrontLightViewModelDefinition2 = CameraFrontLightViewModelDefinition
-                val kind9 = Kind.Factory
                 val beanDefinition9 = BeanDefinition<CameraFrontLightViewModel>(null, null, CameraFrontLightViewModel::class)
-                beanDefinition9.definition = cameraFrontLightViewModelDefinition2
-                beanDefinition9.kind = kind9
+                beanDefinition9.definition = CameraFrontLightViewModelDefinition
+                beanDefinition9.kind = Kind.Factory
                 module.declareDefinition(beanDefinition9, Options(false, false))
                 beanDefinition9.setIsViewModel()
             }
             16 -> {
-                val viewModelDefinition = CameraSetupCompleteViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CameraSetupCompleteViewModel>(null, null, CameraSetupCompleteViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = CameraSetupCompleteViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             17 -> {
-                val viewModelDefinition = CustomerSupportViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<CustomerSupportViewModel>(null, null, CustomerSupportViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = CustomerSupportViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             18 -> {
-                val factoryDefinition = DashboardViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<DashboardViewModel>(null, null, DashboardViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = DashboardViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             19 -> {
-                val viewModelDefinition = DevicePermissionsViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<DevicePermissionsViewModel>(null, null, DevicePermissionsViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = DevicePermissionsViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             20 -> {
-                val factoryDefinition = ForgotPasswordViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ForgotPasswordViewModel>(null, null, ForgotPasswordViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = ForgotPasswordViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             21 -> {
-                val factoryDefinition = InviteMemberViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<InviteMemberViewModel>(null, null, InviteMemberViewModel::class)
-                beanDefinition.definition = factoryDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = InviteMemberViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             22 -> {
-                val viewModelDefinition = LiveStreamPageViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LiveStreamPageViewModel>(null, null, LiveStreamPageViewModel::class)
-                beanDefinition.definition = viewModelDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = LiveStreamPageViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             23 -> {
-                val viewModelDefinition = LiveStreamViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LiveStreamViewModel>(null, null, LiveStreamViewModel::class)
-                beanDefinition.definition = viewModelDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = LiveStreamViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             24 -> {
-                val viewModelDefinition = LogInViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<LogInViewModel>(null, null, LogInViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = LogInViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             25 -> {
-                val factoryDefinition = MainLoginViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MainLoginViewModel>(null, null, MainLoginViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = MainLoginViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             26 -> {
-                val viewModelDefinition = ManualFirmwareUpdateViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<ManualFirmwareUpdateViewModel>(null, null, ManualFirmwareUpdateViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = ManualFirmwareUpdateViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             27 -> {
-                val viewModelDefinition = MemberListViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MemberListViewModel>(null, null, MemberListViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = MemberListViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             28 -> {
-                val viewModelDefinition = MemberProfileViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MemberProfileViewModel>(null, null, MemberProfileViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = MemberProfileViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             29 -> {
                 // Registered as a plain factory, without the view model flag
-                val viewModelDefinition = MessageOverlayViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<MessageOverlayViewModel>(null, null, MessageOverlayViewModel::class)
-                beanDefinition.definition = viewModelDefinition.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = MessageOverlayViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 // Of the 59 definitions in this class, this is the only one left without the view
                 // model flag. Only a flag call after this line would change how it is resolved.
                 module.declareDefinition(beanDefinition, Options(false, false))
@@ -484,119 +410,93 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
             30 -> {
                 // PrivacyPolicyViewModel and OptInViewModel share this index. Loading
                 // privacyPolicyModule is the only place where OptInViewModel gets declared.
-                val privacyPolicyViewModelFactory = PrivacyPolicyViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<PrivacyPolicyViewModel>(null, null, PrivacyPolicyViewModel::class)
-                beanDefinition.definition = privacyPolicyViewModelFactory.asDefinition()
-                beanDefinition.kind = kind
+                beanDefinition.definition = PrivacyPolicyViewModelFactory.asDefinition()
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
-                val optInViewModelFactory = OptInViewModelFactory
-                val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<OptInViewModel>(null, null, OptInViewModel::class)
-                beanDefinition2.definition = optInViewModelFactory.asDefinition()
-                beanDefinition2.kind = kind2
+                beanDefinition2.definition = OptInViewModelFactory.asDefinition()
+                beanDefinition2.kind = Kind.Factory
                 module.declareDefinition(beanDefinition2, Options(false, false))
                 beanDefinition2.setIsViewModel()
             }
             31 -> {
-                val viewModelDefinition = QrCodeScanViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<QrCodeScanViewModel>(null, null, QrCodeScanViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = QrCodeScanViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             32 -> {
-                val factoryDefinition = QuickSettingsViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<QuickSettingsViewModel>(null, null, QuickSettingsViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = QuickSettingsViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             33 -> {
-                val factoryDefinition = RemoveBabyMomentsViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<RemoveBabyMomentsViewModel>(null, null, RemoveBabyMomentsViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = RemoveBabyMomentsViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             34 -> {
-                val factoryDefinition = NewPasswordViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<NewPasswordViewModel>(null, null, NewPasswordViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = NewPasswordViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             35 -> {
-                val viewModelDefinition = RoleSelectionViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<RoleSelectionViewModel>(null, null, RoleSelectionViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = RoleSelectionViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             36 -> {
-                val viewModelDefinition = SelectCameraViewModelFactory
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SelectCameraViewModel>(null, null, SelectCameraViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = SelectCameraViewModelFactory
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             37 -> {
-                val viewModelDefinition = VerificationViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<VerificationViewModel>(null, null, VerificationViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = VerificationViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             38 -> {
-                val factoryDefinition = SignUpViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SignUpViewModel>(null, null, SignUpViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = SignUpViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             39 -> {
-                val viewModelDefinition = SnapshotBabyMomentViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SnapshotBabyMomentViewModel>(null, null, SnapshotBabyMomentViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = SnapshotBabyMomentViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             40 -> {
-                val factoryDefinition = StatisticsViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<StatisticsViewModel>(null, null, StatisticsViewModel::class)
-                beanDefinition.definition = factoryDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = StatisticsViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             41 -> {
                 // SupportViewModel sits in the same package as CustomerSupportViewModel at index
                 // 17, but it is a separate class and needs its own definition.
-                val viewModelDefinition = SupportViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<SupportViewModel>(null, null, SupportViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = SupportViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
@@ -605,71 +505,53 @@ internal class ViewModelModuleLambda(private val index: Int) : Lambda<Unit>(1), 
                 // confirm password, email verification, change password and new device view
                 // models. None of those six has an index of its own, so they come and go with
                 // userSettingsModule.
-                val userSettingsViewModelDefinition = UserSettingsViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<UserSettingsViewModel>(null, null, UserSettingsViewModel::class)
-                beanDefinition.definition = userSettingsViewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = UserSettingsViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
-                val userNameViewModelFactory = UserNameViewModelFactory
-                val kind2 = Kind.Factory
                 val beanDefinition2 = BeanDefinition<UserNameViewModel>(null, null, UserNameViewModel::class)
-                beanDefinition2.definition = userNameViewModelFactory
-                beanDefinition2.kind = kind2
+                beanDefinition2.definition = UserNameViewModelFactory
+                beanDefinition2.kind = Kind.Factory
                 module.declareDefinition(beanDefinition2, Options(false, false))
                 beanDefinition2.setIsViewModel()
-                val changeEmailViewModelFactory = ChangeEmailViewModelFactory
-                val kind3 = Kind.Factory
                 val beanDefinition3 = BeanDefinition<ChangeEmailViewModel>(null, null, ChangeEmailViewModel::class)
-                beanDefinition3.definition = changeEmailViewModelFactory
-                beanDefinition3.kind = kind3
+                beanDefinition3.definition = ChangeEmailViewModelFactory
+                beanDefinition3.kind = Kind.Factory
                 module.declareDefinition(beanDefinition3, Options(false, false))
                 beanDefinition3.setIsViewModel()
-                val confirmPasswordViewModelFactory = ConfirmPasswordViewModelFactory
-                val kind4 = Kind.Factory
                 val beanDefinition4 = BeanDefinition<ConfirmPasswordViewModel>(null, null, ConfirmPasswordViewModel::class)
-                beanDefinition4.definition = confirmPasswordViewModelFactory
-                beanDefinition4.kind = kind4
+                beanDefinition4.definition = ConfirmPasswordViewModelFactory
+                beanDefinition4.kind = Kind.Factory
                 module.declareDefinition(beanDefinition4, Options(false, false))
                 beanDefinition4.setIsViewModel()
-                val changeEmailVerificationViewModelFactory = ChangeEmailVerificationViewModelFactory
-                val kind5 = Kind.Factory
                 val beanDefinition5 = BeanDefinition<ChangeEmailVerificationViewModel>(null, null, ChangeEmailVerificationViewModel::class)
-                beanDefinition5.definition = changeEmailVerificationViewModelFactory.asDefinition()
-                beanDefinition5.kind = kind5
+                beanDefinition5.definition = ChangeEmailVerificationViewModelFactory.asDefinition()
+                beanDefinition5.kind = Kind.Factory
                 module.declareDefinition(beanDefinition5, Options(false, false))
                 beanDefinition5.setIsViewModel()
-                val changePasswordViewModelFactory = ChangePasswordViewModelFactory
-                val kind6 = Kind.Factory
                 val beanDefinition6 = BeanDefinition<ChangePasswordViewModel>(null, null, ChangePasswordViewModel::class)
-                beanDefinition6.definition = changePasswordViewModelFactory.asDefinition()
-                beanDefinition6.kind = kind6
+                beanDefinition6.definition = ChangePasswordViewModelFactory.asDefinition()
+                beanDefinition6.kind = Kind.Factory
                 module.declareDefinition(beanDefinition6, Options(false, false))
                 beanDefinition6.setIsViewModel()
-                val newDeviceViewModelFactory = NewDeviceViewModelFactory
-                val kind7 = Kind.Factory
                 val beanDefinition7 = BeanDefinition<NewDeviceViewModel>(null, null, NewDeviceViewModel::class)
-                beanDefinition7.definition = newDeviceViewModelFactory.asDefinition()
-                beanDefinition7.kind = kind7
+                beanDefinition7.definition = NewDeviceViewModelFactory.asDefinition()
+                beanDefinition7.kind = Kind.Factory
                 module.declareDefinition(beanDefinition7, Options(false, false))
                 beanDefinition7.setIsViewModel()
             }
             43 -> {
-                val videoBabyMomentViewModelDefinition2 = VideoBabyMomentViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<VideoBabyMomentViewModel>(null, null, VideoBabyMomentViewModel::class)
-                beanDefinition.definition = videoBabyMomentViewModelDefinition2
-                beanDefinition.kind = kind
+                beanDefinition.definition = VideoBabyMomentViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
             44 -> {
-                val viewModelDefinition = WiFiConnectionViewModelDefinition
-                val kind = Kind.Factory
                 val beanDefinition = BeanDefinition<WiFiConnectionViewModel>(null, null, WiFiConnectionViewModel::class)
-                beanDefinition.definition = viewModelDefinition
-                beanDefinition.kind = kind
+                beanDefinition.definition = WiFiConnectionViewModelDefinition
+                beanDefinition.kind = Kind.Factory
                 module.declareDefinition(beanDefinition, Options(false, false))
                 beanDefinition.setIsViewModel()
             }
