@@ -18,6 +18,6 @@ internal class CameraProvisionMapper(
         serialNumber = serialNumber,
         cameraStatus = t.status,
         isCurrentUserOwner = t.isCurrentUserOwner,
-        role = Role.fromDjdjRoleCode(t.djgRoleCode)
+        role = Role.fromDjgRoleCode(t.djgRoleCode)
     )
 }

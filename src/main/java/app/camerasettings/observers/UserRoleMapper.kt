@@ -10,6 +10,6 @@ object UserRoleMapper : Function<DomainEntity.User, SettingsRoleCode> {
      * Converts the user's role code into the role used by the settings screen.
      */
     override fun apply(t: DomainEntity.User): SettingsRoleCode {
-        return SettingsRoleCode.fromDjdjRoleCode(t.djdRoleCode)
+        return SettingsRoleCode.fromDjgRoleCode(t.djdRoleCode)
     }
 }

@@ -53,7 +53,7 @@ enum class Role(
         /**
          * Case-sensitive match; null and any code not listed here resolve to NO_ACCESS.
          */
-        fun fromDjdjRoleCode(djgRoleCode: String?) = when (djgRoleCode) {
+        fun fromDjgRoleCode(djgRoleCode: String?) = when (djgRoleCode) {
             ADMIN.djgRoleCode -> ADMIN
             FAMILY.djgRoleCode -> FAMILY
             SITTER.djgRoleCode -> SITTER

@@ -8,7 +8,7 @@ enum class SettingsRoleCode(val roleName: String) {
         /**
          * Null or unknown codes fall back to USER, never to DEVELOPER.
          */
-        fun fromDjdjRoleCode(djgRoleCode: String?) = when (djgRoleCode) {
+        fun fromDjgRoleCode(djgRoleCode: String?) = when (djgRoleCode) {
             USER.roleName -> USER
             DEVELOPER.roleName -> DEVELOPER
             else -> USER

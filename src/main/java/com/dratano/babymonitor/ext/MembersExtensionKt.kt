@@ -4,7 +4,7 @@ import com.dratano.babymonitor.domain.model.DeviceEntity
 import com.dratano.babymonitor.domain.model.DomainEntity
 import com.dratano.babymonitor.enums.Role
 
-fun String.isAdmin(): Boolean = Role.fromDjdjRoleCode(this) == Role.ADMIN
+fun String.isAdmin(): Boolean = Role.fromDjgRoleCode(this) == Role.ADMIN
 
 /**
  * Wraps the single camera so the all-cameras rule applies.

@@ -160,7 +160,7 @@ class DashboardViewModel(
                             cameraInvitations.map {
                                 ItemChildInvitation(
                                     it,
-                                    Role.fromDjdjRoleCode(it.djgRoleCode)
+                                    Role.fromDjgRoleCode(it.djgRoleCode)
                                 )
                             },
                             { camera ->

@@ -176,7 +176,7 @@ class MemberProfileViewModel(
     ) {
         cameraList.forEach { entity ->
             val member = memberList.firstOrNull { entity.productSerialNo == it.productSerialNo }
-            val role = Role.fromDjdjRoleCode(member?.role)
+            val role = Role.fromDjgRoleCode(member?.role)
             // Entries are overwritten on each emission but never removed, so cameras from earlier
             // emissions stay in the map.
             cameraToRoleMap[entity] = role
@@ -200,7 +200,7 @@ class MemberProfileViewModel(
                         // Cameras the member owns get no role row, but they can still add a
                         // pending invitation below.
                         if (entity.isMemberOwner(memberList).not()) {
-                            val role = Role.fromDjdjRoleCode(member?.role)
+                            val role = Role.fromDjgRoleCode(member?.role)
                             cameraAccessItems.add(
                                 ItemCameraAccess(
                                     cameraSerialNo = entity.productSerialNo,

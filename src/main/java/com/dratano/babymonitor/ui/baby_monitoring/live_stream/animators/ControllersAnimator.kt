@@ -114,7 +114,7 @@ class ControllersAnimator(
         handler.removeCallbacks(hideAllTask)
         playerBarAnimator.show()
         // Only admins get quick settings shown. For other roles they keep whatever state they had.
-        if (Role.fromDjdjRoleCode(userRole) == Role.ADMIN) {
+        if (Role.fromDjgRoleCode(userRole) == Role.ADMIN) {
             quickSettingsAnimator.show()
         }
         openArrowAnimator.show()
