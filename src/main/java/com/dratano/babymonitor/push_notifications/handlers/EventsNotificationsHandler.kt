@@ -32,7 +32,7 @@ class EventsNotificationsHandler(
 
     private val logger: Logger by inject()
     internal val babyMomentsUseCase: BabyMomentsUseCase by inject()
-    private val listDeviceUseCase2: ListDeviceUseCase by inject()
+    private val listDeviceUseCase: ListDeviceUseCase by inject()
 
     override fun parseNotificationData(
         data: Map<String, String>,
@@ -64,7 +64,7 @@ class EventsNotificationsHandler(
                 // The notification appears only if the camera lookup by serial succeeds; a failed
                 // lookup is printed and no notification is shown.
                 disposable.add(
-                    listDeviceUseCase2.getCameraBySerialNo().execute(eventValue.cameraId)
+                    listDeviceUseCase.getCameraBySerialNo().execute(eventValue.cameraId)
                         .subscribe(
                             { camera ->
                                 val messageRes = if (eventValue.subType.isMotionSubType()) {

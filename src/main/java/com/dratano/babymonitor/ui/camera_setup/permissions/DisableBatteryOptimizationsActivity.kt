@@ -43,7 +43,7 @@ class DisableBatteryOptimizationsActivity :
      */
     private val cameraSetupFlow: Boolean by lazy { intent.extras?.getBoolean(IS_CAMERA_SETUP_FLOW, true) ?: true }
 
-    private val preferenceManager2: SharedPreferenceManager by inject()
+    private val sharedPreferenceManager: SharedPreferenceManager by inject()
 
     companion object {
         private const val IS_CAMERA_SETUP_FLOW = "IS_CAMERA_SETUP_FLOW"
@@ -119,7 +119,7 @@ class DisableBatteryOptimizationsActivity :
         super.onCreate(savedInstanceState)
 
         // Set on every create, including recreation, to record that this screen was shown.
-        preferenceManager2.isBatteryOptimizeShow = true
+        sharedPreferenceManager.isBatteryOptimizeShow = true
 
         binding.handler = IntroUiBuilder()
     }
