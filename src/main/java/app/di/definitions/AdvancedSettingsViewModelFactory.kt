@@ -13,11 +13,11 @@ import org.koin.core.scope.Scope
  */
 object AdvancedSettingsViewModelFactory : (Scope, DefinitionParameters) -> AdvancedSettingsViewModel{
     override fun invoke(scope: Scope, it: DefinitionParameters): AdvancedSettingsViewModel {
-        val tuc = scope.get<TekDevicesUseCase>()
+        val tekDevicesUseCase = scope.get<TekDevicesUseCase>()
         val sessionManager = scope.get<SharedPreferenceManager>()
-        val csuc = scope.get<CameraSettingsUseCase>()
-        val lduc = scope.get<ListDeviceUseCase>()
+        val cameraSettingsUseCase = scope.get<CameraSettingsUseCase>()
+        val listDeviceUseCase = scope.get<ListDeviceUseCase>()
         // Positional arguments, so this order must match the view model's constructor.
-        return AdvancedSettingsViewModel(tuc,sessionManager,csuc,lduc)
+        return AdvancedSettingsViewModel(tekDevicesUseCase,sessionManager,cameraSettingsUseCase,listDeviceUseCase)
     }
 }

@@ -16,15 +16,15 @@ import org.koin.core.scope.Scope
  */
 object ApuConnectionViewModelFactory : (Scope, DefinitionParameters) -> ApuConnectionViewModel {
     override fun invoke(scope: Scope, it: DefinitionParameters): ApuConnectionViewModel {
-        val tuc = scope.get<TokenUseCase>()
-        val tduc = scope.get<TekDevicesUseCase>()
-        val aauc = scope.get<AddApuUseCase>()
+        val tokenUseCase = scope.get<TokenUseCase>()
+        val tekDevicesUseCase = scope.get<TekDevicesUseCase>()
+        val addApuUseCase = scope.get<AddApuUseCase>()
         val sessionManager = scope.get<SharedPreferenceManager>()
-        val uuc = scope.get<UserUseCase>()
-        val lduc = scope.get<ListDeviceUseCase>()
-        val loggerUseCase = scope.get<Logger>()
+        val userUseCase = scope.get<UserUseCase>()
+        val listDeviceUseCase = scope.get<ListDeviceUseCase>()
+        val logger = scope.get<Logger>()
         // Positional arguments; this order must match the constructor, with the session manager
         // fourth.
-        return ApuConnectionViewModel(tuc, tduc, aauc, sessionManager, uuc, lduc, loggerUseCase)
+        return ApuConnectionViewModel(tokenUseCase, tekDevicesUseCase, addApuUseCase, sessionManager, userUseCase, listDeviceUseCase, logger)
     }
 }

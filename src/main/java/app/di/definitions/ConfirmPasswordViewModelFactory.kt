@@ -12,9 +12,9 @@ object ConfirmPasswordViewModelFactory : (Scope, DefinitionParameters) -> Confir
         // The stored password and the token are both read once at construction and passed in as
         // values.
         val userPassword = sharedPrefManager.userPassword
-        val sharedPrefManager2 = scope.get<SharedPreferenceManager>()
-        val deviceToken = sharedPrefManager2.deviceToken
-        val uuc = scope.get<UserUseCase>()
-        return ConfirmPasswordViewModel(userPassword, deviceToken, uuc)
+        val sharedPreferenceManager = scope.get<SharedPreferenceManager>()
+        val deviceToken = sharedPreferenceManager.deviceToken
+        val userUseCase = scope.get<UserUseCase>()
+        return ConfirmPasswordViewModel(userPassword, deviceToken, userUseCase)
     }
 }

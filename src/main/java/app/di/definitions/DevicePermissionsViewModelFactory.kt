@@ -17,10 +17,10 @@ object DevicePermissionsViewModelFactory : (Scope, DefinitionParameters) -> Devi
         val sessionManager = scope.get<SharedPreferenceManager>()
         // Captured once at creation and passed as a value ahead of the use cases and logger.
         val deviceToken = sessionManager.deviceToken
-        val lduc = scope.get<ListDeviceUseCase>()
-        val uuc = scope.get<UserUseCase>()
-        val muc = scope.get<MembersUseCase>()
-        val loggerUseCase = scope.get<Logger>()
-        return DevicePermissionsViewModel(deviceToken,lduc, uuc, muc, loggerUseCase)
+        val listDeviceUseCase = scope.get<ListDeviceUseCase>()
+        val userUseCase = scope.get<UserUseCase>()
+        val membersUseCase = scope.get<MembersUseCase>()
+        val logger = scope.get<Logger>()
+        return DevicePermissionsViewModel(deviceToken,listDeviceUseCase, userUseCase, membersUseCase, logger)
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object ForgotPasswordViewModelFactory : (Scope, DefinitionParameters) -> ForgotPasswordViewModel{
     override fun invoke(scope: Scope, it: DefinitionParameters): ForgotPasswordViewModel {
-        val fpuc = scope.get<ForgotPasswordUseCase>()
-        return ForgotPasswordViewModel(fpuc)
+        val forgotPasswordUseCase = scope.get<ForgotPasswordUseCase>()
+        return ForgotPasswordViewModel(forgotPasswordUseCase)
     }
 }

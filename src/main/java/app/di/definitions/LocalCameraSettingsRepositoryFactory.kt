@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  */
 object LocalCameraSettingsRepositoryFactory : (Scope, DefinitionParameters) -> Any {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
-        val dAO = scope.get<DorelDataBase>()
-        return LocalCameraSettingsRepository(dAO)
+        val db = scope.get<DorelDataBase>()
+        return LocalCameraSettingsRepository(db)
     }
 
 }

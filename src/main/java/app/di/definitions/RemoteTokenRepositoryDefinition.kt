@@ -13,15 +13,15 @@ import org.koin.core.scope.Scope
  */
 object RemoteTokenRepositoryDefinition : Function2<Scope, DefinitionParameters, RemoteTokenRepository> {
     override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): RemoteTokenRepository {
-        val service = scope.get<DorelService>()
-        val service2 = scope.get<TekService>()
+        val dorelService = scope.get<DorelService>()
+        val tekService = scope.get<TekService>()
         val mapper = TokenMapper()
         val logger = scope.get<Logger>()
         // Arguments are positional: DorelService goes first, then TekService, then mapper and
         // logger.
         return RemoteTokenRepository(
-                service,
-                service2,
+                dorelService,
+                tekService,
                 mapper,
                 logger
         )
