@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.ext.devices
 
 import com.dratano.babymonitor.domain.model.DeviceEntity
+import com.dratano.babymonitor.ui.apu_settings.ApuSettingsBuilder
 
 /**
  * Each getter treats a null receiver or any missing level as unset and falls back: alerts off,
@@ -11,11 +12,11 @@ fun DeviceEntity.ApuUserSettings?.getNoiseAlerts(): Boolean {
 }
 
 fun DeviceEntity.ApuUserSettings?.getNoiseFrequency(): Int {
-    return this?.tekBaseSettings?.baseSettings?.noiseSensitivity?.frequency ?: 120
+    return this?.tekBaseSettings?.baseSettings?.noiseSensitivity?.frequency ?: ApuSettingsBuilder.FREQUENCY_120
 }
 
 fun DeviceEntity.ApuUserSettings?.getNoiseSensitivity(): Int {
-    return this?.tekBaseSettings?.baseSettings?.noiseSensitivity?.state ?: 60
+    return this?.tekBaseSettings?.baseSettings?.noiseSensitivity?.state ?: ApuSettingsBuilder.SENSITIVITY_60
 }
 
 fun DeviceEntity.ApuUserSettings?.getMotionAlerts(): Boolean {
@@ -23,9 +24,9 @@ fun DeviceEntity.ApuUserSettings?.getMotionAlerts(): Boolean {
 }
 
 fun DeviceEntity.ApuUserSettings?.getMotionFrequency(): Int {
-    return this?.tekBaseSettings?.baseSettings?.motionSensitivity?.frequency ?: 120
+    return this?.tekBaseSettings?.baseSettings?.motionSensitivity?.frequency ?: ApuSettingsBuilder.FREQUENCY_120
 }
 
 fun DeviceEntity.ApuUserSettings?.getMotionSensitivity(): Int {
-    return this?.tekBaseSettings?.baseSettings?.motionSensitivity?.state ?: 60
+    return this?.tekBaseSettings?.baseSettings?.motionSensitivity?.state ?: ApuSettingsBuilder.SENSITIVITY_60
 }

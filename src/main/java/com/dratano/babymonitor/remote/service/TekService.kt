@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.remote.service
 
 import com.dratano.babymonitor.remote.model.ApiResponse
+import com.dratano.babymonitor.remote.retry.DEFAULT_RETRY_COUNT
 import com.dratano.babymonitor.remote.retry.Retry
 import io.reactivex.Single
 import okhttp3.RequestBody
@@ -41,7 +42,7 @@ interface TekService {
      * The only call here carrying the Retry annotation, limited to maxCount 5.
      */
     @GET("api/2/devices/{cameraSerial}/version")
-    @Retry(maxCount = 5)
+    @Retry(DEFAULT_RETRY_COUNT)
     fun getCameraFwInfo(@Path("cameraSerial") cameraSerial: String,
                         @Query("access_token") tekToken: String): Single<ApiResponse.ResponseData<ApiResponse.CameraFwInfo>>
 
