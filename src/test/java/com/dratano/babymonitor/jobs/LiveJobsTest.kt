@@ -26,6 +26,7 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.BabyMomentsPageFr
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBabyMoment
 import com.dratano.babymonitor.domain.model.DomainEntity
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.BABY_MOMENTS_PAGE_NUMBER
 import com.dratano.babymonitor.workers.ClearGlideCacheWorker
 import com.google.firebase.messaging.RemoteMessage
 import java.util.UUID
@@ -152,7 +153,7 @@ class LiveJobsTest {
             .putExtra("CAMERA_INFO", cameraInfo())
         val activity = Robolectric.buildActivity(BabyMonitoringMainActivity::class.java, intent).setup().get()
         val monitoring = activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment
-        monitoring.binding.viewPager.currentItem = 0
+        monitoring.binding.viewPager.currentItem = BABY_MOMENTS_PAGE_NUMBER
         idle()
         val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<BabyMomentsPageFragment>().single()

@@ -29,6 +29,8 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.list.items.ItemBa
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.BabyMomentPlayerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.video.VideoBabyMomentFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.BABY_MOMENTS_PAGE_NUMBER
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.LIVE_STREAM_PAGE_NUMBER
 import com.dratano.babymonitor.ui.login.MainLoginActivity
 import com.dratano.babymonitor.workers.ClearOldBabyMomentsService
 import com.google.android.exoplayer2.Player
@@ -132,7 +134,7 @@ class MomentsJobsTest {
         until("camera stored") { camera != null }
         val intent = Intent(RuntimeEnvironment.getApplication(), BabyMonitoringMainActivity::class.java).putExtra("CAMERA_INFO", camera)
         val activity = Robolectric.buildActivity(BabyMonitoringMainActivity::class.java, intent).setup().get()
-        (activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.viewPager.currentItem = 0
+        (activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.viewPager.currentItem = BABY_MOMENTS_PAGE_NUMBER
         idle()
         return activity
     }
@@ -214,7 +216,7 @@ class MomentsJobsTest {
         tap(activity.shown<VideoBabyMomentFragment>()!!.binding.topResumeButton)
         until("back on live") {
             val screen = activity.fragmentController.getCurrentFrag()
-            screen is BabyMonitoringFragment && screen.binding.viewPager.currentItem == 1
+            screen is BabyMonitoringFragment && screen.binding.viewPager.currentItem == LIVE_STREAM_PAGE_NUMBER
         }
         val live = activity.shown<LiveStreamFragment>()!!
         until("live stream plays on") { live.vlcPlayer.isPlaying }

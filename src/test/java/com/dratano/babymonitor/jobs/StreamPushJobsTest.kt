@@ -33,6 +33,7 @@ import com.dratano.babymonitor.domain.usecase.UserUseCase
 import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMomentsViewerFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.LiveStreamFragment
 import com.dratano.babymonitor.ui.baby_monitoring.live_stream.page.LiveStreamPageFragment
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.BABY_MOMENTS_PAGE_NUMBER
 import com.dratano.babymonitor.ui.camera_setup.permissions.MicrophonePermissionActivity
 import com.dratano.babymonitor.ui.camera_setup.permissions.PhotoLibraryPermissionActivity
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
@@ -383,7 +384,7 @@ class StreamPushJobsTest : JobTest() {
             server.cameraEvent("CAM-EVENTS", "Event Complete", "motion", at + 30, 0)
         }
         val monitor = openCamera(logIn(dad.email), "Landing").get()
-        (monitor.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.viewPager.currentItem = 0
+        (monitor.fragmentController.getCurrentFrag() as BabyMonitoringFragment).binding.viewPager.currentItem = BABY_MOMENTS_PAGE_NUMBER
         until("moments saved on the phone") { localMoments("CAM-EVENTS").size == 2 }
 
         push("Event Trigger", "utctime:$now,cameraid:CAM-EVENTS,type:motion,subtype:motion,sensitivity:1,devicetype:camera,msg:x")

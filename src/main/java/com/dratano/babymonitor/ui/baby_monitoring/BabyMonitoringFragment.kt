@@ -30,6 +30,8 @@ import com.dratano.babymonitor.ui.baby_monitoring.model.AlertInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.BABY_MOMENTS_PAGE_NUMBER
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.LIVE_STREAM_PAGE_NUMBER
 import com.dratano.babymonitor.ui.dialog.BaseDialog
 import com.dratano.babymonitor.utils.DialogUtils
 import com.dratano.babymonitor.utils.network.NetworkInfo
@@ -111,7 +113,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
      * 0 is the baby moments page and 1 is the live stream page. The live stream page is the
      * default.
      */
-    var portraitViewPagerPosition: Int = 1
+    var portraitViewPagerPosition: Int = LIVE_STREAM_PAGE_NUMBER
 
     private lateinit var networkReceiver: NetworkReceiver
 
@@ -148,7 +150,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
      */
     fun adjustRemoveButtonVisibility(visible: Boolean) {
         if (visible) {
-            if (binding.viewPager.currentItem == 0) {
+            if (binding.viewPager.currentItem == BABY_MOMENTS_PAGE_NUMBER) {
                 showRemoveViewIfHasMoments()
             }
         } else {
@@ -190,8 +192,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         }
 
         override fun showBabyMoments(show: Boolean) {
-            // position 0 is babyMoments, 1 is liveStream
-            binding.viewPager.currentItem = if (show) 0 else 1
+            binding.viewPager.currentItem = if (show) BABY_MOMENTS_PAGE_NUMBER else LIVE_STREAM_PAGE_NUMBER
         }
     }
 
@@ -229,7 +230,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
             // With every moment removed the moments page is empty, so the pager moves to the live
             // stream.
             override fun onAllRemoved() {
-                binding.viewPager.currentItem = 1
+                binding.viewPager.currentItem = LIVE_STREAM_PAGE_NUMBER
             }
 
         }
@@ -239,14 +240,14 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
         viewPagerAdapter.babyMomentsPage.listener = object : BabyMomentsPageFragment.Listener {
             override fun hideRemoveView() {
                 // Only while the baby moments page is current
-                if (binding.viewPager.currentItem == 0) {
+                if (binding.viewPager.currentItem == BABY_MOMENTS_PAGE_NUMBER) {
                     removeViewAnimator.hideRemoveBabyMomentsView()
                 }
             }
 
             override fun showRemoveView() {
                 // Only while the baby moments page is current
-                if (binding.viewPager.currentItem == 0) {
+                if (binding.viewPager.currentItem == BABY_MOMENTS_PAGE_NUMBER) {
                     removeViewAnimator.showRemoveBabyMomentsView()
                 }
             }
@@ -280,13 +281,12 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
 
                 override fun onPageSelected(position: Int) {
                     mainViewModel.currentViewPagerPosition.value = position
-                    // position 0 is babyMoments, 1 is liveStream
                     when (position) {
-                        0 -> {
+                        BABY_MOMENTS_PAGE_NUMBER -> {
                             viewPagerAdapter.liveStreamPage.babyMomentOpenButtonToOpenState(true)
                             showRemoveViewIfHasMoments()
                         }
-                        1 -> {
+                        LIVE_STREAM_PAGE_NUMBER -> {
                             viewPagerAdapter.liveStreamPage.babyMomentOpenButtonToOpenState(false)
                             removeViewAnimator.hideRemoveBabyMomentsView()
                             // The moments page may not be attached yet, and resetting its scroll
@@ -392,7 +392,7 @@ class BabyMonitoringFragment : OrientationSensitiveFragment<FragmentBabyMonitori
             // applies after the layout change above.
             if (isVisible) {
                 it.post {
-                    binding.viewPager.setCurrentItem(1, false)
+                    binding.viewPager.setCurrentItem(LIVE_STREAM_PAGE_NUMBER, false)
                 }
             }
         }

@@ -13,6 +13,8 @@ import com.dratano.babymonitor.ui.baby_monitoring.baby_moments.viewer.BabyMoment
 import com.dratano.babymonitor.ui.baby_monitoring.model.CameraInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.FirmwareUpdateInfo
 import com.dratano.babymonitor.ui.baby_monitoring.model.TekCredentials
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.BABY_MOMENTS_PAGE_NUMBER
+import com.dratano.babymonitor.ui.baby_monitoring.view_pager.BabyMomentsViewPagerAdapter.Companion.LIVE_STREAM_PAGE_NUMBER
 import com.dratano.babymonitor.ui.firmware.update.auto.AutoFirmwareUpdateActivity
 import com.dratano.babymonitor.ui.firmware.update.manual.ManualFirmwareUpdateActivity
 import java.util.concurrent.TimeUnit
@@ -70,8 +72,7 @@ class MonitoringScreensTest {
         val activity = openMonitoring()
         val monitoring = activity.fragmentController.getCurrentFrag() as BabyMonitoringFragment
         assertNotNull(monitoring.view)
-        // 1 is the live stream page, 0 the baby moments page.
-        listOf(1, 0).forEach { page ->
+        listOf(LIVE_STREAM_PAGE_NUMBER, BABY_MOMENTS_PAGE_NUMBER).forEach { page ->
             monitoring.binding.viewPager.currentItem = page
             idle()
             assertEquals(page, monitoring.binding.viewPager.currentItem)
