@@ -38,7 +38,7 @@ final class Cloud {
             String token = s.token();
             s.tekTokens.put(token, who);
             return map("access_token", token, "refresh_token", s.token(), "scope", String.valueOf(f.getOrDefault("scope", "")),
-                "token_type", "bearer", "expires_in", 2592000, "messageCode", 200, "message", "Success");
+                "token_type", "bearer", "expires_in", 2592000, "messageCode", Accounts.SUCCESS, "message", "Success");
         });
         s.on("GET", "api/2/devices", r -> {
             List<Object> list = new ArrayList<>();
