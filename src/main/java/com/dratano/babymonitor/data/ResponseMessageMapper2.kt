@@ -5,6 +5,7 @@ import com.dratano.babymonitor.domain.model.DomainEntity
 import io.reactivex.functions.Function
 
 /**
+ * Copies messageCode and message from the data response into the domain response unchanged.
  * This mapper is stateless, so the shared instance can be reused anywhere. A null input throws
  * instead of producing a message.
  */
