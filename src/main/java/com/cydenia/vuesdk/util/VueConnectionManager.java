@@ -108,7 +108,6 @@ public class VueConnectionManager {
                 mConnectionAccessToken = null;
                 mState = VUE_CONNECTION_STATE_DISCONNECTED;
                 if (shouldDisconnect()) {
-                    mDoDisconnect = false;
                     doDisconnect(mDoDisconnectCallback);
                 }
                 if (callback != null) {
@@ -162,7 +161,6 @@ public class VueConnectionManager {
                 mConnectionAccessToken = null;
                 mState = VUE_CONNECTION_STATE_DISCONNECTED;
                 if (shouldDisconnect()) {
-                    mDoDisconnect = false;
                     doDisconnect(mDoDisconnectCallback);
                 }
                 if (callback != null) {
@@ -205,6 +203,7 @@ public class VueConnectionManager {
             if (DEBUG) {
                 Log.i(TAG, "doDisconnect called, already disconnected");
             }
+            mDoDisconnect = false;
             if (callback != null) {
                 callback.onSuccess(null);
             }
