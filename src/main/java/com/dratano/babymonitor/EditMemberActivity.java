@@ -133,12 +133,13 @@ public class EditMemberActivity extends BaseActivity implements View.OnClickList
 		String escapedEmail = String.valueOf(memberEmail).replace("'", "''");
 
 		// Lists admin cameras that are neither InActive nor Pending. A camera is left out when
-		// this member has an invitation row for it that is InActive or whose newStatus is anything
-		// but REMOVE. A null newStatus counts as not REMOVE.
+		// this member has an invitation row for it that is not InActive and whose newStatus is
+		// anything but REMOVE, as the accessible list below shows. A null newStatus counts as not
+		// REMOVE.
 		String queryForAvailableCameras = "SELECT  djguserid,  productserialno, displayname,  djgrolecode , productuserid "
 				+ "FROM Camera  " + "WHERE  djgrolecode = 'ADMIN' AND status NOT IN ('InActive', 'Pending')  "
 				+ "AND productserialno NOT IN (SELECT productSerialNo FROM userProductInvitations WHERE emailAddress = '"
-				+ escapedEmail + "' AND  (invitationStatus = 'InActive' OR IFNULL(newStatus,'') != 'REMOVE' )) ";
+				+ escapedEmail + "' AND  invitationStatus NOT IN ('InActive') AND IFNULL(newStatus,'') != 'REMOVE' ) ";
 
 		availableCameras = AppUtils.database.getCameras(queryForAvailableCameras);
 		// adminCameras is the same list object as availableCameras, not a copy, so later adds and
