@@ -1182,7 +1182,7 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                     logStep("Calling Add Camera Response Failed : " + AppUtils.getTimestamp(), "Step 4", response);
                     setNavEnabled(true);
                     // The already provisioned substring gets its own dialog. Its Try again returns
-                    // to step two rather than re-running the search.
+                    // to step two with a new BonjourSearchTask rather than re-running the search.
                     if (AppUtils.nullSafe(cameraObject.message).contains("already provisioned")) {
                         String msg = getString(R.string.camera_already_provisioned);
                         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -1193,6 +1193,8 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 dialog.dismiss();
+                                bonjourTask = new BonjourSearchTask(progressBar, connectingText, configureText, yesButton, discoveringLayout,
+                                        connectingLayout, selectCameraLayout, nextButton, qrLayout, nameEdit, doneButton);
                                 pager.setCurrentItem$2563266(1);
                                 currentStep = StepIndex.stepTwo;
                             }
