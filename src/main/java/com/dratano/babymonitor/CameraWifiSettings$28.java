@@ -53,10 +53,12 @@ final class CameraWifiSettings$28
         settings.cameraImage.setImageResource(R.drawable.camera_blue);
         settings.updateCameraImageLayout();
         settings.setNavEnabled(false);
-        // This starts pairing the same way as the step 4 yes button, and the task is started only
-        // if not already running.
+        // This starts pairing the same way as the step 4 yes button. A new task is made and
+        // started only if the current one is not running, as an AsyncTask instance runs only once.
         settings.currentStep = CameraWifiSettings.StepIndex.stepFour;
         if (!settings.bonjourTask.getStatus().equals(AsyncTask.Status.RUNNING)) {
+          settings.bonjourTask = settings.new BonjourSearchTask(settings.progressBar, settings.connectingText, settings.configureText, settings.yesButton, settings.discoveringLayout, settings.connectingLayout,
+              settings.selectCameraLayout, settings.nextButton,settings.qrLayout,settings.nameEdit,settings.doneButton);
           settings.bonjourTask.execute(new Integer[] { Integer.valueOf(50) });
         }
         return;
