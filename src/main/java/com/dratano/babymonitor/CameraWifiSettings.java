@@ -1535,7 +1535,12 @@ public class CameraWifiSettings extends BaseActivity implements View.OnClickList
                 // until the server reports one of those two.
                 delayHandler.postDelayed(statusCheck, 15000L);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            // A status that cannot be read ends polling as failed does, with the retry button.
+            firmwareStatesLayout.setVisibility(8);
+            firmwareRetryButton.setVisibility(0);
+            firmwareDescText.setText(getResources().getString(R.string.unable_to_update_firmware_while_provision));
+        }
     }
 
     /**
