@@ -641,12 +641,12 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
 
     /**
      * Deletes events older than the stored number of hours, then rebuilds the live view's event
-     * list. Any exception, such as a missing 'EventsDeleteTime' row or a non-numeric value, is
+     * list. Any exception, such as a missing 'EventDeleteTime' row or a non-numeric value, is
      * swallowed and nothing is purged.
      */
     private void purgeOldEvents() {
         try {
-            AppSettings settings = AppUtils.database.getAppSettings("select * from " + DatabaseTables.APP_SETTINGS_TABLE + " where " + "productSettingsType" + "=" + "'EventsDeleteTime'");
+            AppSettings settings = AppUtils.database.getAppSettings("select * from " + DatabaseTables.APP_SETTINGS_TABLE + " where " + "productSettingsType" + "=" + "'EventDeleteTime'");
             long timeThreshold = System.currentTimeMillis() - TimeUnit.HOURS.toMillis((long)Integer.parseInt(settings.productSettingsValue));
             // Millisecond timestamps have 13 digits, so anything longer than 10 digits is turned
             // into seconds. For example, 24 hours before 1,700,000,000,000 ms is
