@@ -312,9 +312,7 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                         if (!AppUtils.safeString(this.notificationParams.get("devicetype")).equalsIgnoreCase("APU")) {
                             if (AppUtils.safeString(this.notificationParams.get("subtype")).toLowerCase().equalsIgnoreCase("completed")) {
                                 AppUtils.database.setFirmwareUpdating(false, this.notificationParams.get("Productserialno"));
-                                // Keys are case-sensitive: this reads "newVersion", while the
-                                // history row below reads "newversion".
-                                AppUtils.database.setFirmwareVersion(AppUtils.safeString(this.notificationParams.get("newVersion")), this.notificationParams.get("Productserialno"), false);
+                                AppUtils.database.setFirmwareVersion(AppUtils.safeString(this.notificationParams.get("newversion")), this.notificationParams.get("Productserialno"), false);
                                 // Stored in seconds since the epoch.
                                 long completedTime2 = System.currentTimeMillis() / 1000L;
                                 AppUtils.database.addFirmwareUpdateHistory(this.currentUser.DJGUserId, completedTime2, this.notificationParams.get("Productserialno"), this.notificationParams.get("newversion"));
