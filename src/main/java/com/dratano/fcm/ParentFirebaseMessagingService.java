@@ -231,13 +231,13 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                     case "Event Trigger":
                         this.purgeOldEvents();
                         // Subtypes other than motion and noise are only forwarded to receivers.
-                        // Motion and noise post a system notification.
+                        // Motion and noise post a system notification when the camera is known.
                         if (!this.notificationParams.get("subtype").equalsIgnoreCase("motion") && !this.notificationParams.get("subtype").equalsIgnoreCase("noise")) {
                             notificationIntent.putExtra("intent_key", notificationType);
                             notificationIntent.putExtra("intent_obj", typeValue);
                             notificationIntent.putExtra("intent_key_msg", this.notificationParams.get("msg"));
                             broadcastToReceivers(this, notificationIntent);
-                        } else {
+                        } else if (this.currentCamera != null) {
                             NotificationManager mNotificationManager = (NotificationManager)this.getSystemService("notification");
                             // Channels exist only from API 26. Creating one that already exists
                             // does not reset settings the user changed, so doing it per message is
