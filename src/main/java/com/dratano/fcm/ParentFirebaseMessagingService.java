@@ -401,9 +401,9 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                         }
                         break;
                     case "REMOVEMEMBER":
-                        // The local shared-camera row is removed only when the current user did
-                        // not grant the access.
-                        if (!this.currentCamera.Accessprovidedby.equalsIgnoreCase(this.currentUser.DJGUserId)) {
+                        // The local shared-camera row is removed only when the camera is stored
+                        // here and the current user did not grant the access.
+                        if (this.currentCamera != null && !AppUtils.safeString(this.currentCamera.Accessprovidedby).equalsIgnoreCase(this.currentUser.DJGUserId)) {
                             AppUtils.database.removeSharedCamera(typeValue);
                         }
 
