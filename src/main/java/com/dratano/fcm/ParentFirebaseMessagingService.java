@@ -654,16 +654,26 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
             }
 
             AppUtils.database.deleteEventsBefore(timeThreshold);
-            if (LiveViewActivity.getInstance() != null) {
-                if (LiveViewActivity.getInstance().eventsCursor != null) {
-                    LiveViewActivity.getInstance().eventsCursor.close();
-                }
+            final String cameraId = this.currentCamera.Productserialno;
+            // The list is rebuilt on the main thread through the handler, as sync results are.
+            this.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if (LiveViewActivity.getInstance() != null) {
+                            if (LiveViewActivity.getInstance().eventsCursor != null) {
+                                LiveViewActivity.getInstance().eventsCursor.close();
+                            }
 
-                LiveViewActivity.getInstance().eventsCursor = AppUtils.database.queryCursor(CameraQueries.eventsQuery(this.currentCamera.Productserialno));
-                LiveViewActivity.getInstance().eventAdapter = new EventListAdapter(HomeActivity.getInstance(), LiveViewActivity.getInstance().eventsCursor);
-                LiveViewActivity.getInstance().eventsRecyclerView.setAdapter(LiveViewActivity.getInstance().eventAdapter);
-                LiveViewActivity.getInstance().eventAdapter.observable.notifyChanged();
-            }
+                            LiveViewActivity.getInstance().eventsCursor = AppUtils.database.queryCursor(CameraQueries.eventsQuery(cameraId));
+                            LiveViewActivity.getInstance().eventAdapter = new EventListAdapter(HomeActivity.getInstance(), LiveViewActivity.getInstance().eventsCursor);
+                            LiveViewActivity.getInstance().eventsRecyclerView.setAdapter(LiveViewActivity.getInstance().eventAdapter);
+                            LiveViewActivity.getInstance().eventAdapter.observable.notifyChanged();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+            });
         } catch (Exception e) {
         }
 
