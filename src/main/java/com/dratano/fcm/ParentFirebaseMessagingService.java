@@ -116,8 +116,8 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                 }
 
                 // typevalue holds either a bare camera id or a "key:value,key:value" list. When it
-                // has no comma, notificationParams is not re-parsed, so the cases below read the
-                // map left by an earlier message, or an empty map on the first one.
+                // has no comma, notificationParams holds only what parses from it, so a bare
+                // value leaves it empty rather than the map of an earlier message.
                 String typeValue = remoteMessage.getData().get("typevalue");
                 if (typeValue.contains(",")) {
                     this.notificationParams = parseParams(typeValue);
@@ -132,6 +132,7 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                         this.currentCamera = AppUtils.database.getCamera(this.notificationParams.get("Productserialno"));
                     }
                 } else {
+                    this.notificationParams = parseParams(typeValue);
                     this.currentCamera = AppUtils.database.getCamera(typeValue);
                 }
 
@@ -158,8 +159,10 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                         break;
                     case "Wifi changed":
                         CameraObject camera = AppUtils.database.getCamera(this.notificationParams.get("productserialno"));
-                        camera.WifiName = typeValue;
-                        AppUtils.database.updateCamera(camera);
+                        if (camera != null) {
+                            camera.WifiName = typeValue;
+                            AppUtils.database.updateCamera(camera);
+                        }
                         break;
 
                     case "User Camera Name changed": {
