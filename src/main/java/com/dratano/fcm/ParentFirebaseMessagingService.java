@@ -447,6 +447,9 @@ public class ParentFirebaseMessagingService extends FirebaseMessagingService imp
                         broadcastToReceivers(this, notificationIntent);
                         break;
                     case "DeleteEvent": {
+                        if (this.currentCamera == null) {
+                            break;
+                        }
                         // startutc and endutc must be numeric or parsing throws. BETWEEN includes
                         // both ends.
                         long startTime = Long.parseLong(this.notificationParams.get("startutc"));
