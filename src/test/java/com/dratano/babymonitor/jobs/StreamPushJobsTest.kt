@@ -101,6 +101,18 @@ class StreamPushJobsTest : JobTest() {
         assertTrue(!live.vlcPlayer.isPlaying)
     }
 
+    /** The phone is turned while the stream plays: the screen is made again and the old screen's player is let go. */
+    @Test
+    fun turningThePhoneReleasesTheOldPlayer() {
+        val mum = account("turn@example.com")
+        addCamera(mum, "CAM-TURN", "Nursery")
+        val monitor = openCamera(logIn(mum.email), "Nursery")
+        val old = playing(monitor.get())
+        monitor.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, null), listOf(old.vlcPlayer.isPlaying, old.vlcPlayer.media))
+    }
+
     /**
      * On a playing stream: mute, push-to-talk (audio sent over the connection to the camera), quick settings
      * saved on the server (front light, standby with its overlay and the wake-up tap) or on the phone (background

@@ -1,6 +1,5 @@
 package com.dratano.babymonitor.ui.baby_monitoring.live_stream
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
 import android.os.Bundle
@@ -501,13 +500,10 @@ class LiveStreamFragment : OrientationSensitiveFragment<FragmentLiveStreamBindin
     override fun onDestroy() {
         Log.e(TAG, "Livestream onDestroy")
         liveStreamViewModel.onDestroy()
-        val activity: Activity? = activity
-        // The player is stopped and released only when the activity is finishing. Otherwise it is
-        // left as is here.
-        if (activity != null && activity.isFinishing) {
-            vlcPlayer.stop()
-            vlcPlayer.release()
-        }
+        // The player is made in onCreate for this fragment alone, so it is stopped and released
+        // whenever the fragment goes, as when the activity is made again on rotation.
+        vlcPlayer.stop()
+        vlcPlayer.release()
         super.onDestroy()
     }
 
