@@ -37,8 +37,8 @@ class ImageScaleView @JvmOverloads constructor(
     }
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
-        // A drawable must be set before layout, because a null one fails this non-null assignment.
-        val drawable: Drawable = drawable
+        // With no drawable yet there is nothing to scale, so the frame is set as it comes.
+        val drawable: Drawable = drawable ?: return super.setFrame(l, t, r, b)
         val frameWidth = (r - l).toFloat()
         val frameHeight = (b - t).toFloat()
         val imageWidth = drawable.intrinsicWidth.toFloat()

@@ -90,6 +90,14 @@ class SetupAndSettingsScreensTest {
             sheet.requireView().findViewById<TextView>(R.id.descriptionText)!!.text.toString())
     }
 
+    /** A header image laid out before its picture is set, as while a picture still loads, takes its frame. */
+    @Test
+    fun headerImageLaidOutBeforeItsPicture() {
+        val image = ImageScaleView(RuntimeEnvironment.getApplication())
+        image.layout(0, 0, 1080, 400)
+        assertEquals(1080, image.width)
+    }
+
     @Test
     fun cameraSetupStepsOpen() {
         open(CameraIntroActivity::class.java)
