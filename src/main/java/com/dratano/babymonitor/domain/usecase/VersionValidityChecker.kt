@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.domain.usecase
 
+import com.cydenia.vuesdk.util.ComparableVersion
 import com.dratano.babymonitor.domain.model.DomainEntity
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -10,12 +11,12 @@ internal object VersionValidityChecker :
     override fun apply(
         t: Pair<DomainEntity.CameraMinFw, DomainEntity.CameraFwInfo>
     ): Single<Boolean> {
-        val currentVersion = t.second.currentVersion
-        val minVersion = t.first.value
-        val maxVersion = t.second.availableVersions.maxOrNull() ?: ""
+        val currentVersion = ComparableVersion(t.second.currentVersion)
+        val minVersion = ComparableVersion(t.first.value)
+        val maxVersion = ComparableVersion(t.second.availableVersions.maxByOrNull(::ComparableVersion) ?: "")
 
-        // Both bounds are inclusive and compared as Strings. With no available versions, any
-        // non-empty current version is rejected.
+        // Both bounds are inclusive and compared part by part as numbers, so 1.10.0 is above
+        // 1.9.0. With no available versions, any non-empty current version is rejected.
         return Single.just(
             currentVersion >= minVersion && currentVersion <= maxVersion
         )

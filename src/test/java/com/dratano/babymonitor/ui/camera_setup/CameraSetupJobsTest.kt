@@ -316,6 +316,24 @@ class CameraSetupJobsTest : JobTest() {
         until("new version on the server") { cameras(user).single().get("Productfirmwareversion").asString == "1.2.0" }
     }
 
+    /** A camera of the account's on 1.10.0, above its minimum 1.9.0 with 1.11.0 published, is set up again with no update. */
+    @Test
+    fun cameraAboveMinimumFirmwareSetsUpWithNoUpdate() {
+        val user = account("fwparts@example.com")
+        val serial = "BMMO1620000017"
+        server.requireFirmware(serial, "1.9.0")
+        addCamera(user, serial, "Nursery")
+        call("PUT", "api/camera/updatefirmware", user.auth, mapOf("productserialno" to serial, "newversion" to "1.10.0"))
+        server.publishFirmware("1.11.0", "low")
+        phoneOnWifi("Home")
+        logIn(user.email)
+
+        GlobalContext.get().koin.get<SharedPreferenceManager>().apply { camSerialNo = serial; camName = "Nursery"; wifiName = "Home" }
+        cameraOnLan(serial, "auth-key-17")
+        show(CameraConnectingActivity::class.java, null)
+        next(CameraSetupCompleteActivity::class.java)
+    }
+
     // ---- the phone ----
 
     private fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
