@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.domain.usecase
 
+import com.cydenia.vuesdk.util.ComparableVersion
 import com.dratano.babymonitor.domain.executor.PostExecutionThread
 import com.dratano.babymonitor.domain.executor.ThreadExecutor
 import com.dratano.babymonitor.domain.model.DomainEntity
@@ -62,10 +63,10 @@ class CameraFirmwareUseCase(
                         DomainEntityParam.ManualFirmwareStatus(
                             djdUserId = djdUserId,
                             cameraSerial = cameraSerial,
-                            requestedVersion = firmwarePair.first.availableVersions.maxOrNull() ?: ""
+                            requestedVersion = firmwarePair.first.availableVersions.maxByOrNull(::ComparableVersion) ?: ""
                         )
 
-                    // newestVersion is the highest available version by String order, or empty
+                    // newestVersion is the highest available version, part by part, or empty
                     // when none are listed. The status request authenticates with the Dorel token,
                     // not the TEK one.
                     repository.getManualFwUpdateStatus(firmwarePair.second.accessToken, param)

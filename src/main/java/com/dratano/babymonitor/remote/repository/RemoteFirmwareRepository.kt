@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.remote.repository
 
+import com.cydenia.vuesdk.util.ComparableVersion
 import com.dratano.babymonitor.data.model.DataEntity
 import com.dratano.babymonitor.data.model.DataEntityParam
 import com.dratano.babymonitor.data.repository.RemoteRepository
@@ -37,10 +38,10 @@ class RemoteFirmwareRepository(
         return tekService.getCameraFwInfo(cameraSerial, tekToken)
             .flatMap {
                 val currentVersion = it.data.currentVersion
-                // Versions are Strings, so maxOrNull compares them lexicographically: "1.10" ranks
-                // below "1.9". An empty list gives "".
+                // Versions are compared part by part as numbers: "1.10" ranks above "1.9". An
+                // empty list gives "".
                 val maxAvailableVersion =
-                    it.data.availableVersions.maxOrNull() ?: ""
+                    it.data.availableVersions.maxByOrNull(::ComparableVersion) ?: ""
                 logger.i(
                     "firmware-update",
                     Message.succeeded("Get current firmware version"),
