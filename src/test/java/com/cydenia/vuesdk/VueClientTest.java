@@ -142,6 +142,24 @@ public class VueClientTest extends ServerTestBase {
         waitFor(() -> second.contains("disconnected"));
     }
 
+    @Test
+    public void eachStreamingCameraKeepsItsOwnStreamUrl() throws Exception {
+        VueClient client = initializedClient("token");
+        List<String> first = new ArrayList<>();
+        client.openLiveVideoConnection("CAM3", recorder(first));
+        waitFor(() -> first.contains("connected"));
+        String url = P2PCameraHelper.sharedInstance().getActiveCameraObjectForCamera("CAM3").p2pCamera.getLiveStreamUrl();
+
+        List<String> second = new ArrayList<>();
+        client.openLiveVideoConnection("CAM4", recorder(second));
+        waitFor(() -> second.contains("connected"));
+        assertEquals(url, P2PCameraHelper.sharedInstance().getActiveCameraObjectForCamera("CAM3").p2pCamera.getLiveStreamUrl());
+
+        client.closeLiveVideoConnection("CAM3");
+        client.closeLiveVideoConnection("CAM4");
+        waitFor(() -> first.contains("disconnected") && second.contains("disconnected"));
+    }
+
     private static LiveVideoConnectionStateListener recorder(List<String> events) {
         return new LiveVideoConnectionStateListener() {
             public void onLiveVideoConnecting(String key) { events.add("connecting"); }

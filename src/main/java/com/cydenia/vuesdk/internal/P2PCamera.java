@@ -50,10 +50,11 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
     public static final int TLS_ENABLED = 1;
     /**
      * Shared by every camera: each P2P live stream open adds 1 before binding, so the first port
-     * used is 5001. getLiveStreamUrl reads the current value, which is the port most recently
-     * bound by any camera.
+     * used is 5001. The port a camera bound is kept in its mBindAddress, which getLiveStreamUrl
+     * reads.
      */
     public static int sBindAddress = 5000;
+    public int mBindAddress;
     /**
      * Incremented after every tunnel init.
      */
@@ -356,7 +357,7 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
                     break;
             }
         } else if (0 != getLiveStreamConnRef()) {
-            url = "rtsp://127.0.0.1:" + sBindAddress + "/stream2";
+            url = "rtsp://127.0.0.1:" + mBindAddress + "/stream2";
         } else {
             errorMsg = "ERROR: LiveStreamConnRef is" + getLiveStreamConnRef() + "and CameraLocalIp is" + getCameraLocalIp();
             Log.e(TAG, errorMsg);
@@ -466,8 +467,9 @@ public class P2PCamera implements TunnelCallbackClass.Listener, ConnCallbackClas
                     // Incremented before use so each connection attempt binds a new local port,
                     // which is forwarded to camera port 554.
                     sBindAddress = sBindAddress + 1;
+                    mBindAddress = sBindAddress;
                     Log.i(TAG,("Calling p2pConnInit with local port: " + sBindAddress + " and parent Tunnel Ref=" + mTunnelContextRef));
-                    long liveStreamConnRef = P2PClient.p2pConnInit(mTunnelContextRef, webSocketTunnelId, sBindAddress, 554, mConnCallbackClass , mRtcpCallbackClass);
+                    long liveStreamConnRef = P2PClient.p2pConnInit(mTunnelContextRef, webSocketTunnelId, mBindAddress, 554, mConnCallbackClass , mRtcpCallbackClass);
                     setLiveStreamConnRef( liveStreamConnRef );
                     Log.i(TAG,"Finished Calling p2pConnInit,  got mLiveStreamConnRef: " + getLiveStreamConnRef() );
                     if( 0 == getLiveStreamConnRef())  {
