@@ -36,9 +36,10 @@ class AsynchronousRetry<T>(
     }
 
     override fun onFailure(call: Call<T>, throwable: Throwable) {
-        if (retryCount.incrementAndGet() > maxRetries) {
+        // A failure after RetryingCall.cancel cancelled the original call is delivered as is.
+        if (this.call.isCanceled || retryCount.incrementAndGet() > maxRetries) {
             scheduler.shutdown()
-            if (maxRetries > 0) {
+            if (maxRetries > 0 && !this.call.isCanceled) {
                 val message =
                     String.format("All %d retry attempts failed", maxRetries)
                 // Reports against the original call, not the clone that failed, with a
@@ -58,6 +59,8 @@ class AsynchronousRetry<T>(
             Runnable {
                 // A Retrofit call can only be enqueued once, so every retry runs a fresh clone.
                 val cloned = call.clone()
+                // Cancelled after this retry was scheduled: the clone fails without being sent.
+                if (call.isCanceled) cloned.cancel()
                 cloned.enqueue(this)
             }, retryDelay, TimeUnit.MILLISECONDS
         )

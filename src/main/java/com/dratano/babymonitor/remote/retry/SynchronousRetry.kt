@@ -1,5 +1,6 @@
 package com.dratano.babymonitor.remote.retry
 
+import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 
 import retrofit2.Call
@@ -13,6 +14,9 @@ class SynchronousRetry<T>(
     val failureCount = AtomicInteger(0)
 
     fun retrySynchronousCall(): Response<T>? {
+        // RetryingCall.cancel cancels the original call, which ends retrying before another clone
+        // is sent.
+        if (call?.isCanceled == true) throw IOException("Canceled")
         return try {
             // The original call has already been executed, so each attempt runs a clone.
             val response = call?.clone()?.execute()
