@@ -18,6 +18,7 @@ import com.dratano.babymonitor.StartTest
 import com.dratano.babymonitor.enums.AppTheme
 import com.dratano.babymonitor.local.DorelDataBase
 import com.dratano.babymonitor.server.BackendServer
+import com.dratano.babymonitor.ui.camera_setup.intro.CameraIntroActivity
 import com.dratano.babymonitor.ui.camera_settings.list.ItemSetting
 import com.dratano.babymonitor.ui.camera_settings.list.ItemSettingsSwitch
 import com.dratano.babymonitor.ui.dashboard.DashboardActivity
@@ -27,6 +28,7 @@ import com.dratano.babymonitor.ui.user_settings.change_email.ChangeEmailActivity
 import com.dratano.babymonitor.ui.user_settings.change_email.password.ConfirmPasswordActivity
 import com.dratano.babymonitor.ui.user_settings.change_email.verification.ChangeEmailVerificationActivity
 import com.dratano.babymonitor.ui.user_settings.change_password.ChangePasswordActivity
+import com.dratano.babymonitor.ui.user_settings.new_device.NewDeviceActivity
 import com.dratano.babymonitor.ui.user_settings.user_name.UserNameActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -179,6 +181,15 @@ class UserSettingsJobsTest {
         settings.switch(R.string.account_settings_dark_mode)
         until("dialog shown") { dialogs(settings).isNotEmpty() }
         assertEquals(1, dialogs(settings).size)
+    }
+
+    @Test
+    fun addDeviceOpensTheCameraStepOnceAfterTheScreenIsTurned() {
+        val screen = Robolectric.buildActivity(NewDeviceActivity::class.java, Intent(settings("add@example.com"), NewDeviceActivity::class.java)).setup()
+        until("camera step opened") { started()?.component?.className == CameraIntroActivity::class.java.name }
+        screen.recreate()
+        until("choices shown") { screen.get().adapter.itemCount > 0 }
+        assertFalse(generateSequence { started() }.any { it.component?.className == CameraIntroActivity::class.java.name })
     }
 
     @Test

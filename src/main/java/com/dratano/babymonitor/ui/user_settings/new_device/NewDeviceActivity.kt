@@ -23,7 +23,7 @@ class NewDeviceActivity : BaseActivity<ActivityAddDeviceBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    // Runs on every onCreate, so a recreated activity starts another device load.
+    // Runs on every onCreate; a recreated activity's load replaces the earlier one.
     viewModel.initData()
     binding.viewModel = viewModel
     binding.adapter = adapter

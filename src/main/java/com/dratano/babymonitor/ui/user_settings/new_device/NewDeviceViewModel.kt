@@ -20,8 +20,11 @@ class NewDeviceViewModel(
   val onAddApuClickEvent = SingleLiveEvent<Unit>()
 
   private val disposables = CompositeDisposable()
+  private var cameraStepOpened = false
 
   fun initData() {
+    // A repeated call, from a recreated view, replaces the earlier load.
+    disposables.clear()
     disposables.add(listDeviceUseCase
       .getCamerasWithDevices()
       .execute()
@@ -51,8 +54,9 @@ class NewDeviceViewModel(
                 )
               )
 
-            } else {
-              // No camera is waiting for an APU, so go straight to adding a camera
+            } else if (!cameraStepOpened) {
+              // No camera is waiting for an APU, so go straight to adding a camera, only once
+              cameraStepOpened = true
               onAddCameraClickEvent.call()
             }
 
