@@ -1,6 +1,7 @@
 package com.dratano.babymonitor.ui.member
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.PowerManager
@@ -106,6 +107,25 @@ class MembersJobsTest : JobTest() {
         type(next(InviteMemberActivity::class.java), "gran@example.com")
         val profile = next(MemberProfileActivity::class.java)
         until("profile lists the cameras") { texts(profile).containsAll(listOf("gran@example.com", "Nursery", "Landing")) }
+    }
+
+    /** A role picked for a camera stays, and so does the invite button, when the phone is turned on the cameras screen. */
+    @Test
+    fun pickedRoleStaysWhenTheCamerasScreenIsTurned() {
+        val lee = account("lee@example.com")
+        addCamera(lee, "CAM21", "Nursery")
+        val dashboard = logIn("lee@example.com")
+        until("camera on the dashboard") { "Nursery" in texts(dashboard) }
+        val cameras = Robolectric.buildActivity(DevicePermissionsActivity::class.java,
+            Intent(dashboard, DevicePermissionsActivity::class.java).putExtra("USER_EMAIL", "gran@example.com")).setup()
+        until("cameras listed") { "Nursery" in texts(cameras.get()) }
+        tap(cameras.get(), "Nursery")
+        val role = next(RoleSelectionActivity::class.java)
+        touch(role, str(R.string.member_role_selection_family_role_title))
+        until("role chosen") { role.isFinishing }
+        returnTo(cameras.get(), role)
+        cameras.recreate()
+        until("invite button shown") { cameras.get().findViewById<View>(R.id.inviteButton)!!.isShown }
     }
 
     /**

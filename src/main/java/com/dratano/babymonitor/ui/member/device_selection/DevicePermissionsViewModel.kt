@@ -43,6 +43,7 @@ class DevicePermissionsViewModel(
     var currentCamera: DeviceEntity.DeviceCamera? = null
     private var memberAccess: List<DomainEntity.Member>? = null
     private val disposables = CompositeDisposable()
+    private var listSubscribed = false
 
     private val listItemsReady = SingleLiveEvent<List<BaseListItem>>()
     val onListItemsReady: SingleLiveEvent<List<BaseListItem>>
@@ -150,6 +151,13 @@ class DevicePermissionsViewModel(
     }
 
     fun showList() {
+        // A repeated call, from a recreated view, shows the list built so far instead of
+        // subscribing again, whose first emission would reset the roles already picked.
+        if (listSubscribed) {
+            memberAccess?.let { rebuildList(cameraToRoleMap.keys.toList(), it) }
+            return
+        }
+        listSubscribed = true
         val devices = devicesUseCase.getCameras().execute().map { it.toManageableCameras() }.toFlowable()
         val memberAccess = membersUseCase.getMemberAccessByEmail().execute(memberEmail)
 
