@@ -81,7 +81,7 @@ class InviteMemberViewModel(
         }
         // combineLatest emits only after both sources have emitted, and only the first pair is used,
         // so chooseNextOption runs once per click. An error from either source ends the
-        // stream without posting any event.
+        // stream with the failed-request alert.
         disposables.clear()
         disposables.add(Flowable.combineLatest(membersUseCase.getMemberAccessByEmail().execute(email),
                 cameraUseCase.getCameras().execute().toFlowable(),
@@ -89,7 +89,7 @@ class InviteMemberViewModel(
                     Pair(members, cameras)
                 }).take(1).subscribe(
                 { (members, cameras) -> chooseNextOption(email, members, cameras) },
-                { }))
+                { showAlert.value = R.string.alert_failed_request_message }))
     }
 
     /**
